@@ -1,0 +1,95 @@
+package app.ble.client;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+import app.ble2.DiscoveryConfig;
+import app.connection3.ReadinessListener;
+import app.connection3.SessionHandle;
+
+import bluetooth.BluetoothReceiver;
+import bluetooth.BluetoothUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import v4.Logger2;
+
+/**
+ * Watches adapter state broadcasts and reports readiness to the listener; open and close must come
+ * in pairs.
+ */
+public final class BluetoothStateMonitor implements SessionHandle {
+
+    public final Context context;
+
+    public ReadinessListener callback;
+
+    public BluetoothReceiver connectedReceiver;
+
+    public BluetoothReceiver disconnectedReceiver;
+
+    public boolean bluetoothOn;
+
+    public BluetoothStateMonitor(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        // Placeholder listener so callbacks before setListener need no null check.
+        this.callback = new io.sentry.hints.i_2(0);
+    }
+
+    @Override
+    public final void open() {
+        StateChangeAction onConnected = new StateChangeAction(this, 0);
+        Logger2 logger2 = BluetoothUtils.logger;
+        Context context = this.context;
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        IntentFilter intentFilter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
+        // Both receivers listen for the same action; the boolean decides whether each one reacts
+        // to the on state or the off state.
+        BluetoothReceiver createBroadcastReceiver = new BluetoothReceiver(onConnected, true);
+        context.registerReceiver(createBroadcastReceiver, intentFilter);
+        connectedReceiver = createBroadcastReceiver;
+        StateChangeAction onDisconnected = new StateChangeAction(this, 1);
+        IntentFilter intentFilter2 = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
+        BluetoothReceiver createBroadcastReceiver2 = new BluetoothReceiver(onDisconnected, false);
+        context.registerReceiver(createBroadcastReceiver2, intentFilter2);
+        disconnectedReceiver = createBroadcastReceiver2;
+        // A broadcast only arrives on change, so an adapter already on at open is reported here.
+        if (BluetoothUtils.isBluetoothOn(context)) {
+            callback.onReady();
+            bluetoothOn = true;
+        }
+    }
+
+    @Override
+    public final void setListener(ReadinessListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
+        this.callback = listener;
+    }
+
+    @Override
+    public final void close() {
+        BluetoothReceiver bluetoothReceiver = connectedReceiver;
+        Context context = this.context;
+        // The fields stay set after unregistering, so a second close without an open in between
+        // would unregister again, and the framework throws for that.
+        if (bluetoothReceiver != null) {
+            context.unregisterReceiver(bluetoothReceiver);
+        }
+        BluetoothReceiver bluetoothReceiver2 = disconnectedReceiver;
+        if (bluetoothReceiver2 != null) {
+            context.unregisterReceiver(bluetoothReceiver2);
+        }
+    }
+
+    @Override
+    public final DiscoveryConfig getTransport() {
+        Context context = this.context;
+        return BluetoothUtils.isBluetoothOn(context) ? DiscoveryConfig.BLE : null;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return BluetoothUtils.isBluetoothOn(context);
+    }
+}

@@ -1,0 +1,32 @@
+package app.bluetooth2;
+
+import androidx.lifecycle.u0_2;
+
+import app.base.CoroutineUtils;
+import app.device.BluetoothAdapterHolder;
+import app.device.BluetoothSource;
+
+import channel.EventChannel;
+
+import util.DeviceUtils;
+
+/**
+ * On creation it reads the adapter state once and queues it, so collectors see the current state
+ * first.
+ */
+public final class BluetoothStateViewModel extends u0_2 {
+   public final BluetoothSource adapter;
+   public final EventChannel stateChannel;
+
+   public BluetoothStateViewModel(BluetoothSource source) {
+      this.adapter = source;
+      // The source must be an adapter holder, or the cast below throws.
+      EventChannel channel = CoroutineUtils.createChannel(-2, null, 6);
+      this.stateChannel = channel;
+      BluetoothAdapterHolder holder = (BluetoothAdapterHolder)source;
+      boolean enabled = holder.adapter.isEnabled();
+      DeviceUtils.log(holder, "Is bluetooth enabled: " + enabled);
+      // trySend does not suspend inside the constructor; the result is not checked.
+      channel.trySend(new BluetoothStateUpdated(enabled));
+   }
+}

@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * ContentProvider with no members of its own.
+ */
+public final class EmptyContentProvider implements ContentProvider {
+}

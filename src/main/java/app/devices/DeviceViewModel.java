@@ -1,0 +1,30 @@
+package app.devices;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.p0_2;
+
+import app.base.AnimationComposables;
+import app.base.CoroutineUtils;
+
+/**
+ * Holds the device repository and an event channel that is collected for as long as the view model
+ * scope lives.
+ */
+public final class DeviceViewModel extends ViewModel {
+
+    public final g7.DeviceRepository connection;
+
+    public final zd.Channel events;
+
+    public DeviceViewModel(g7.DeviceRepository connection) {
+
+        this.connection = connection;
+        // Creates the channel that the collector started below reads from.
+        this.events = CoroutineUtils.c(-2, null, 6);
+        // The collector runs in the view model scope and is cancelled when the view model is
+        // cleared.
+        AnimationComposables.D0(p0_2.E(this), null, 0, new ChannelCollector(this, null), 3);
+    }
+
+
+}

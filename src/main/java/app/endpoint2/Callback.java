@@ -1,0 +1,8 @@
+package app.endpoint2;
+
+/**
+ * Change notification with no arguments.
+ */
+public interface Callback {
+   void onChanged();
+}

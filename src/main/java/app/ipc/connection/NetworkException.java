@@ -1,0 +1,7 @@
+package app.ipc.connection;
+
+/**
+ * Checked exception for network failures.
+ */
+public final class NetworkException extends Exception {
+}

@@ -1,0 +1,69 @@
+package app.setup;
+
+import gb.Intrinsics;
+import gb.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import q2.t_2;
+
+import ta.Unit;
+
+import x1.v_2;
+
+/**
+ * Applies the captured layout info to a semantics receiver; every index does the same thing.
+ */
+public final class SemanticsLambda extends Lambda implements Function1 {
+    public final t_2 layoutInfo;
+    public final int index;
+
+    public SemanticsLambda(t_2 layoutInfo, int i) {
+        super(1);
+        this.index = i;
+        this.layoutInfo = layoutInfo;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.index) {
+            case 0:
+                applySemantics((v_2) obj);
+                return unit;
+            case 1:
+                applySemantics((v_2) obj);
+                return unit;
+            case 2:
+                applySemantics((v_2) obj);
+                return unit;
+            default:
+                applySemantics((v_2) obj);
+                return unit;
+        }
+    }
+
+    /**
+     * A null receiver fails the check before the layout info is written.
+     */
+    public final void applySemantics(v_2 receiver) {
+        switch (this.index) {
+            case 0:
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+                q2.v_2.a(receiver, this.layoutInfo);
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+                q2.v_2.a(receiver, this.layoutInfo);
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+                q2.v_2.a(receiver, this.layoutInfo);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+                q2.v_2.a(receiver, this.layoutInfo);
+                return;
+        }
+    }
+}

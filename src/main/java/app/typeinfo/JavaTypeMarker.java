@@ -1,0 +1,7 @@
+package app.typeinfo;
+
+/**
+ * Marker interface that adds no members to TypeInfo.
+ */
+public interface JavaTypeMarker extends TypeInfo {
+}

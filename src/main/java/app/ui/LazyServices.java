@@ -1,0 +1,31 @@
+package app.ui;
+
+import app.base.AnimationComposables;
+
+import koincomponent.KoinComponent;
+
+import stdlib.Lazy;
+import stdlib.LazyThreadSafetyMode;
+
+/**
+ * Holds a single lazily resolved service chosen by mode: mode 1 resolves DeviceRepository, and any
+ * other mode resolves DeviceService.
+ */
+public final class LazyServices implements KoinComponent {
+    public final int mode;
+    public final Lazy services;
+
+    public LazyServices(int mode) {
+        this.mode = mode;
+        switch (mode) {
+            case 1:
+                // SYNCHRONIZED makes concurrent first reads resolve the service only once.
+                this.services = AnimationComposables.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 1));
+                return;
+            default:
+                this.services = AnimationComposables.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 0));
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package functiontypes;
+
+import common.Function;
+
+/**
+ * Marker interface with no methods; it only tags a Function type.
+ */
+public interface FunctionMarkerL extends Function {
+}
