@@ -2,14 +2,17 @@ package app.remote;
 
 import com.garnelix.ble_communication.commands.CommandName;
 
-import f7.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.StringWriter;
 
-import y6.Gson;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+
+import remote.CommandType;
 
 /**
  * Base for a remote command; subclasses add their own response parsing, and Gson serializes the
@@ -57,14 +60,14 @@ public abstract class RemoteCommand {
                 throw (IOException) null;
             }
             JsonWriter jsonWriter = new JsonWriter(stringWriter);
-            jsonWriter.w = gson.f;
-            jsonWriter.v = false;
-            jsonWriter.y = false;
+            jsonWriter.setHtmlSafe(gson.htmlSafe());
+            jsonWriter.setLenient(false);
+            jsonWriter.setSerializeNulls(false);
             // Writes into the StringWriter, so the request text is exactly what Gson emits.
             gson.toJson(this, cls, jsonWriter);
         }
         catch (IOException e) {
-            throw new y6.q_2(e, 1);
+            throw new JsonIOException(e);
         }
         String stringWriter2 = stringWriter.toString();
         Intrinsics.checkNotNullExpressionValue(stringWriter2, "toJson(...)");
