@@ -4,7 +4,7 @@
 # target/resources.ap_, which Robolectric loads through test_config.properties.
 set -e
 cd "$(dirname "$0")/.."
-T=target
+T=$(realpath -m "${1:-target}")
 rm -rf $T/aar $T/libres $T/generated-sources/r
 mkdir -p $T/aar $T/libres $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 S=""; P=""
@@ -24,7 +24,7 @@ aapt package -f -m --auto-add-overlay --non-constant-id -J $T/generated-sources/
   -M src/main/AndroidManifest.xml -S src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "${P#:}" -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.garnelix.companion_app
 PROPS

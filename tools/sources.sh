@@ -3,8 +3,8 @@
 # under "Left out of the build" (lines "- `path`: reason"), so the build and that list agree.
 set -e
 cd "$(dirname "$0")/.."
-out=target/built-sources
-rm -rf "$out"; mkdir -p target; cp -r src/main/java "$out"
+out="$(realpath -m "${1:-target}")/built-sources"
+rm -rf "$out"; mkdir -p "$(dirname "$out")"; cp -r src/main/java "$out"
 sed -n '/^## Left out of the build/,/^## /p' README.md | sed -n 's/^- `src\/main\/java\/\([^`]*\)`.*/\1/p' |
 while IFS= read -r p; do
   [ -e "$out/$p" ] || { echo "README lists a missing path: $p" >&2; exit 1; }

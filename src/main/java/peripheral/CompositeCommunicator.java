@@ -87,7 +87,7 @@ public final class CompositeCommunicator implements Communicator {
   public List getConnectedEndpoints() {
     // Result is BLE endpoints followed by network endpoints; duplicates across transports are
     // kept.
-    ArrayList list1 = CollectionsKt.b2(bleCommunicator.getConnectedEndpoints());
-    return CollectionsKt.P1(networkCommunicator.getConnectedEndpoints(), list1);
+    ArrayList list1 = new ArrayList(bleCommunicator.getConnectedEndpoints());
+    return CollectionsKt.plus((java.util.Collection) list1, (Iterable) networkCommunicator.getConnectedEndpoints());
   }
 }

@@ -76,7 +76,7 @@ public final class ParcelWriter extends Lambda implements Function1 {
         // Transaction code 1 with flag 1 is one-way, so there is no reply parcel and the false
         // result is not acted on.
         if(!((BaseProxy)baseInterface).remote.transact(1, obtain, null, 1)){
-          int defaultImpl = BaseStub.defaultImpl;
+          int defaultImpl = BaseStub.DEFAULT_FLAGS;
         }
       } finally {
         obtain.recycle();

@@ -48,8 +48,10 @@ import app.ipc.connection.ObservableSet;
 import app.ipc.connection.SerialNumberProvider;
 import app.ipc.connection.TransportUtils;
 
-import app.settings.AppSettings;
-import app.settings.SettingKey;
+import settings.AppSettings;
+import settings.SecureSetting;
+
+import server.PendingConnection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -62,8 +64,6 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -149,7 +149,7 @@ public final class ServerCommunicator implements Communicator {
     peripheralManager.setConnectionListener(new LambdaDispatcher(23, this));
     peripheralManager.setDisconnectListener(new ServerEventHandler(this, 0));
 
-    secureSettings.addListener(SettingKey.COMMUNICATOR_AUTO_RECONNECT, reconnectListener);
+    secureSettings.addListener(SecureSetting.COMMUNICATOR_AUTO_RECONNECT, reconnectListener);
 
     Logger2 log = this.log;
     log.info("startup()");
@@ -179,15 +179,15 @@ public final class ServerCommunicator implements Communicator {
    */
   public final void disconnectEndpoint(BleEndpoint endpoint, boolean byUser){
     EndpointRegistry endpointRegistry = this.endpointRegistry;
-    HashMap endpointsByAddress = endpointRegistry.endpointsByAddress;
+    HashMap endpointsByAddress = endpointRegistry.endpointsById;
     // Removal comes first so the persisted set and the reconnect count below leave this endpoint
     // out.
     endpointsByAddress.remove(endpoint.id);
     if(byUser){
       // Remember only the endpoints that are still connected
       Collection remaining = endpointsByAddress.values();
-      Set remainingSet = CollectionsKt.e2((Iterable) remaining);
-      endpointRegistry.store.setPersistentEndpoints(remainingSet);
+      Set remainingSet = CollectionsKt.toSet((Iterable) remaining);
+      endpointRegistry.store.saveEndpoints(remainingSet);
     }
     // Only a disconnect not made by the user may turn reconnect advertising back on.
     if(!byUser){
@@ -217,7 +217,7 @@ public final class ServerCommunicator implements Communicator {
       IpcCallbackRegistration listeningProcess = (IpcCallbackRegistration)iterator.next();
       // A fresh dispatch object is built for each listener.
       DispatchLambda binderHandle = new DispatchLambda(endpoint, 15, DISCONNECT_BY_USER);
-      listeningProcess.dispatch(binderHandle);
+      listeningProcess.invokeCallback(binderHandle);
     }
 
     EndpointManager.removeEndpoint(endpoint);
@@ -230,9 +230,9 @@ public final class ServerCommunicator implements Communicator {
     // disconnecting and closing the server.
     this.autoReconnect = false;
     this.advertisingController.initialRequested = false;
-    this.advertisingController.updateAdvertisingState2();
+    this.advertisingController.updateAdvertisingState();
     this.advertisingController.reconnectRequested = false;
-    this.advertisingController.updateAdvertisingState2();
+    this.advertisingController.updateAdvertisingState();
     this.peripheralManager.disconnectAll();
     this.peripheralManager.stopServer();
     this.networkMonitor.close();
@@ -243,7 +243,7 @@ public final class ServerCommunicator implements Communicator {
   @Override
   public void disconnectAll() {
     AnalyticsManager connectionManager1 = this.connectionManager;
-    Map map = EmptyMap.INSTANCE;
+    Map map = MapsKt.emptyMap();
     connectionManager1.logEvent(AnalyticsEvent.DISCONNECT_ALL, map);
     this.peripheralManager.disconnectAll();
   }
@@ -270,11 +270,11 @@ public final class ServerCommunicator implements Communicator {
     broadcastHandler.getClass();
     DiscoveryConfig transport = broadcastHandler.transport;
     EndpointRegistry endpointRegistry = broadcastHandler.endpointRegistry;
-    Map map = endpointRegistry.getEndpoints(transport);
+    Map map = endpointRegistry.getEndpointsByType(transport);
 
     Iterable endpoints = (Iterable)map.values();
     // Sized from the endpoint count, defaulting to 10 when the size is unknown.
-    Collection addresses = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(endpoints, 10));
+    Collection addresses = new ArrayList(CollectionsKt.collectionSizeOrDefault(endpoints, 10));
     Iterator endpointIterator = endpoints.iterator();
 
     while(endpointIterator.hasNext()) {
@@ -313,7 +313,7 @@ public final class ServerCommunicator implements Communicator {
                       String.valueOf(payloadSize))};
 
           Map params = MapsKt.plus(analyticsManager.endpointParams(endpoint),
-              MapsKt.t1(pairs));
+              MapsKt.mapOf(pairs));
           analyticsManager.logEvent(AnalyticsEvent.SEND_BROADCAST,
               params);
         }
@@ -331,8 +331,8 @@ public final class ServerCommunicator implements Communicator {
 
   @Override
   public List getConnectedEndpoints() {
-    Iterable epoints = this.endpointRegistry.getEndpoints(this.transport).values();
-    return CollectionsKt.a2(epoints);
+    Iterable epoints = this.endpointRegistry.getEndpointsByType(this.transport).values();
+    return CollectionsKt.toList(epoints);
   }
 
   /**
@@ -349,13 +349,13 @@ public final class ServerCommunicator implements Communicator {
       log.info("Auto reconnect is disabled");
     } else {
       EndpointRegistry endpointRegistry = this.endpointRegistry;
-      log.info(Intrinsics.S(endpointRegistry.store.getPersistentEndpoints(true), "persistentEndpoints - "));
+      log.info(Intrinsics.stringPlus("persistentEndpoints - ", endpointRegistry.store.loadEndpoints(true)));
       // Keep reconnect advertising while some persisted endpoints are not connected
-      if(endpointRegistry.store.getPersistentEndpoints(true).size() > endpointRegistry.endpointsByAddress.size()){
+      if(endpointRegistry.store.loadEndpoints(true).size() > endpointRegistry.endpointsById.size()){
         autoReconnectEndpoints = true;
       }
     }
     advertisingController.reconnectRequested = autoReconnectEndpoints;
-    advertisingController.updateAdvertisingState2();
+    advertisingController.updateAdvertisingState();
   }
 }

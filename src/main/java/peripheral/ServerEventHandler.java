@@ -79,13 +79,13 @@ public final class ServerEventHandler extends Lambda implements Function1 {
       case 1:
         Intrinsics.checkNotNullParameter(status, "status");
         Logger2 log1 = owner.log;
-        log1.info(Intrinsics.S(status.name(), "onAdapterOn() serverCommunicator.startServer(): "));
+        log1.info(Intrinsics.stringPlus("onAdapterOn() serverCommunicator.startServer(): ", status.name()));
         break;
       default:
         Intrinsics.checkNotNullParameter(status, "status");
         Logger2 log = owner.log;
         // Startup result: once the server starts, reconnect advertising is refreshed.
-        log.info(Intrinsics.S(status.name(), "startup() serverCommunicator.startServer(): "));
+        log.info(Intrinsics.stringPlus("startup() serverCommunicator.startServer(): ", status.name()));
         owner.refreshAutoReconnect();
     }
   }

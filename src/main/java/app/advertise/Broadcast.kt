@@ -4,8 +4,8 @@ import app.ble2.SettingsSource
 import java.util.Objects
 
 internal data class Broadcast(
-    val channel: SettingsSource,
-    val payload: ByteArray?,
+    @JvmField val channel: SettingsSource,
+    @JvmField val payload: ByteArray?,
 ) {
     /**
      * Compares payload bytes by content rather than by array identity. A null payload equals only

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import model.CertificateHolder;
+import kotlin.Pair;
 
 import peripheral.ReconnectMode;
 
@@ -67,7 +67,7 @@ public class DeviceAdvertisementParser {
      * Reads the channel index from the second byte; the payload must hold at least two bytes or
      * this throws.
      */
-    public final boolean isChannelInRange(byte[] payload) {
+    public final boolean hasValidChannel(byte[] payload) {
         boolean result = payload[1] >= 0 && payload[1] < SettingsSource.values().length;
         if (!result) {
             Logger2 logger2 = logger;
@@ -80,7 +80,7 @@ public class DeviceAdvertisementParser {
 
 
 
-    public CertificateHolder parseDeviceData(byte[] payload) {
+    public Pair parseDeviceData(byte[] payload) {
 
         Intrinsics.checkNotNullParameter(payload, "payload");
 
@@ -102,7 +102,7 @@ public class DeviceAdvertisementParser {
         BleHwModel hwModel = BleHwModel.values()[hwIndex];
         byte[] serialBytes = ArraysKt.copyOfRange(payload, 1, payload.length);
         String serial = new String(serialBytes, Charsets.UTF_8);
-        return new CertificateHolder(hwModel, serial);
+        return new Pair(hwModel, serial);
 
     }
 
@@ -143,7 +143,7 @@ public class DeviceAdvertisementParser {
                 String finalIpString = ipString;
                 Logger2 networkLogger = NetworkUtils.logger;
                 // An address that already carries a percent-sign scope is used as is.
-                if (!StringsKt.M0(finalIpString, "%", false)) {
+                if (!StringsKt.contains(finalIpString, "%", false)) {
                     logger2.info("host is Inet6Address && host.isLinkLocalAddress && host.scopedInterface == null. Trying to get scopedInterface...");
                     List supportedDevices = HardwareUtils.supportedDevices;
                     Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
@@ -191,7 +191,7 @@ public class DeviceAdvertisementParser {
 
                         // The chosen interface comes from the filtered list; none found leaves the
                         // scope null and fails the whole parse.
-                        NetworkInterface networkInterface = (NetworkInterface) CollectionsKt.C1((List) ipv6Interfaces);
+                        NetworkInterface networkInterface = (NetworkInterface) CollectionsKt.firstOrNull((List) ipv6Interfaces);
                         if (networkInterface != null) {
                             first = networkInterface.getName();
                         } else {
@@ -204,12 +204,12 @@ public class DeviceAdvertisementParser {
                         throw new NetworkException();
                     }
 
-                    logger2.info(Intrinsics.S(scopedInterface, "Current IPV6 scopedInterface: "));
+                    logger2.info(Intrinsics.stringPlus("Current IPV6 scopedInterface: ", scopedInterface));
                     ipString = ipString + "%" + scopedInterface;
                 }
             }
 
-            logger2.info(Intrinsics.S(ipString, "received ip address: "));
+            logger2.info(Intrinsics.stringPlus("received ip address: ", ipString));
             Intrinsics.checkNotNullExpressionValue(ipString, "ipAddress.also {\n       \u2026 address: $it\")\n        }");
             int port = nsdServiceInfo.getPort();
             byte[] hwModelRaw2 = (byte[]) nsdServiceInfo.getAttributes().get("hwModel");

@@ -10,7 +10,7 @@ import text.StringBuilderUtils;
 /**
  * Identity is the id alone: equals and hashCode ignore every other field.
  */
-@fe.i_2
+@kotlinx.serialization.Serializable
 public final class BleEndpoint implements Parcelable {
 
     public static final BleEndpointCompanion Companion = new BleEndpointCompanion();

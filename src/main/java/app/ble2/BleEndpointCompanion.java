@@ -4,7 +4,7 @@ package app.ble2;
  * Exposes the generated serializer for BleEndpoint.
  */
 public final class BleEndpointCompanion {
-    public final fe.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BleEndpointSerializer.INSTANCE;
     }
 }

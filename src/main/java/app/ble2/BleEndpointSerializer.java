@@ -2,9 +2,9 @@ package app.ble2;
 
 import ie.b0_2;
 import ie.f0_2;
-import ie.f1_2;
+import kotlinx.serialization.KSerializer;
 import ie.h1_2;
-import ie.t1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for BleEndpoint with six required fields. Their indices 0 to 5 must stay aligned
@@ -32,9 +32,9 @@ public final class BleEndpointSerializer implements f0_2 {
     }
 
     @Override
-    public final fe.b_2[] childSerializers() {
-        fe.b_2[] serializers = new fe.b_2[6];
-        t1_2 stringSerializer = t1_2.a;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[6];
+        KSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
@@ -46,12 +46,12 @@ public final class BleEndpointSerializer implements f0_2 {
     }
 
     @Override
-    public final Object deserialize(he.c_2 decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         gb.k_2.j(decoder, "decoder");
         h1_2 descriptor = BleEndpointSerializer.descriptor;
-        he.a_2 composite = decoder.b(descriptor);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
         // Called before decoding, as the decoder protocol expects.
-        composite.o();
+        composite.decodeSequentially();
         Object hwModel = null;
         boolean running = true;
         // One bit per field index, for example id sets 0x1 and wlanMac sets 0x20. All six fields
@@ -63,7 +63,7 @@ public final class BleEndpointSerializer implements f0_2 {
         String pin = null;
         String wlanMac = null;
         while (running) {
-            int index = composite.n(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 // -1 means no more elements; fields may arrive in any order.
                 case -1: {
@@ -71,79 +71,79 @@ public final class BleEndpointSerializer implements f0_2 {
                     break;
                 }
                 case 0: {
-                    id = composite.u(descriptor, 0);
+                    id = composite.decodeStringElement(descriptor, 0);
                     seenMask |= 0x1;
                     break;
                 }
                 case 1: {
-                    address = composite.u(descriptor, 1);
+                    address = composite.decodeStringElement(descriptor, 1);
                     seenMask |= 0x2;
                     break;
                 }
                 case 2: {
-                    name = composite.u(descriptor, 2);
+                    name = composite.decodeStringElement(descriptor, 2);
                     seenMask |= 0x4;
                     break;
                 }
                 case 3: {
-                    pin = composite.u(descriptor, 3);
+                    pin = composite.decodeStringElement(descriptor, 3);
                     seenMask |= 0x8;
                     break;
                 }
                 case 4: {
                     // The previous hwModel is passed so a repeated element can use or replace the
                     // earlier value.
-                    hwModel = composite.z(descriptor, 4, new b0_2(
+                    hwModel = composite.decodeSerializableElement(descriptor, 4, new b0_2(
                         "com.garnelix.service.bleperipheralmanager.BleHwModel", BleHwModel.values()), hwModel);
                     seenMask |= 0x10;
                     break;
                 }
                 case 5: {
-                    wlanMac = composite.u(descriptor, 5);
+                    wlanMac = composite.decodeStringElement(descriptor, 5);
                     seenMask |= 0x20;
                     break;
                 }
                 default: {
                     // An index outside 0 to 5 is rejected as an unknown element.
-                    throw new fe.n_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
         }
         // Ends the structure before building the object; any missing field is caught by the mask
         // check in the constructor.
-        composite.a(descriptor);
+        composite.endStructure(descriptor);
         return new BleEndpoint(seenMask, id, address, name, pin, (BleHwModel) hwModel, wlanMac);
     }
 
     @Override
-    public final ge.g_2 getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return BleEndpointSerializer.descriptor;
     }
 
     @Override
-    public final void serialize(he.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         BleEndpoint instance = (BleEndpoint) value;
         gb.k_2.j(encoder, "encoder");
         gb.k_2.j(instance, "value");
         h1_2 descriptor = BleEndpointSerializer.descriptor;
-        he.b_2 output = encoder.b(descriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
         gb.k_2.j(output, "output");
         gb.k_2.j(descriptor, "serialDesc");
         // Assumes the encoder's output is an h4.c_2.
-        final h4.c_2 elementEncoder = (h4.c_2) output;
-        elementEncoder.B0(descriptor, 0, instance.id);
-        elementEncoder.B0(descriptor, 1, instance.address);
-        elementEncoder.B0(descriptor, 2, instance.name);
-        elementEncoder.B0(descriptor, 3, instance.pin);
-        elementEncoder.A0(descriptor, 4, new b0_2(
+        final kotlinx.serialization.encoding.CompositeEncoder elementEncoder = output;
+        elementEncoder.encodeStringElement(descriptor, 0, instance.id);
+        elementEncoder.encodeStringElement(descriptor, 1, instance.address);
+        elementEncoder.encodeStringElement(descriptor, 2, instance.name);
+        elementEncoder.encodeStringElement(descriptor, 3, instance.pin);
+        elementEncoder.encodeSerializableElement(descriptor, 4, new b0_2(
                 "com.garnelix.service.bleperipheralmanager.BleHwModel", BleHwModel.values()),
                 instance.hwModel);
-        elementEncoder.B0(descriptor, 5, instance.wlanMac);
-        output.a(descriptor);
+        elementEncoder.encodeStringElement(descriptor, 5, instance.wlanMac);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final fe.b_2[] typeParametersSerializers() {
-        return f1_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

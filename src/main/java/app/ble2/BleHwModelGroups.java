@@ -22,4 +22,13 @@ public abstract class BleHwModelGroups {
         BleHwModel[] specialModels = new BleHwModel[]{BleHwModel.ATARI, BleHwModel.COMPANION};
         specialHwModels = d0_2.w0(specialModels);
     }
+
+    /**
+     * The models that take the client (central) role: the client side's own check
+     * (connection2.ConnectionManager) expects COMPANION among the special models, the server
+     * side's (ServerCommunicator) among the standard ones.
+     */
+    public static final List clientModels = specialHwModels;
+    /** The models that take the server (peripheral) role. */
+    public static final List serverModels = standardHwModels;
 }

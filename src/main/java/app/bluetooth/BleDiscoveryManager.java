@@ -28,31 +28,32 @@ import app.endpoint2.Transport;
 import app.endpoint2.TransportType;
 
 import app.ble.connection.BleConnectionManager;
-import bleconnection.DiscoveryConsumer;
+import app.ble.connection.DiscoveryCallback;
 import app.ble.connection.GattClient;
 
-import logging.Logger2;
+import v4.Logger2;
 
 import app.advertise.DeviceAdvertisementParser;
 
-import bluetoothutil.BluetoothError;
-import bluetoothutil.BluetoothStateReceiver;
-import bluetoothutil.BluetoothUtils;
+import nearby.bluetooth.BluetoothError;
+import bluetooth.BluetoothStateReceiver;
+import scanner.BleDiscoveryWrapper;
 
 import settings.AppSettings;
 
 import scanner.BleScanState;
 import scanner.BleScanner;
 import scanner.ScanCallbackWrapper;
+import scanner.SelfRestartingScanner;
 import scanner.ScanTimeoutRunnable;
 
 import state.StateStore;
 
 import timing.HandlerHolder;
 
-import base.DiscoveryErrors;
+import mapping.ResultCodes;
 
-import actions.OnClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bluetooth Low Energy transport implementation for device discovery.
@@ -88,14 +89,14 @@ public final class BleDiscoveryManager extends Transport {
     @Override
     public void onChanged() {
         BleConnectionManager controller = this.bleController;
-        Logger2 controllerLogger = controller.logger;
+        Logger2 controllerLogger = controller.log;
         controllerLogger.trace();
         controllerLogger.debug("disconnect()");
-        GattClient gattClient = controller.gattClient;
+        GattClient gattClient = controller.connection;
         if (gattClient != null) {
             gattClient.disconnect();
             gattClient.close();
-            controller.gattClient = null;
+            controller.connection = null;
         }
         BluetoothStateReceiver receiver = controller.stateReceiver;
         if (receiver != null) {
@@ -143,7 +144,7 @@ public final class BleDiscoveryManager extends Transport {
             status = null;
         }
         if (status == null) {
-            AnalyticsManager discovery = controller.discovery;
+            BleDiscoveryWrapper discovery = controller.discovery;
             // Stops any running scan first so only one scan and one subscription are active.
             discovery.stopScan();
             ((Logger2) discovery.second).debug("startDiscovery()");
@@ -154,11 +155,11 @@ public final class BleDiscoveryManager extends Transport {
             wrapper.scanner = scanner;
             scanner.scanCallback = wrapper;
             BluetoothAdapter adapter = scanner.adapter;
-            AnalyticsManager session = new AnalyticsManager(new h3_2(adapter), new HandlerHolder());
+            SelfRestartingScanner session = new SelfRestartingScanner(new h3_2(adapter), new HandlerHolder());
             scanner.scanSession = session;
             ScanCallbackWrapper scanCallback = scanner.scanCallback;
-            ((Logger) session.third).b("Starting ble scan!");
-            ((h3_2) session.first).p(filters, scanSettings, scanCallback);
+            session.third.b("Starting ble scan!");
+            session.first.startBleScan(filters, scanSettings, scanCallback);
             HandlerHolder timeoutHandler = (HandlerHolder) session.second;
             ScanRequest stopRequest = new ScanRequest(session, scanCallback, filters, scanSettings, 5);
             // Stop the scan after ten minutes
@@ -170,35 +171,35 @@ public final class BleDiscoveryManager extends Transport {
             // Marks scanning before subscribing, so isAvailable reports BLE from here on.
             state.scanning = true;
             scanner.setState(state);
-            ea.e_2 scheduler = ra.e_2.a;
+            io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
             sa.b_2 results = scanner.resultSubject;
             if (scheduler == null) {
                 throw new NullPointerException("scheduler is null");
             }
-            h4.c_2 observable = new na.c_2(results, scheduler, 1).T1(fa.c_2.a());
+            io.reactivex.Observable observable = results.subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             // Variant 0 handles results and variant 1 handles errors, both routed back through the
             // owner ref.
-            DiscoveryConsumer onNext = new DiscoveryConsumer(discovery, callback, 0);
-            DiscoveryConsumer onError = new DiscoveryConsumer(discovery, callback, 1);
+            DiscoveryCallback onNext = new DiscoveryCallback(discovery, callback, 0);
+            DiscoveryCallback onError = new DiscoveryCallback(discovery, callback, 1);
             ma.a_2 observer = new ma.a_2(onNext, onError);
-            observable.l2(observer);
+            observable.subscribe(observer);
             // The subscription is stored so stopScan can dispose it.
             discovery.third = observer;
         } else {
             String message = k_2.S(status, "startDiscovery() selfCheck is failed, status = ");
-            controller.logger.error(message);
+            controller.log.error(message);
             BleDiscoveryManager owner = callback.owner;
             owner.logger.debug(k_2.S(status, "device discovering failed with: "));
             // On a failed self-check no scan starts and the error goes straight to the owner's
             // listeners.
-            owner.reportError(DiscoveryErrors.fromStatus(status));
+            owner.dispatchConnectionResult(ResultCodes.toBleResultCode(status));
         }
     }
 
     @Override
     public void reset() {
         // Stop actions run before the scan is stopped and analytics are recorded.
-        for (OnClickAction action : (ArrayList<OnClickAction>) stopActions) {
+        for (Function0 action : (ArrayList<Function0>) observers) {
             action.invoke();
         }
         final DiscoveryConfig settings = DiscoveryConfig.BLE;

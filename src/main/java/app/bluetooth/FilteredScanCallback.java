@@ -26,8 +26,8 @@ public final class FilteredScanCallback implements ScanCallback {
     }
 
     @Override
-    public void onDiscoveryError2(@NonNull BleResultCode status) {
-        delegate.onDiscoveryError2(status);
+    public void onDiscoveryError(@NonNull BleResultCode status) {
+        delegate.onDiscoveryError(status);
     }
 
     @Override

@@ -11,5 +11,5 @@ import app.ble2.BleEndpoint;
 public interface ScanCallback {
     void onDeviceFound(@NonNull BleEndpoint device);
 
-    void onDiscoveryError2(@NonNull BleResultCode status);
+    void onDiscoveryError(@NonNull BleResultCode status);
 }

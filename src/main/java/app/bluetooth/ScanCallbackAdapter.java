@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import runnables.DeviceFoundRunnable;
+import app.compat.DispatchTask;
 
 import app.callback.ActionLambda;
 
@@ -11,9 +11,9 @@ import app.ipc.connection.IpcCallbackRegistration;
 import app.ble2.BleResultCode;
 import app.ble2.BleEndpoint;
 
-import callbacks.ConnectionCallback;
+import listener.ConnectionStateListener;
 
-import ta.k_2;
+import kotlin.Pair;
 
 /**
  * Routes scan events to an IPC registration (variant 0) or a connection controller (variant 1).
@@ -33,7 +33,7 @@ public final class ScanCallbackAdapter implements ScanCallback {
     }
 
     @Override
-    public final void onDiscoveryError2(BleResultCode code) {
+    public final void onDiscoveryError(BleResultCode code) {
         switch (this.variant) {
             case 0:
                 ((IpcCallbackRegistration) this.target).invokeCallback(new ActionLambda(24, code));
@@ -47,15 +47,15 @@ public final class ScanCallbackAdapter implements ScanCallback {
                 // Clears the in-progress flag so a new connection can be attempted.
                 controller.connectionInProgress = false;
 
-                k_2 holder = controller.pendingConnection;
+                Pair holder = controller.pendingConnection;
 
                 // A pending connection is failed with ERR_DISCOVERY_FAILED regardless of the
                 // original code.
                 if (holder != null) {
-                    ConnectionCallback cb = (ConnectionCallback) holder.s;
+                    ConnectionStateListener cb = (ConnectionStateListener) holder.getSecond();
 
-                    String deviceId = (String) holder.r;
-                    cb.onConnectionFailed(deviceId, BleResultCode.ERR_DISCOVERY_FAILED);
+                    String deviceId = (String) holder.getFirst();
+                    cb.onConnectionFailure(deviceId, BleResultCode.ERR_DISCOVERY_FAILED);
                 }
                 return;
             }
@@ -64,7 +64,7 @@ public final class ScanCallbackAdapter implements ScanCallback {
 
     @Override
     public final void onDeviceFound(BleEndpoint bleEndpoint) {
-        DeviceFoundRunnable connect;
+        DispatchTask connect;
         ConnectionController connectionController;
         switch (this.variant) {
             case 0:
@@ -75,7 +75,7 @@ public final class ScanCallbackAdapter implements ScanCallback {
                 connectionController = (ConnectionController) this.target;
                 // Work is posted to the main handler so the controller is touched only on its
                 // thread.
-                connect = new DeviceFoundRunnable(connectionController, 10, bleEndpoint);
+                connect = new DispatchTask(connectionController, 10, bleEndpoint);
                 connectionController.mainHandler.post(connect);
                 break;
         }

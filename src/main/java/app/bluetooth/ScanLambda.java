@@ -5,7 +5,7 @@ import gb.l_2;
 
 import kotlin.jvm.functions.Function1;
 
-import discovery.DiscoveryCallback;
+import ble.peripheral.client.DiscoveryCallback;
 
 import listeners.EndpointListener;
 
@@ -28,7 +28,7 @@ public final class ScanLambda extends l_2 implements Function1 {
 
     @Override
     public final Object invoke(Object item) {
-        a0_2 unit = a0_2.a;
+        Object unit = a0_2.a;
         BleEndpoint bleEndpoint = this.device;
         switch (this.variant) {
             // Reports the endpoint through onEndpointFound on a discovery callback.

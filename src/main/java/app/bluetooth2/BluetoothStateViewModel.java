@@ -1,6 +1,6 @@
 package app.bluetooth2;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.base.CoroutineUtils;
 import app.device.BluetoothAdapterHolder;
@@ -14,7 +14,7 @@ import util.DeviceUtils;
  * On creation it reads the adapter state once and queues it, so collectors see the current state
  * first.
  */
-public final class BluetoothStateViewModel extends u0_2 {
+public final class BluetoothStateViewModel extends ViewModel {
    public final BluetoothSource adapter;
    public final EventChannel stateChannel;
 

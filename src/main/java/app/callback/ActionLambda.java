@@ -10,7 +10,7 @@ import app.bluetooth.di.AppModuleHolder;
 
 import app.settings.AppModule;
 
-import base.Unit;
+import kotlin.Unit;
 
 import binding.EventBinder;
 import binding.EventBinding;
@@ -32,44 +32,46 @@ import context.AndroidContextInit;
 import contracts.BluetoothEvent;
 
 import core.CoreModuleHolder;
-import core.DisposableResource;
+import app.scanner.ScanViewModel;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableTask;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
-import data.ModuleHolder;
+import app.module.ModuleHolder;
 
 import diagnostics.DeviceUtils;
 
-import discovery.DiscoveryCallback;
+import ble.peripheral.client.DiscoveryCallback;
 
 import dispatch.EventDispatcher;
 
-import drawing.LayoutRequest;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import effects.DisposableEffectResult;
-import effects.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 
-import events.DataEvent;
-import events.EventHandler;
+import androidx.compose.ui.graphics.vector.VNode;
+import androidx.compose.ui.graphics.vector.GroupComponent;
 
-import font.TypefaceRequest;
+import androidx.compose.ui.text.font.TypefaceRequest;
+import androidx.compose.ui.text.font.FontFamilyResolverImpl;
 import font.TypefaceResolver;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.CompositingStrategy;
 import graphics.GraphicsLayerImpl;
-import graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import graphics.LayerProperties;
-import graphics.Owner;
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
+import androidx.compose.ui.graphics.Canvas;
 
 import app.device.BluetoothAdapterHolder;
 
 import input.InputEvent;
 
-import io.sentry.q_2;
+import org.koin.core.Koin;
 
 import app.ipc.connection.Connectable;
 import app.ipc.connection.IpcCallbackRegistration;
@@ -82,24 +84,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import koin.KoinStartContext;
+import org.koin.core.KoinApplication;
 
 import kotlin.jvm.functions.Function1;
 
 import launch.CoroutineLauncher;
 
-import layout.AlignmentLine;
-import layout.Disposable;
-import layout.KeyedList;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
+import androidx.compose.runtime.collection.MutableVector;
 
 import lifecycle.DisposableEffectResultImpl;
 
-import logging.Level;
-import logging.Logger;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
 import moduleutil.ModuleUtils;
 
-import modules.Module;
+import org.koin.core.module.Module;
 
 import motion.GraphicsLayerValues;
 
@@ -107,8 +110,9 @@ import network.NetworkModuleHolder;
 
 import node.AlignmentLineUpdater;
 import node.EventSink;
-import node.LayoutNodeWrapper;
-import node.NodeContext;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.AlignmentLinesOwner;
+import androidx.compose.ui.node.AlignmentLines;
 
 import app.device.pairing.PairingModule;
 
@@ -116,13 +120,15 @@ import app.endpoint2.Payload;
 
 import peripheral.PeripheralRequestHandler;
 
-import platform.OnceFlag;
-import platform.Registry;
+import androidx.compose.ui.platform.GlobalSnapshotManager;
+import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.channels.SendChannel;
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest;
 import platform.StateBinding;
 import platform.Subscription;
-import platform.SubscriptionHolder;
+import androidx.compose.ui.platform.GraphicsLayerOwnerLayer;
 
-import registry.InstanceRegistry;
+import org.koin.core.registry.InstanceRegistry;
 
 import requests.RequestRegistry;
 
@@ -131,13 +137,14 @@ import results.ResultHolder;
 
 import runtime.Checks;
 import runtime.LambdaBase;
+import runtime.LibraryAccess;
 
 import service.NetDiscoveryService;
 
 import session.SessionHolder;
 
 import app.socket.PayloadSender;
-import socket.SocketConnection;
+import app.socket.SocketConnection;
 
 import startup.StartupModuleHolder;
 
@@ -145,17 +152,15 @@ import app.ble2.BleResultCode;
 
 import sync.SyncEvent;
 
-import ui.InputListElement;
+import app.ui.compose.LogiInputListElement;
 
 import util.HashUtils;
 
-import viewmodel.ViewModelModuleHolder;
 
 import wifi.WifiModuleHolder;
 
 import bravebex.BraveBexModuleHolder;
 
-import wifisetup.WifiSetupModuleHolder;
 
 /* Shared single-argument lambda; caseId selects which body runs and payload holds its captured value. */
 public final class ActionLambda extends LambdaBase implements Function1 {
@@ -181,8 +186,8 @@ public final class ActionLambda extends LambdaBase implements Function1 {
 
     /**
      * Case 8 only wraps the binding in a result and leaves disposal to that result; every other
-     * caseId disposes the payload right away, while the effect is being set up, and then returns
-     * the resource wrapped under tag 13.
+     * caseId (the scanning screen's effect) starts the scan when the effect is set up, and then
+     * returns a result under tag 13 that stops it on dispose.
      */
     public final DisposableEffectResult onDisposableEffect(DisposableEffectScope disposableEffectScope) {
         switch (this.caseId) {
@@ -192,8 +197,8 @@ public final class ActionLambda extends LambdaBase implements Function1 {
             default:
                 // Only this branch rejects a null scope; case 8 never reads the scope at all.
                 Checks.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
-                DisposableResource disposableResource = (DisposableResource) this.payload;
-                disposableResource.dispose();
+                ScanViewModel disposableResource = (ScanViewModel) this.payload;
+                disposableResource.startScan();
                 return new DisposableEffectResultImpl(13, disposableResource);
         }
     }
@@ -263,12 +268,12 @@ public final class ActionLambda extends LambdaBase implements Function1 {
                 applyLayerProperties((GraphicsLayerScope) obj);
                 return unit;
             case 3:
-                DataEvent dataEvent = (DataEvent) obj;
-                EventHandler eventHandler = (EventHandler) this.payload;
+                VNode dataEvent = (VNode) obj;
+                GroupComponent eventHandler = (GroupComponent) this.payload;
                 // The handler sees the event before its optional callback; a null callback is
                 // skipped quietly.
-                eventHandler.dispatch(dataEvent);
-                Function1 function1 = eventHandler.callback;
+                LibraryAccess.call(eventHandler, "markTintForVNode", new Class[]{VNode.class}, dataEvent);
+                Function1 function1 = eventHandler.getInvalidateListener$ui_release();
                 if (function1 != null) {
                     function1.invoke(dataEvent);
                 }
@@ -282,7 +287,7 @@ public final class ActionLambda extends LambdaBase implements Function1 {
                         SessionHolder sessionHolder = (SessionHolder) this.payload;
                         CancellableContinuation cancellableContinuation = sessionHolder.continuation;
                         if (cancellableContinuation != null) {
-                            cancellableContinuation.resumeWithException(throwable);
+                            cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(throwable));
                         }
                         // The continuation is cleared even when it was already null, so a second
                         // call resumes nothing.
@@ -300,42 +305,42 @@ public final class ActionLambda extends LambdaBase implements Function1 {
             case 5:
                 Map.Entry entry = (Map.Entry) obj;
                 Object key = entry.getKey();
-                Disposable disposable = (Disposable) entry.getValue();
-                KeyedList keyedList = (KeyedList) this.payload;
+                SubcomposeLayoutState.PrecomposedSlotHandle disposable = (SubcomposeLayoutState.PrecomposedSlotHandle) entry.getValue();
+                LayoutNodeSubcompositionsState keyedList = (LayoutNodeSubcompositionsState) this.payload;
                 // A key that is missing from keyIndex (index -1) or that sits at or beyond size
                 // counts as stale: its disposable is released and true is returned, and any other
                 // entry is kept with false.
-                int index = keyedList.keyIndex.indexOf(key);
-                if (index < 0 || index >= keyedList.size) {
+                int index = ((MutableVector) LibraryAccess.field(keyedList, "postLookaheadComposedSlotIds")).indexOf(key);
+                if (index < 0 || index >= (Integer) LibraryAccess.field(keyedList, "currentPostLookaheadIndex")) {
                     disposable.dispose();
                     removed = true;
                 }
                 return removed;
             case 6:
-                NodeContext nodeContext = (NodeContext) obj;
+                AlignmentLinesOwner nodeContext = (AlignmentLinesOwner) obj;
                 // A detached node is skipped completely, with no remeasure and no alignment
                 // propagation.
-                if (nodeContext.isAttached()) {
+                if (nodeContext.isPlaced()) {
                     // Remeasuring first makes the alignment line values read next current ones and
                     // not stale.
-                    if (nodeContext.getLayoutState().dirty) {
-                        nodeContext.remeasure();
+                    if (nodeContext.getAlignmentLines().getDirty$ui_release()) {
+                        nodeContext.layoutChildren();
                     }
-                    HashMap alignmentLines = nodeContext.getLayoutState().alignmentLines;
+                    Map alignmentLines = nodeContext.getAlignmentLines().getLastCalculation();
                     // The node's own lines are pushed first, measured against its own coordinator.
                     for (Map.Entry lineEntry : (Set<Map.Entry>) alignmentLines.entrySet()) {
-                        AlignmentLineUpdater.update((AlignmentLineUpdater) this.payload, (AlignmentLine) lineEntry.getKey(), ((Number) lineEntry.getValue()).intValue(), nodeContext.getCoordinator());
+                        AlignmentLineUpdater.update((AlignmentLines) this.payload, (AlignmentLine) lineEntry.getKey(), ((Number) lineEntry.getValue()).intValue(), nodeContext.getInnerCoordinator());
                     }
-                    LayoutNodeWrapper layoutNodeWrapper = nodeContext.getCoordinator().parent;
+                    NodeCoordinator layoutNodeWrapper = nodeContext.getInnerCoordinator().getWrappedBy$ui_release();
                     Checks.checkNotNull(layoutNodeWrapper);
                     // Climbs from the node's parent wrapper up to the payload owner's coordinator,
                     // pushing every line found at each level. The loop relies on that coordinator
                     // being an ancestor; a null parent before reaching it fails checkNotNull.
-                    while (!Checks.areEqual(layoutNodeWrapper, ((AlignmentLineUpdater) this.payload).owner.getCoordinator())) {
-                        for (AlignmentLine alignmentLine : (Set<AlignmentLine>) ((AlignmentLineUpdater) this.payload).getAlignmentLines(layoutNodeWrapper).keySet()) {
-                            AlignmentLineUpdater.update((AlignmentLineUpdater) this.payload, alignmentLine, ((AlignmentLineUpdater) this.payload).getPosition(layoutNodeWrapper, alignmentLine), layoutNodeWrapper);
+                    while (!Checks.areEqual(layoutNodeWrapper, ((AlignmentLines) this.payload).getAlignmentLinesOwner().getInnerCoordinator())) {
+                        for (AlignmentLine alignmentLine : (Set<AlignmentLine>) AlignmentLineUpdater.getAlignmentLines((AlignmentLines) this.payload, layoutNodeWrapper).keySet()) {
+                            AlignmentLineUpdater.update((AlignmentLines) this.payload, alignmentLine, AlignmentLineUpdater.getPosition((AlignmentLines) this.payload, layoutNodeWrapper, alignmentLine), layoutNodeWrapper);
                         }
-                        layoutNodeWrapper = layoutNodeWrapper.parent;
+                        layoutNodeWrapper = layoutNodeWrapper.getWrappedBy$ui_release();
                         Checks.checkNotNull(layoutNodeWrapper);
                     }
                 }
@@ -347,30 +352,30 @@ public final class ActionLambda extends LambdaBase implements Function1 {
                 return onDisposableEffect((DisposableEffectScope) obj);
             case 9:
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                Registry registry = (Registry) this.payload;
+                PlatformTextInputMethodRequest registry = (PlatformTextInputMethodRequest) this.payload;
                 ScopeAction scopeAction = new ScopeAction(coroutineScope, 1);
                 return new Subscription(registry, scopeAction);
             case 10:
                 // The flag is a shared atomic, so across every instance only the first case-10
                 // call sends; later calls return Unit and send nothing.
-                if (OnceFlag.claimed.compareAndSet(false, true)) {
-                    ((ChannelSink) this.payload).send(unit);
+                if (((AtomicBoolean) LibraryAccess.staticField(GlobalSnapshotManager.class, "sent")).compareAndSet(false, true)) {
+                    ChannelSink.send((SendChannel) this.payload, unit);
                 }
                 return unit;
             case 11:
-                LayoutRequest layoutRequest = (LayoutRequest) obj;
-                SubscriptionHolder subscriptionHolder = (SubscriptionHolder) this.payload;
-                Owner owner = layoutRequest.getRequestNode().getOwner();
-                ComposableFunction2 composableFunction2 = subscriptionHolder.callback;
+                DrawScope layoutRequest = (DrawScope) obj;
+                GraphicsLayerOwnerLayer subscriptionHolder = (GraphicsLayerOwnerLayer) this.payload;
+                Canvas owner = layoutRequest.getDrawContext().getCanvas();
+                Function2 composableFunction2 = (Function2) LibraryAccess.field(subscriptionHolder, "drawBlock");
                 if (composableFunction2 != null) {
                     // Passes the request node's owner and tag on to the callback when one is set;
                     // a null callback makes this a no-op.
-                    composableFunction2.invoke(owner, layoutRequest.getRequestNode().tag);
+                    composableFunction2.invoke(owner, layoutRequest.getDrawContext().getGraphicsLayer());
                 }
                 return unit;
             case 12:
-                Owner layerOwner = (Owner) obj;
-                ((ComposableFunction2) this.payload).invoke(layerOwner, null);
+                Canvas layerOwner = (Canvas) obj;
+                ((Function2) this.payload).invoke(layerOwner, null);
                 return unit;
             // Case 13 always falls into the inner default: the payload is taken as a
             // CancellationSignal and cancelled only for a non-null throwable, so a normal
@@ -382,7 +387,7 @@ public final class ActionLambda extends LambdaBase implements Function1 {
                         SessionHolder sessionHolder = (SessionHolder) this.payload;
                         CancellableContinuation cancellableContinuation = sessionHolder.continuation;
                         if (cancellableContinuation != null) {
-                            cancellableContinuation.resumeWithException(throwable);
+                            cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(throwable));
                         }
                         sessionHolder.continuation = null;
                         break;
@@ -400,11 +405,11 @@ public final class ActionLambda extends LambdaBase implements Function1 {
                 return unit;
             case 15:
                 TypefaceRequest typefaceRequest = (TypefaceRequest) obj;
-                TypefaceResolver typefaceResolver = (TypefaceResolver) this.payload;
+                FontFamilyResolverImpl typefaceResolver = (FontFamilyResolverImpl) this.payload;
                 // Resolves a copy of the request whose first field is set to null, with family,
                 // weight, style and key kept the same, and returns the resolved value, not a
                 // holder.
-                return typefaceResolver.resolve(new TypefaceRequest(null, typefaceRequest.fontFamily, typefaceRequest.weight, typefaceRequest.style, typefaceRequest.resolveKey)).getValue();
+                return TypefaceResolver.resolve(typefaceResolver, TypefaceResolver.withoutFamily(typefaceRequest)).getValue();
             case 16:
                 HashUtils.reportError(obj);
                 // Not reached when reportError throws; throw null otherwise raises a
@@ -434,46 +439,46 @@ public final class ActionLambda extends LambdaBase implements Function1 {
             case 20:
                 String value = (String) obj;
                 Checks.checkNotNullParameter(value, "value");
-                Function1 onClick = ((InputListElement) this.payload).onClick;
+                Function1 onClick = ((LogiInputListElement) this.payload).onClick;
                 if (onClick != null) {
                     onClick.invoke(value);
                 }
                 return unit;
             case 21:
-                KoinStartContext koinStartContext = (KoinStartContext) obj;
+                KoinApplication koinStartContext = (KoinApplication) obj;
                 Checks.checkNotNullParameter(koinStartContext, "$this$startKoin");
-                App app = (App) this.payload;
-                Checks.checkNotNullParameter(app, "androidContext");
-                q_2 koin = koinStartContext.koin;
+                App application = (App) this.payload;
+                Checks.checkNotNullParameter(application, "androidContext");
+                Koin koin = koinStartContext.getKoin();
                 Level level = Level.INFO;
-                Logger logger = (Logger) koin.e;
+                Logger logger = koin.getLogger();
                 // This check and the call inside it both leave logging state unchanged.
                 if (logger.isAt(level)) {
-                    ((Logger) koin.e).isAt(level);
+                    koin.getLogger().isAt(level);
                 }
-                AndroidContextInit androidContextInit = new AndroidContextInit(app, 2);
+                AndroidContextInit androidContextInit = new AndroidContextInit(application, 2);
                 Module module = new Module(false);
                 // The Android context module is loaded on its own before the feature modules, so
                 // definitions in those modules can resolve the context.
                 androidContextInit.invoke(module);
-                koin.d(ModuleUtils.toModules(module), true, false);
+                koin.loadModules(ModuleUtils.toModules(module), true, false);
                 // Every feature module is loaded in a single call; this array's order is the order
                 // they are passed in.
-                List<Module> modules = ArrayUtils.toList(new Module[]{ModuleHolder.module, ViewModelModuleHolder.module, AppModuleHolder.appModule, CoreModuleHolder.module, PairingModule.MODULE, WifiModuleHolder.module, BraveBexModuleHolder.module, AppModule.module, WifiSetupModuleHolder.module, NetworkModuleHolder.module, StartupModuleHolder.appModule});
-                if (((Logger) koin.e).isAt(level)) {
+                List<Module> modules = ArrayUtils.toList(new Module[]{ModuleHolder.module, app.devices.ModuleHolder.appModule, AppModuleHolder.appModule, CoreModuleHolder.module, PairingModule.MODULE, WifiModuleHolder.module, BraveBexModuleHolder.module, AppModule.module, app.wifi.setup.ModuleHolder.module, NetworkModuleHolder.module, StartupModuleHolder.appModule});
+                if (koin.getLogger().isAt(level)) {
                     long nanoTime = System.nanoTime();
-                    koin.d(modules, koinStartContext.createdAtStart, false);
+                    koin.loadModules(modules, true, false);
                     // Nanoseconds are divided by 1e6 to get milliseconds, so 2,500,000 ns gives
                     // 2.5 ms.
                     double elapsedMs = Double.valueOf((System.nanoTime() - nanoTime) / 1E06).doubleValue();
                     // The count is read after loading, so it covers the context module and the
                     // feature modules together.
-                    int definitionCount = ((Map) ((InstanceRegistry) koin.b).definitions).size();
+                    int definitionCount = ((Map) ((InstanceRegistry) koin.getInstanceRegistry()).getInstances()).size();
                     String message = "Koin started with " + definitionCount + " definitions in " + elapsedMs + " ms";
                     Checks.checkNotNullParameter(message, "msg");
                 } else {
                     // Loads the same modules as the timed path; only the timing is left out.
-                    koin.d(modules, koinStartContext.createdAtStart, false);
+                    koin.loadModules(modules, true, false);
                 }
                 return unit;
             case 22:
@@ -484,7 +489,7 @@ public final class ActionLambda extends LambdaBase implements Function1 {
                 BluetoothAdapterHolder adapterHolder = (BluetoothAdapterHolder) bluetoothStateViewModel.adapter;
                 boolean isEnabled = adapterHolder.adapter.isEnabled();
                 DeviceUtils.logInfo(adapterHolder, "Is bluetooth enabled: " + isEnabled);
-                bluetoothStateViewModel.stateChannel.send(new BluetoothStateUpdated(isEnabled));
+                bluetoothStateViewModel.stateChannel.trySend(new BluetoothStateUpdated(isEnabled));
                 return unit;
             case 23:
                 return onDisposableEffect((DisposableEffectScope) obj);
@@ -512,7 +517,7 @@ public final class ActionLambda extends LambdaBase implements Function1 {
                 requestRegistry.logger.debug(Checks.stringPlus(boxedId, "cancel() id = "));
                 // Removing the task before cancelling it means a repeated death notice for the
                 // same id finds nothing and cancels nothing.
-                CancellableTask cancellableTask = (CancellableTask) requestRegistry.pending.remove(boxedId);
+                Job cancellableTask = (Job) requestRegistry.pending.remove(boxedId);
                 if (cancellableTask != null) {
                     cancellableTask.cancel(null);
                 }
@@ -541,19 +546,19 @@ public final class ActionLambda extends LambdaBase implements Function1 {
         switch (this.caseId) {
             case 0:
                 ShadowGraphicsLayerElement shadowGraphicsLayerElement = (ShadowGraphicsLayerElement) this.payload;
-                float elevation = shadowGraphicsLayerElement.b;
-                GraphicsLayerImpl shadowLayer = (GraphicsLayerImpl) graphicsLayerScope;
+                float elevation = GraphicsLayerImpl.elevation(shadowGraphicsLayerElement);
+                ReusableGraphicsLayerScope shadowLayer = (ReusableGraphicsLayerScope) graphicsLayerScope;
                 // Elevation is multiplied by density, so 4 with a density scale of 2.5 becomes 10.
-                shadowLayer.setShadowElevation(shadowLayer.density.getDensityScale() * elevation);
-                shadowLayer.setShape(shadowGraphicsLayerElement.c);
-                shadowLayer.setAmbientShadowColor(shadowGraphicsLayerElement.d);
-                shadowLayer.setSpotShadowColor(shadowGraphicsLayerElement.e);
-                shadowLayer.setClip(shadowGraphicsLayerElement.f);
+                shadowLayer.setShadowElevation(shadowLayer.getDensity() * elevation);
+                shadowLayer.setShape(shadowGraphicsLayerElement.getShape());
+                GraphicsLayerImpl.setAmbientShadowColor(shadowLayer, GraphicsLayerImpl.ambientColor(shadowGraphicsLayerElement));
+                GraphicsLayerImpl.setSpotShadowColor(shadowLayer, GraphicsLayerImpl.spotColor(shadowGraphicsLayerElement));
+                shadowLayer.setClip(shadowGraphicsLayerElement.getClip());
                 return;
             case 1:
                 LayerProperties layerProperties = (LayerProperties) this.payload;
                 float scaleX = layerProperties.scaleX;
-                GraphicsLayerImpl layer = (GraphicsLayerImpl) graphicsLayerScope;
+                ReusableGraphicsLayerScope layer = (ReusableGraphicsLayerScope) graphicsLayerScope;
                 layer.setScaleX(scaleX);
                 layer.setScaleY(layerProperties.scaleY);
                 layer.setAlpha(layerProperties.alpha);
@@ -566,26 +571,26 @@ public final class ActionLambda extends LambdaBase implements Function1 {
                 float cameraDistance = layerProperties.cameraDistance;
                 // Camera distance has no setter, so the change is marked in dirty flag 2048 by
                 // hand, and only when the value actually differs.
-                if (layer.cameraDistance != cameraDistance) {
-                    layer.dirtyFlags |= 2048;
-                    layer.cameraDistance = cameraDistance;
+                if (layer.getCameraDistance() != cameraDistance) {
+                    layer.setMutatedFields$ui_release(layer.getMutatedFields$ui_release() | 2048);
+                    layer.setCameraDistance(cameraDistance);
                 }
-                layer.setTransformOrigin(layerProperties.transformOrigin);
+                GraphicsLayerImpl.setTransformOrigin(layer, layerProperties.transformOrigin);
                 layer.setShape(layerProperties.shape);
-                layer.setAmbientShadowColor(layerProperties.ambientShadowColor);
+                GraphicsLayerImpl.setAmbientShadowColor(layer, layerProperties.ambientShadowColor);
                 // Compares null with null, so this branch never runs and bit 131072 is never set
                 // here.
                 if (!Checks.areEqual(null, null)) {
-                    layer.dirtyFlags |= 131072;
+                    layer.setMutatedFields$ui_release(layer.getMutatedFields$ui_release() | 131072);
                 }
-                layer.setSpotShadowColor(layerProperties.spotShadowColor);
+                GraphicsLayerImpl.setSpotShadowColor(layer, layerProperties.spotShadowColor);
                 layer.setClip(layerProperties.clip);
                 int compositingStrategy = layerProperties.compositingStrategy;
                 // The strategy is stored and flag 32768 raised only when it changes; leaving it
                 // unchanged sets no flag.
-                if (!CompositingStrategy.isSame(layer.compositingStrategy, compositingStrategy)) {
-                    layer.dirtyFlags |= 32768;
-                    layer.compositingStrategy = compositingStrategy;
+                if (!CompositingStrategy.isSame(GraphicsLayerImpl.getCompositingStrategy(layer), compositingStrategy)) {
+                    layer.setMutatedFields$ui_release(layer.getMutatedFields$ui_release() | 32768);
+                    GraphicsLayerImpl.setCompositingStrategy(layer, compositingStrategy);
                     return;
                 }
                 return;
@@ -598,43 +603,43 @@ public final class ActionLambda extends LambdaBase implements Function1 {
                 if (!Float.isNaN(graphicsLayerValues.pivotX) || !Float.isNaN(graphicsLayerValues.pivotY)) {
                     long transformOrigin = androidx.compose.ui.graphics.a_2.i(Float.isNaN(graphicsLayerValues.pivotX) ? 0.5f : graphicsLayerValues.pivotX,
                             !Float.isNaN(graphicsLayerValues.pivotY) ? graphicsLayerValues.pivotY : 0.5f);
-                    ((GraphicsLayerImpl) graphicsLayerScope).setTransformOrigin(transformOrigin);
+                    GraphicsLayerImpl.setTransformOrigin(graphicsLayerScope, transformOrigin);
                 }
                 if (!Float.isNaN(graphicsLayerValues.rotationX)) {
                     float rotationX = graphicsLayerValues.rotationX;
-                    ((GraphicsLayerImpl) graphicsLayerScope).setRotationX(rotationX);
+                    graphicsLayerScope.setRotationX(rotationX);
                 }
                 if (!Float.isNaN(graphicsLayerValues.rotationY)) {
                     float rotationY = graphicsLayerValues.rotationY;
-                    ((GraphicsLayerImpl) graphicsLayerScope).setRotationY(rotationY);
+                    graphicsLayerScope.setRotationY(rotationY);
                 }
                 if (!Float.isNaN(graphicsLayerValues.rotationZ)) {
                     float rotationZ = graphicsLayerValues.rotationZ;
-                    ((GraphicsLayerImpl) graphicsLayerScope).setRotationZ(rotationZ);
+                    graphicsLayerScope.setRotationZ(rotationZ);
                 }
                 if (!Float.isNaN(graphicsLayerValues.translationX)) {
                     float translationX = graphicsLayerValues.translationX;
-                    ((GraphicsLayerImpl) graphicsLayerScope).setTranslationX(translationX);
+                    graphicsLayerScope.setTranslationX(translationX);
                 }
                 if (!Float.isNaN(graphicsLayerValues.translationY)) {
                     float translationY = graphicsLayerValues.translationY;
-                    ((GraphicsLayerImpl) graphicsLayerScope).setTranslationY(translationY);
+                    graphicsLayerScope.setTranslationY(translationY);
                 }
                 if (!Float.isNaN(graphicsLayerValues.shadowElevation)) {
                     float shadowElevation = graphicsLayerValues.shadowElevation;
-                    ((GraphicsLayerImpl) graphicsLayerScope).setShadowElevation(shadowElevation);
+                    graphicsLayerScope.setShadowElevation(shadowElevation);
                 }
                 // Scale is written as a pair whenever either axis is given, and a NaN axis becomes
                 // 1, so scaleX 2 with scaleY NaN gives (2, 1).
                 if (!Float.isNaN(graphicsLayerValues.scaleX) || !Float.isNaN(graphicsLayerValues.scaleY)) {
                     float valuesScaleX = Float.isNaN(graphicsLayerValues.scaleX) ? 1.0f : graphicsLayerValues.scaleX;
-                    GraphicsLayerImpl scaledLayer = (GraphicsLayerImpl) graphicsLayerScope;
+                    GraphicsLayerScope scaledLayer = graphicsLayerScope;
                     scaledLayer.setScaleX(valuesScaleX);
                     scaledLayer.setScaleY(!Float.isNaN(graphicsLayerValues.scaleY) ? graphicsLayerValues.scaleY : 1.0f);
                 }
                 if (!Float.isNaN(graphicsLayerValues.alpha)) {
                     float alpha = graphicsLayerValues.alpha;
-                    ((GraphicsLayerImpl) graphicsLayerScope).setAlpha(alpha);
+                    graphicsLayerScope.setAlpha(alpha);
                 }
                 return;
         }

@@ -3,7 +3,7 @@ package app.commandsender
 import androidx.lifecycle.p0_2
 import app.ble2.SettingsSource
 import app.remote.RemoteCommand
-import app.transport.BleTransport
+import app.service.ServiceHolder
 import app.transport.LongRunningCommands
 import ble.peripheral.client.BlePeripheralClientManagerStub
 import h4.DeviceUtils
@@ -11,18 +11,18 @@ import io.sentry.hints.i_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import xd.g0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class CommandSender(
     private val logger: i_2,
-    private val transport: BleTransport,
+    private val transport: ServiceHolder,
 ) : RequestSender {
     /**
      * Waits 35 s for long-running commands and 7.5 s for the rest, then returns Failure(41)
      * instead of throwing.
      */
-    suspend fun sendWithTimeout(command: RemoteCommand): ClientResponseCallback =
-        withContext(g0_2.b) {
+    override suspend fun sendWithTimeout(command: RemoteCommand): ConfigResult =
+        withContext(Dispatchers.IO) {
             p0_2.G(this, "send request")
             withTimeoutOrNull(
                 // Long-running commands get a longer timeout
@@ -30,17 +30,17 @@ internal class CommandSender(
             ) {
                 // The coroutine stays suspended until the callback or the no-peer branch resumes
                 // it. If neither does so in time, the timeout cancels it.
-                suspendCancellableCoroutine<ClientResponseCallback> { continuation ->
+                suspendCancellableCoroutine<ConfigResult> { continuation ->
                     p0_2.F(this, "sendRequest: $command")
                     val callback = ConfigResponseCallback(continuation, command)
                     // Throws ClassCastException if the transport's client is any other type.
                     val state = transport.client as BlePeripheralClientManagerStub
-                    val peerUuid = state.getClientId()?.peerUuid
+                    val peerUuid = state.getClient()?.id
                     // Without a peer UUID no request is sent, and the caller gets Failure(42)
                     // right away.
                     if (peerUuid != null) {
                         p0_2.G(this, "request sent successfully")
-                        state.sendRequest(
+                        state.sendRequest2(
                             peerUuid,
                             SettingsSource.OOBE_SETTINGS,
                             command.buildRequest()
@@ -49,12 +49,12 @@ internal class CommandSender(
                         )
                     } else {
                         p0_2.G(this, "Device not connected to a server")
-                        DeviceUtils.resumeSafely(ClientResponseCallback.Failure(42), continuation)
+                        DeviceUtils.resumeSafely<ConfigResult>(Failure(42), continuation)
                     }
                 }
             }
         } ?: run {
             p0_2.G(this, "operation timed out")
-            ClientResponseCallback.Failure(41)
+            Failure(41)
         }
 }

@@ -8,8 +8,7 @@ import app.ble2.SettingsSource;
 
 import app.remote.RemoteCommand;
 
-import async.PendingResult;
-import async.PendingResultImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import ble.peripheral.client.ResponseCallbackStub;
 
@@ -24,16 +23,16 @@ import support.DeviceUtils;
  */
 public final class ConfigResponseCallback extends ResponseCallbackStub {
 
-  public final PendingResult resultSink;
+  public final CancellableContinuation resultSink;
   public final RemoteCommand configParser;
 
-  public ConfigResponseCallback(PendingResultImpl resultSink, RemoteCommand commandBuilder) {
+  public ConfigResponseCallback(CancellableContinuation resultSink, RemoteCommand commandBuilder) {
     super();
     this.resultSink = resultSink;
     this.configParser = commandBuilder;
   }
 
-  @Override public final void onResponseReceived(
+  @Override public final void onPayloadReceived(
       BleEndpoint endpointModel, SettingsSource channel, byte statusCode, byte[] payload) {
 
     Intrinsics.checkNotNullParameter(endpointModel, "endpoint");
@@ -79,7 +78,7 @@ public final class ConfigResponseCallback extends ResponseCallbackStub {
    * Transport-level failure; the specific BleResultCode is only logged and collapses to the single
    * code 40.
    */
-  @Override public final void onRequestFailed(
+  @Override public final void onStatusChanged(
       BleEndpoint endpointModel, SettingsSource channel, BleResultCode status) {
 
     Intrinsics.checkNotNullParameter(endpointModel, "endpoint");

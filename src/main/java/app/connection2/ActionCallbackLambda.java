@@ -5,7 +5,7 @@ import app.ble2.BleResultCode;
 import ble.peripheral.client.ConnectionListener;
 import ble.peripheral.client.LifecycleCallback;
 import kotlin.jvm.functions.Function1;
-import ta.a0_2;
+import kotlin.Unit;
 
 /**
  * Single-argument callback whose behaviour is picked by kind; payload is cast differently per
@@ -23,7 +23,7 @@ public final class ActionCallbackLambda extends gb.l_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        a0_2 unit = a0_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object obj2 = this.payload;
         switch (i) {
@@ -35,7 +35,7 @@ public final class ActionCallbackLambda extends gb.l_2 implements Function1 {
             default:
                 LifecycleCallback lifecycleCallback = (LifecycleCallback) obj;
                 gb.k_2.j(lifecycleCallback, "$this$invoke");
-                lifecycleCallback.onConnectionError(((ConnectionManager) obj2).endpointRegistry.connectedEndpoint, BleResultCode.ERR_ALREADY_CONNECTED);
+                lifecycleCallback.onConnectionAccepted(((ConnectionManager) obj2).endpointRegistry.connectedEndpoint, BleResultCode.ERR_ALREADY_CONNECTED);
                 return unit;
         }
     }

@@ -35,9 +35,9 @@ public final class AutoReconnectListener implements SettingChangeListener {
             default: {
                 ServerCommunicator serverCommunicator = (ServerCommunicator) this.owner;
                 Intrinsics.checkNotNullExpressionValue(str, "autoReconnect");
-                serverCommunicator.analytics.onAutoReconnectChanged(str);
+                serverCommunicator.connectionManager.onAutoReconnectChanged(str);
                 serverCommunicator.autoReconnect = !Intrinsics.areEqual(str, "false");
-                serverCommunicator.logger.debug(Intrinsics.S(str, "reconnect changed "));
+                serverCommunicator.log.debug(Intrinsics.S(str, "reconnect changed "));
                 return;
             }
         }

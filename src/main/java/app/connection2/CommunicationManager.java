@@ -19,7 +19,6 @@ import app.advertise.DeviceAdvertisementParser;
 import app.ble2.BleEndpoint;
 import app.ble2.DiscoveryConfig;
 
-import app.ipc.connection.ConnectionRequestCallback;
 import app.ipc.connection.IpcCallbackRegistration;
 import app.ipc.connection.ObservableSet;
 import app.ipc.connection.ReconnectTimer;
@@ -35,26 +34,26 @@ import bleclient.LoggingProxy;
 
 import collections.Maps;
 
-import controllers.ControllerFactory;
+import app.config.ControllerFactory;
 
-import discovery.ClientCommunicator;
-import discovery.DiscoveryService;
+import app.ipc.connection.Connection;
+import connection.DiscoveryService;
 
-import endpoints.ClientEndpointManager;
+import app.endpoint.ConnectionHandler;
 
 import errors.UnhandledCaseException;
 
 import jvmsupport.Intrinsics;
 
-import logging.Logger2;
+import v4.Logger2;
 
 import networkadvertise.NetworkAdvertisementParser;
 
-import preferences.AppSettings;
+import settings.AppSettings;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
-import support.TaggedHolder;
+import app.ipc.connection.SocketConfig;
 
 /**
  * Owns the active ConnectionManager and rebuilds it whenever the communication method changes.
@@ -105,7 +104,7 @@ public final class CommunicationManager {
         this.discoveryController = discoveryController;
         // The old controller is shut down before its replacement is built, so two controllers
         // never run at once. The same discovery service is then used for the new one.
-        this.controller.shutdown();
+        this.controller.onChanged();
         this.controller = createCommunicationController(resolveConnectionType(discoveryConfig));
     }
 
@@ -152,24 +151,24 @@ public final class CommunicationManager {
         }
         ((Logger2) dependencies.logger).debug("Creating data protocol!");
 
-        ClientEndpointManager endpointManager;
+        ConnectionHandler endpointManager;
         int ordinal2 = discoveryConfig.ordinal();
         if (ordinal2 == 0) {
-            endpointManager = new ClientEndpointManager((Context) dependencies.context, 0);
+            endpointManager = new ConnectionHandler((Context) dependencies.context, 0);
         } else if (ordinal2 == 1) {
-            endpointManager = new ClientEndpointManager((Context) dependencies.context, 1);
+            endpointManager = new ConnectionHandler((Context) dependencies.context, 1);
         } else {
             throw new IllegalArgumentException("method: " + discoveryConfig + " is not allowed here");
         }
         ((Logger2) dependencies.logger).debug("Creating client endpoint manager!");
 
-        ClientCommunicator communicator;
+        Connection communicator;
         int ordinal3 = discoveryConfig.ordinal();
         if (ordinal3 == 0) {
             communicator = new LoggingProxy((Context) dependencies.context);
         } else if (ordinal3 == 1) {
             TlsSocketFactory selector = new TlsSocketFactory();
-            TaggedHolder holder = new TaggedHolder(17, null);
+            SocketConfig holder = new SocketConfig();
             AnalyticsManager socketAnalytics = (AnalyticsManager) dependencies.analytics;
             // The analytics communication method is set before the socket gets its copy of
             // analytics, and it is set again below for the shared instance.
@@ -183,7 +182,7 @@ public final class CommunicationManager {
 
         AnalyticsManager communicationAnalytics = (AnalyticsManager) dependencies.analytics;
         communicationAnalytics.communicationMethod = discoveryConfig;
-        RequestTask requestTask = new RequestTask(communicator, discoveryController, deviceAdvertisementParser, endpointManager, communicationAnalytics, settings, environment, serialNumberHelper, connectionTypeObserver);
+        ConnectionController requestTask = new ConnectionController(communicator, discoveryController, deviceAdvertisementParser, endpointManager, communicationAnalytics, settings, environment, serialNumberHelper, connectionTypeObserver);
         ClientRequestManager clientController = new ClientRequestManager(communicator, endpointManager, deviceAdvertisementParser, communicationAnalytics);
         ReconnectTimer reconnectTimer = new ReconnectTimer();
         ConnectionManager connectionManager = new ConnectionManager(discoveryConfig, settings, environment, requestTask, endpointManager, deviceAdvertisementParser, communicationAnalytics, eventProvider, listenersWithReason, broadcastListeners, clientController, reconnectTimer);
@@ -222,17 +221,17 @@ public final class CommunicationManager {
         Logger2 logger = connectionManager.log;
         logger.debug(Intrinsics.S(endpointId, "requestConnection() endpointId = "));
         EndpointRegistry endpointRegistry = connectionManager.endpointRegistry;
-        ClientEndpointManager endpointManager = (ClientEndpointManager) endpointRegistry;
+        ConnectionHandler endpointManager = (ConnectionHandler) endpointRegistry;
         // BLE endpoints are matched by id, network endpoints by address
         alreadyConnectedCheck: {
             boolean alreadyConnected;
-            switch (endpointManager.mode) {
+            switch (endpointManager.variant) {
                 case 0: {
                     BleEndpoint connected = endpointManager.connectedEndpoint;
                     if (connected == null) {
                         break alreadyConnectedCheck;
                     }
-                    alreadyConnected = Intrinsics.areEqual(connected.endpointId, endpointId);
+                    alreadyConnected = Intrinsics.areEqual(connected.id, endpointId);
                     break;
                 }
                 default: {
@@ -254,7 +253,7 @@ public final class CommunicationManager {
         }
         // Without a currently connected endpoint, or when a different one is connected, a real
         // connection request is issued.
-        ConnectionRequestCallback requestCallback = new ConnectionRequestCallback(ipcCallbackRegistration, endpointRegistry);
+        app.ipc.connection.ConnectionManager requestCallback = new app.ipc.connection.ConnectionManager(ipcCallbackRegistration, endpointRegistry);
         connectionManager.connectionHandler.requestConnection(endpointId, requestCallback, automatic);
     }
 

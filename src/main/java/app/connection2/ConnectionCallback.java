@@ -3,14 +3,14 @@ package app.connection2;
 import app.ble2.BleDisconnectReason;
 import app.ble2.BleResultCode;
 import app.ble2.DiscoveryConfig;
-import fb.m_2;
-import ta.a0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two-argument transport callback whose kind selects disconnect (0), connection failure (1) or
  * device data (other).
  */
-public final class ConnectionCallback extends gb.l_2 implements m_2 {
+public final class ConnectionCallback extends gb.l_2 implements Function2 {
     public final int kind;
     public final ConnectionController handler;
 
@@ -22,7 +22,7 @@ public final class ConnectionCallback extends gb.l_2 implements m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0_2 unit = a0_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         switch (i) {
             case 0:
@@ -57,8 +57,8 @@ public final class ConnectionCallback extends gb.l_2 implements m_2 {
         if (connectionHandler.connectionState.getCommunicationType() == DiscoveryConfig.NETWORK_BLE && precedenceType != connectionHandler.transport.getConnectionType()) {
             String message = "Current connection method - " + connectionHandler.transport.getConnectionType() + " not equals to precedence connection type - " + precedenceType + ". Requesting to change connection method to " + precedenceType + " after disconnection";
             connectionHandler.log.info(message);
-            ConnectionMethodSwitcher switcher = connectionHandler.strategy.methodSwitcher;
-            switcher.switchConnectionMethod(precedenceType, switcher.callback);
+            CommunicationManager switcher = connectionHandler.strategy.manager;
+            switcher.changeCommunicationController(precedenceType, switcher.discoveryController);
         }
         this.handler.onDisconnected.invoke(address, reason);
     }
@@ -78,10 +78,10 @@ public final class ConnectionCallback extends gb.l_2 implements m_2 {
         }
         this.handler.log.warn();
         ConnectionController connectionHandler = this.handler;
-        ta.k_2 pendingConnection = connectionHandler.pendingConnection;
+        kotlin.Pair pendingConnection = connectionHandler.pendingConnection;
         // Non-null is guaranteed by the check above.
         gb.k_2.g(pendingConnection);
-        connectionHandler.strategy.requestConnection(pendingConnection, connectionHandler.transport.getConnectionType(), connectionHandler.reconnectRequested);
+        connectionHandler.strategy.handleConnectionRequest(pendingConnection, connectionHandler.transport.getConnectionType(), connectionHandler.reconnectRequested);
         return Boolean.FALSE;
     }
 }

@@ -16,12 +16,12 @@ import app.endpoint.ConnectionHandler;
 import app.endpoint2.Callback;
 import app.ipc.connection.SerialNumberProvider;
 import app.ipc.connection.StringUtils;
-import app.link.ConnectCallback;
+import listener.ConnectionStateListener;
 import app.link.ConnectionEvents;
-import app.link.EndpointDiscovery;
-import app.link.Transport;
-import app.settings.AppSettings;
-import fb.m_2;
+import connection.DiscoveryService;
+import app.ipc.connection.Connection;
+import settings.AppSettings;
+import kotlin.jvm.functions.Function2;
 import v4.Logger2;
 
 import java.util.TimerTask;
@@ -37,21 +37,21 @@ public final class ConnectionController implements ConnectionEvents, Callback {
     public final ControllerFactory connectionState;
     public final ScanCallbackAdapter discoveryCallback;
     public DelayedTask discoveryTimeoutTask;
-    public final EndpointDiscovery discoverer;
+    public final DiscoveryService discoverer;
     public final SerialNumberProvider endpointIdProvider;
     public final AppSettings eventBus;
     public final Logger2 log = p0_2.b(ConnectionController.class.getSimpleName(), null);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public m_2 onConnectionResult;
-    public m_2 onDisconnected;
-    public m_2 onPayload;
-    public ta.k_2 pendingConnection;
+    public Function2 onConnectionResult;
+    public Function2 onDisconnected;
+    public Function2 onPayload;
+    public kotlin.Pair pendingConnection;
     public final EndpointRegistry registry;
     public boolean reconnectRequested;
     public final ConnectionRequestHandler strategy;
-    public final Transport transport;
+    public final Connection transport;
 
-    public ConnectionController(Transport transport2, EndpointDiscovery discoverer2, DeviceAdvertisementParser authCodec2, ConnectionHandler registry2, AnalyticsManager analyticsTracker, AppSettings eventBus2, ControllerFactory connectionState2, SerialNumberProvider endpointIdProvider2, ConnectionRequestHandler strategy2) {
+    public ConnectionController(Connection transport2, DiscoveryService discoverer2, DeviceAdvertisementParser authCodec2, ConnectionHandler registry2, AnalyticsManager analyticsTracker, AppSettings eventBus2, ControllerFactory connectionState2, SerialNumberProvider endpointIdProvider2, ConnectionRequestHandler strategy2) {
         this.transport = transport2;
         this.discoverer = discoverer2;
         this.authCodec = authCodec2;
@@ -70,9 +70,9 @@ public final class ConnectionController implements ConnectionEvents, Callback {
         NoOpCallback noOpCallback3 = NoOpCallback.TRUE_STATUS_CALLBACK;
         this.onConnectionResult = noOpCallback3;
         this.discoveryCallback = new ScanCallbackAdapter(this);
-        transport2.setOnDeviceData(new ConnectionCallback(this, 2));
-        transport2.setOnDisconnect(new ConnectionCallback(this, 0));
-        transport2.setOnConnectionFailure(new ConnectionCallback(this, 1));
+        transport2.setEndpointHandler(new ConnectionCallback(this, 2));
+        transport2.setDisconnectHandler(new ConnectionCallback(this, 0));
+        transport2.setErrorHandler(new ConnectionCallback(this, 1));
     }
 
     @Override
@@ -80,16 +80,16 @@ public final class ConnectionController implements ConnectionEvents, Callback {
         // Callbacks are replaced with no-ops before release so late transport events do not reach
         // this controller after teardown.
         NoOpCallback noOpCallback = NoOpCallback.EMPTY_BYTES_CALLBACK;
-        this.transport.setOnDeviceData(noOpCallback);
+        this.transport.setEndpointHandler(noOpCallback);
         NoOpCallback noOpCallback2 = NoOpCallback.EMPTY_DISCONNECT_CALLBACK;
-        this.transport.setOnDisconnect(noOpCallback2);
+        this.transport.setDisconnectHandler(noOpCallback2);
         NoOpCallback noOpCallback3 = NoOpCallback.FALSE_STATUS_CALLBACK;
-        this.transport.setOnConnectionFailure(noOpCallback3);
-        this.transport.release();
+        this.transport.setErrorHandler(noOpCallback3);
+        this.transport.disconnect();
     }
 
     @Override
-    public final void setOnDisconnect(m_2 callback) {
+    public final void setOnDisconnect(Function2 callback) {
         throw null;
     }
 
@@ -97,19 +97,19 @@ public final class ConnectionController implements ConnectionEvents, Callback {
         gb.k_2.j(address, "address");
         gb.k_2.S(reason, "disconnect, reason: ");
         this.log.debug();
-        this.transport.disconnect(address, reason);
+        this.transport.closeConnection(address, reason);
         // Cleared after the disconnect call, so a callback raised during it may still see the old
         // value.
         this.connectionInProgress = false;
     }
 
     @Override
-    public final void setOnConnectionFailure(m_2 callback) {
+    public final void setOnConnectionFailure(Function2 callback) {
         throw null;
     }
 
     @Override
-    public final void setOnDeviceData(m_2 callback) {
+    public final void setOnDeviceData(Function2 callback) {
         throw null;
     }
 
@@ -120,14 +120,14 @@ public final class ConnectionController implements ConnectionEvents, Callback {
     public final void cancelConnecting() {
         this.log.info("cancelConnecting()");
         stopDiscoveryTimeout();
-        EndpointDiscovery discoverer2 = this.discoverer;
-        ((DiscoveryService) discoverer2).removeNetworkDiscoveryCallback(this.discoveryCallback);
-        ((DiscoveryService) discoverer2).removeBleDiscoveryCallback(this.discoveryCallback);
+        DiscoveryService discoverer2 = this.discoverer;
+        ((DiscoveryManager) discoverer2).removeNetworkDiscoveryCallback(this.discoveryCallback);
+        ((DiscoveryManager) discoverer2).removeBleDiscoveryCallback(this.discoveryCallback);
         this.pendingConnection = null;
         this.connectionInProgress = false;
     }
 
-    public final void requestConnection(String endpointId, ConnectCallback callbackRegistry, boolean autoReconnection) {
+    public final void requestConnection(String endpointId, ConnectionStateListener callbackRegistry, boolean autoReconnection) {
         boolean connectionActive = true;
         gb.k_2.j(endpointId, "endpointId");
         if (this.connectionInProgress) {
@@ -147,17 +147,17 @@ public final class ConnectionController implements ConnectionEvents, Callback {
             this.reconnectRequested = autoReconnection;
             // IP addresses connect directly without discovery, so pendingConnection stays unset
             // and the failure retry path cannot apply.
-            if (StringUtils.isIpAddress(endpointId)) {
+            if (StringUtils.validateStringIsIpAddress(endpointId)) {
                 byte[] deviceDataPayload = this.authCodec.buildDeviceDataPayload(this.endpointIdProvider.getSerialNumber(), BleHwModel.COMPANION);
                 this.analytics.trackConnectionStart(endpointId, autoReconnection, this.transport.getConnectionType());
-                this.transport.connect(endpointId, "", true, deviceDataPayload, callbackRegistry);
+                this.transport.connect2(endpointId, "", true, deviceDataPayload, callbackRegistry);
                 return;
             }
             Logger2 logger = this.log;
             logger.info("connect(endpointId=" + endpointId + " isReconnect=" + autoReconnection + ")");
-            this.pendingConnection = new ta.k_2(endpointId, callbackRegistry);
+            this.pendingConnection = new kotlin.Pair(endpointId, callbackRegistry);
             this.analytics.trackConnectionStart(endpointId, autoReconnection, this.transport.getConnectionType());
-            DiscoveryService discoveryService = (DiscoveryService) this.discoverer;
+            DiscoveryManager discoveryService = (DiscoveryManager) this.discoverer;
             // Auto-reconnect scans via BLE callbacks; a user connect clears the discovery flag and
             // scans via network callbacks.
             if (autoReconnection) {

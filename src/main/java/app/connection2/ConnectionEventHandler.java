@@ -3,13 +3,13 @@ package app.connection2;
 import java.util.Map;
 import java.util.Set;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import jvmsupport.Intrinsics;
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.advertise.Broadcast;
 
@@ -20,15 +20,15 @@ import app.ble2.BleResultCode;
 import app.ble2.DiscoveryConfig;
 import app.ble2.SettingsSource;
 
-import app.ipc.connection.DiscoveryMethods;
+import app.ipc.connection.TransportUtils;
 import app.ipc.connection.IpcCallbackRegistration;
 import app.ipc.connection.ObservableSet;
 
 import app.endpoint2.EndpointManager;
 
-import preferences.AppSettings;
+import settings.AppSettings;
 
-import logging.Logger2;
+import v4.Logger2;
 
 import events.PayloadEventLambda;
 
@@ -61,7 +61,7 @@ public final class ConnectionEventHandler extends Lambda implements Function2 {
                 // listeners registered for that channel.
                 BleEndpoint endpoint = connectionManager.endpointRegistry.connectedEndpoint;
                 if (endpoint != null) {
-                    Map map = connectionManager.broadcastListeners;
+                    Map map = connectionManager.settings;
                     SettingsSource channel = broadcast.channel;
                     Set set = (Set) map.get(channel);
                     if (set != null) {
@@ -78,7 +78,7 @@ public final class ConnectionEventHandler extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(address, "address");
                 Intrinsics.checkNotNullParameter(deviceData, "deviceData");
                 EndpointRegistry endpointRegistry = connectionManager.endpointRegistry;
-                ObservableSet listenersWithReason = connectionManager.listenersWithReason;
+                ObservableSet listenersWithReason = connectionManager.timeProvider;
                 Logger2 logger = connectionManager.log;
                 Throwable error;
                 StringBuilder builder;
@@ -87,38 +87,38 @@ public final class ConnectionEventHandler extends Lambda implements Function2 {
                     BleEndpoint endpoint;
                     // Network endpoints identify themselves through advertisement data; any other
                     // method yields an endpoint with an empty id and UNKNOWN model.
-                    if (connectionManager.communicationMethod == DiscoveryConfig.NETWORK) {
-                        Pair parsed = connectionManager.advertisementParser.parseDevice(deviceData);
+                    if (connectionManager.connectionType == DiscoveryConfig.NETWORK) {
+                        Pair parsed = connectionManager.payloadCodec.parseDeviceData(deviceData);
                         // Unparseable device data is logged and ignored, and it does not count as
                         // a failure.
                         if (parsed == null) {
                             logger.error(Intrinsics.S(address, "onEndpointConnected() endpoint is null, address = "));
                             return unit;
                         }
-                        Object hwModel = parsed.first;
-                        Object endpointId = parsed.second;
+                        Object hwModel = parsed.getFirst();
+                        Object endpointId = parsed.getSecond();
                         logger.debug("onEndpointConnected() endpointId = " + (String) endpointId + ", address = " + address);
-                        AppSettings settings = connectionManager.settings;
-                        Logger2 discoveryLogger = DiscoveryMethods.logger;
+                        AppSettings settings = connectionManager.eventBus;
+                        Logger2 discoveryLogger = TransportUtils.logger;
                         Intrinsics.checkNotNullParameter(settings, "<this>");
                         // The endpoint's shape depends on the stored discovery method, and the
                         // address is reused in the extra field.
-                        endpoint = Intrinsics.areEqual(AppSettings.getString(settings.preferences, "logi.communicator.discovery-method"), "network")
+                        endpoint = Intrinsics.areEqual(AppSettings.readSetting(settings.store, "logi.communicator.discovery-method"), "network")
                                 ? new BleEndpoint((String) endpointId, address, (BleHwModel) hwModel)
                                 : new BleEndpoint((String) endpointId, address, "", "", (BleHwModel) hwModel, address);
                     } else {
                         endpoint = new BleEndpoint("", address, BleHwModel.UNKNOWN);
                     }
-                    endpointRegistry.onEndpointRemoved(endpoint);
+                    endpointRegistry.onConnected(endpoint);
                     builder = new StringBuilder("Dispatch onEndpoint connected event to ");
-                    listeners = listenersWithReason.items;
+                    listeners = listenersWithReason.delegate;
                 } catch (Exception e) {
                     error = e;
                     logger.error(Intrinsics.S(error.getMessage(), "On endpoint connected error: "));
                     connectionManager.handleConnectionFailure(address, BleResultCode.ERR_CONNECT_SOCKET_ERROR);
                     return unit;
                 }
-                Set reasonListeners = listenersWithReason.items;
+                Set reasonListeners = listenersWithReason.delegate;
                 try {
                     logger.debug(builder.append(listeners.size()).append(" listeners with reason!").toString());
                     BleEndpoint connected = endpointRegistry.connectedEndpoint;
@@ -162,7 +162,7 @@ public final class ConnectionEventHandler extends Lambda implements Function2 {
                 }
                 if (endpoint != null) {
                     connectionManager.analytics.onEndpointDisconnected(endpoint, connectionManager.currentConnectionType());
-                    for (IpcCallbackRegistration callbackHolder : (Set<IpcCallbackRegistration>) connectionManager.listenersWithReason.items) {
+                    for (IpcCallbackRegistration callbackHolder : (Set<IpcCallbackRegistration>) connectionManager.timeProvider.delegate) {
                         callbackHolder.invokeCallback(new EndpointActionLambda(endpoint, bleDisconnectReason, 0));
                     }
                     EndpointManager.removeEndpoint(endpoint);

@@ -21,9 +21,9 @@ import app.ble2.BleResultCode;
 import app.ble2.DiscoveryConfig;
 import app.ble2.SettingsSource;
 import app.config.ControllerFactory;
-import app.connection3.ConnectionListener;
+import app.connection3.SessionListener;
 import app.connection3.SessionHandle;
-import app.discovery.NetworkBleDiscovery;
+import adapters.AdapterEventProvider;
 import app.endpoint.ConnectionHandler;
 import app.endpoint2.Callback;
 import app.endpoint2.EndpointManager;
@@ -31,8 +31,8 @@ import app.ipc.connection.IpcCallbackRegistration;
 import app.ipc.connection.ObservableSet;
 import app.ipc.connection.ReconnectTimer;
 import app.ipc.connection.TransportUtils;
-import app.settings.AppSettings;
-import app.settings.SettingKey;
+import settings.AppSettings;
+import settings.SecureSetting;
 import app.transport.ClientRequestManager;
 import app.transport.ClientRequestRecord;
 import java.nio.ByteBuffer;
@@ -47,7 +47,7 @@ import v4.Logger2;
  * Wires transport, discovery, request and settings events together and decides when to
  * auto-reconnect.
  */
-public final class ConnectionManager implements ConnectionListener, Callback {
+public final class ConnectionManager implements SessionListener, Callback {
     public final AnalyticsManager analytics;
     public boolean autoReconnect;
     public final ConnectionController connectionHandler;
@@ -65,7 +65,7 @@ public final class ConnectionManager implements ConnectionListener, Callback {
     public final ObservableSet timeProvider;
     public final ControllerFactory connectionStrategy;
 
-    public ConnectionManager(DiscoveryConfig bleCommunicationType, AppSettings eventBus, ControllerFactory connectionStrategy, ConnectionController bleConnectionHandler, ConnectionHandler connectionStore, DeviceAdvertisementParser payloadCodec2, AnalyticsManager analyticsTracker, NetworkBleDiscovery networkBleDiscovery, ObservableSet timeProvider2, Map settings2, ClientRequestManager requestManager2, ReconnectTimer reconnectScheduler2) {
+    public ConnectionManager(DiscoveryConfig bleCommunicationType, AppSettings eventBus, ControllerFactory connectionStrategy, ConnectionController bleConnectionHandler, ConnectionHandler connectionStore, DeviceAdvertisementParser payloadCodec2, AnalyticsManager analyticsTracker, AdapterEventProvider networkBleDiscovery, ObservableSet timeProvider2, Map settings2, ClientRequestManager requestManager2, ReconnectTimer reconnectScheduler2) {
         this.connectionType = bleCommunicationType;
         this.eventBus = eventBus;
         this.connectionStrategy = connectionStrategy;
@@ -89,7 +89,7 @@ public final class ConnectionManager implements ConnectionListener, Callback {
         bleConnectionHandler.onPayload = new ConnectionEventHandler(this, 1);
         bleConnectionHandler.onDisconnected = new ConnectionEventHandler(this, 2);
         bleConnectionHandler.onConnectionResult = new ConnectionEventHandler(this, 3);
-        eventBus.addListener(SettingKey.COMMUNICATOR_AUTO_RECONNECT, this.disconnectListener);
+        eventBus.addListener(SecureSetting.COMMUNICATOR_AUTO_RECONNECT, this.disconnectListener);
         this.log.info("startup()");
         if (!BleHwModelGroups.specialHwModels.contains(BleHwModel.COMPANION)) {
             this.log.warn();
@@ -110,7 +110,7 @@ public final class ConnectionManager implements ConnectionListener, Callback {
         DiscoveryConfig connectionMethod = connectionManager.currentConnectionType();
         AnalyticsManager analyticsManager = connectionManager.analytics;
         LinkedHashMap endpointProperties = analyticsManager.endpointProperties(bleEndpoint);
-        analyticsManager.logEvent(AnalyticsEvent.DISCONNECT_ENDPOINT, ua.b0_2.u1(endpointProperties, o5.a_2.I0(new ta.k_2(AnalyticsKey.CONNECTION_METHOD_TYPE, connectionMethod.name()))));
+        analyticsManager.logEvent(AnalyticsEvent.DISCONNECT_ENDPOINT, ua.b0_2.u1(endpointProperties, o5.a_2.I0(new kotlin.Pair(AnalyticsKey.CONNECTION_METHOD_TYPE, connectionMethod.name()))));
         connectionManager.connectionHandler.disconnectEndpoint(bleEndpoint.address, BleDisconnectReason.DISCONNECT_BY_USER);
     }
 
@@ -136,7 +136,7 @@ public final class ConnectionManager implements ConnectionListener, Callback {
             lock.unlock();
         }
         if (pendingTask != null) {
-            reconnectTimer.cancel();
+            reconnectTimer.stopReconnectTimeout();
         }
     }
 
@@ -154,16 +154,16 @@ public final class ConnectionManager implements ConnectionListener, Callback {
      * Analytics are logged only when the address maps to a known endpoint; the reconnect check
      * runs either way.
      */
-    public final void onConnectionFailed(String address, BleResultCode status) {
+    public final void handleConnectionFailure(String address, BleResultCode status) {
         BleEndpoint endpoint = this.endpointRegistry.findEndpointByAddress(address);
         if (endpoint != null) {
-            ta.k_2[] properties = new ta.k_2[2];
+            kotlin.Pair[] properties = new kotlin.Pair[2];
             String statusName = status.name();
             DiscoveryConfig connectionMethod = currentConnectionType();
             AnalyticsManager analyticsManager = this.analytics;
             LinkedHashMap endpointProperties = analyticsManager.endpointProperties(endpoint);
-            properties[0] = new ta.k_2(AnalyticsKey.STATUS, statusName);
-            properties[1] = new ta.k_2(AnalyticsKey.CONNECTION_METHOD_TYPE, connectionMethod.name());
+            properties[0] = new kotlin.Pair(AnalyticsKey.STATUS, statusName);
+            properties[1] = new kotlin.Pair(AnalyticsKey.CONNECTION_METHOD_TYPE, connectionMethod.name());
             analyticsManager.logEvent(AnalyticsEvent.CONNECTION_FAILURE, ua.b0_2.u1(endpointProperties, ua.b0_2.t1(properties)));
         }
         Logger2 logger2 = this.log;
@@ -246,14 +246,14 @@ public final class ConnectionManager implements ConnectionListener, Callback {
         requestManager2.pendingRequests.put(requestId, new ClientRequestRecord(id, request, ipcCallbackRegistration));
         settingsSource.toString();
         requestManager2.logger.debug();
-        ta.k_2[] properties = new ta.k_2[3];
+        kotlin.Pair[] properties = new kotlin.Pair[3];
         String channel = settingsSource.name();
         int payloadSize = bArr.length;
         AnalyticsManager eventSink = requestManager2.eventSink;
         LinkedHashMap endpointProperties = eventSink.endpointProperties(bleEndpoint);
-        properties[0] = new ta.k_2(AnalyticsKey.REQUEST_ID, String.valueOf(requestId));
-        properties[1] = new ta.k_2(AnalyticsKey.CHANNEL, channel);
-        properties[2] = new ta.k_2(AnalyticsKey.PAYLOAD_SIZE, String.valueOf(payloadSize));
+        properties[0] = new kotlin.Pair(AnalyticsKey.REQUEST_ID, String.valueOf(requestId));
+        properties[1] = new kotlin.Pair(AnalyticsKey.CHANNEL, channel);
+        properties[2] = new kotlin.Pair(AnalyticsKey.PAYLOAD_SIZE, String.valueOf(payloadSize));
         eventSink.logEvent(AnalyticsEvent.SEND_REQUEST, ua.b0_2.u1(endpointProperties, ua.b0_2.t1(properties)));
         requestManager2.parser.getClass();
         // Frame layout: [0, channel ordinal] + request id (2 bytes) + payload

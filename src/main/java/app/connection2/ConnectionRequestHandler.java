@@ -6,7 +6,7 @@ import app.ipc.connection.IpcCallbackRegistration;
 
 import jvmsupport.Intrinsics;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 public final class ConnectionRequestHandler {
     public final CommunicationManager manager;
@@ -27,7 +27,7 @@ public final class ConnectionRequestHandler {
         // The controller is replaced before the request is made, so the request goes to the new
         // transport.
         communicationManager.changeCommunicationController(discoveryConfig2, communicationManager.discoveryController);
-        String str = (String) endpointPair.first;
+        String str = (String) endpointPair.getFirst();
         IpcCallbackRegistration ipcCallbackRegistration = this.callback;
         // When no caller registration has been stored yet, the request is reported to a callback
         // that only logs.

@@ -1,9 +1,9 @@
 package app.connection2;
 
-import fb.a_2;
-import io.sentry.android.core.l0_2;
-import io.sentry.j0_2;
-import io.sentry.j3_2;
+import kotlin.jvm.functions.Function0;
+import io.sentry.Breadcrumb;
+import io.sentry.IHub;
+import io.sentry.SentryLevel;
 
 import java.util.TimerTask;
 
@@ -27,21 +27,22 @@ public final class DelayedTask extends TimerTask {
         switch (i) {
             case 0:
             case 1:
-                ((a_2) obj).invoke();
+                ((Function0) obj).invoke();
                 return;
             default:
-                l0_2 watcher = (l0_2) obj;
-                watcher.getClass();
-                io.sentry.e_2 breadcrumb = new io.sentry.e_2();
-                breadcrumb.t = "session";
-                breadcrumb.a("end", "state");
-                breadcrumb.v = "app.lifecycle";
-                breadcrumb.w = j3_2.INFO;
-                j0_2 hub = watcher.w;
-                hub.e(breadcrumb);
+                // Sentry's session timer: its LifecycleWatcher is package-private in the real
+                // library, so the task is given the watcher's hub.
+                IHub hub = (IHub) obj;
+                hub.getClass();
+                Breadcrumb breadcrumb = new Breadcrumb();
+                breadcrumb.setType("session");
+                breadcrumb.setData("state", "end");
+                breadcrumb.setCategory("app.lifecycle");
+                breadcrumb.setLevel(SentryLevel.INFO);
+                hub.addBreadcrumb(breadcrumb);
                 // The breadcrumb is added before the session is ended so it is attached to that
                 // session.
-                hub.o();
+                hub.endSession();
                 return;
         }
     }

@@ -12,7 +12,7 @@ import app.endpoint2.EndpointManager;
 import app.endpoint2.Transport;
 import app.socket.NsdDiscovery;
 
-import channels.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import connection.DiscoveryService;
 
@@ -22,11 +22,12 @@ import gb.k_2;
 
 import settings.AppSettings;
 
-import tracking.AnalyticsManager;
+import analytics.AnalyticsManager;
 
 import v4.Logger2;
 
 import java.util.LinkedList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Builds one discovery Transport based on the DiscoveryConfig ordinal and keeps separate BLE and
@@ -38,6 +39,11 @@ public final class DiscoveryManager implements DiscoveryService {
     public final DiscoveryConfig mode;
     public final LinkedList bleCallbacks;
     public final LinkedList networkCallbacks;
+    /**
+     * Whether the next discovery is a user's scan for the device list (true) rather than a search
+     * for one device to connect to (false); it is handed to the transport's setScanning.
+     */
+    public final AtomicBoolean discoveryFlag = new AtomicBoolean(false);
 
     public DiscoveryManager(Context context, AnalyticsManager analyticsManager, DiscoveryConfig mode, AppSettings settings) {
         k_2.j(context, "context");
@@ -52,7 +58,7 @@ public final class DiscoveryManager implements DiscoveryService {
         this.networkCallbacks = new LinkedList();
 
         StateListener listener = new StateListener(0, this);
-        ResultChannel scope = Shared.scope;
+        MutableStateFlow scope = Shared.scope;
 
         // Ordinal 0 is BLE, 1 is NSD network and 2 is both combined; any other value throws
         // UnsupportedModeException.
@@ -119,5 +125,14 @@ public final class DiscoveryManager implements DiscoveryService {
             discovery.reset();
         }
         if (isNetworkDiscoveryRequested || isBleDiscoveryRequested) discovery.setAdvertising(isNetworkDiscoveryRequested, isBleDiscoveryRequested);
+    }
+
+    /**
+     * Starts discovering for the registered callbacks, in the mode discoveryFlag asks for (guess:
+     * the decompiled callers set the flag, add their callback, then call this).
+     */
+    public final void startDiscovery() {
+        this.discovery.setScanning(this.discoveryFlag.get());
+        updateDiscoveryState();
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ble2.BleResultCode;
 
-import connection.ConnectionCallback;
+import listener.ConnectionStateListener;
 
 import gb.k_2;
 
@@ -14,7 +14,7 @@ import io.sentry.android.core.c_2;
  * Callback that only logs each connection event and holds no state, so it can stand in wherever a
  * ConnectionCallback is required.
  */
-public final class DummyConnectionCallback implements ConnectionCallback {
+public final class DummyConnectionCallback implements ConnectionStateListener {
     @Override
     public void onConnectionSucceed(String address) {
         k_2.j(address, "address");

@@ -7,7 +7,7 @@ import app.ble2.SettingsSource;
 import ble.peripheral.client.ConnectionListener;
 import ble.peripheral.client.ResponseCallback;
 import kotlin.jvm.functions.Function1;
-import ta.a0_2;
+import kotlin.Unit;
 
 /**
  * Single-argument callback selected by kind; detail must be a BleDisconnectReason for kind 0 and a
@@ -27,7 +27,7 @@ public final class EndpointActionLambda extends gb.l_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        a0_2 unit = a0_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         BleEndpoint bleEndpoint = this.endpoint;
         Enum enumR = this.detail;

@@ -43,7 +43,7 @@ public abstract class EndpointRegistry {
     }
 
     public final BleEndpoint loadPersistentEndpoint() {
-        Set endpoints = ((EndpointStore) ((ConnectionHandler) this).storeProvider.instance).loadEndpoints(true);
+        Set endpoints = ((EndpointStore) ((ConnectionHandler) this).endpointManager.store).loadEndpoints(true);
         if (!endpoints.isEmpty()) {
             // Only the first stored endpoint is used, because storePersistentEndpoint never saves
             // more than one.
@@ -52,9 +52,9 @@ public abstract class EndpointRegistry {
         return null;
     }
 
-    public abstract void onEndpointConnected(BleEndpoint endpoint);
+    public abstract void onConnecting(BleEndpoint endpoint);
 
-    public abstract void onEndpointDisconnected(BleEndpoint endpoint);
+    public abstract void onConnected(BleEndpoint endpoint);
 
     /**
      * Passing null clears the stored endpoint by saving an empty set.
@@ -66,6 +66,6 @@ public abstract class EndpointRegistry {
         } else {
             endpoints = ua.w_2.r;
         }
-        ((EndpointStore) ((ConnectionHandler) this).storeProvider.instance).saveEndpoints(endpoints);
+        ((EndpointStore) ((ConnectionHandler) this).endpointManager.store).saveEndpoints(endpoints);
     }
 }

@@ -2,10 +2,10 @@ package app.connection2;
 
 import app.ble2.BleDisconnectReason;
 import app.ble2.BleResultCode;
-import fb.m_2;
-import ta.a0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class NoOpCallback extends gb.l_2 implements m_2 {
+public final class NoOpCallback extends gb.l_2 implements Function2 {
     public final int kind;
 
     public NoOpCallback(int i) {
@@ -15,7 +15,7 @@ public final class NoOpCallback extends gb.l_2 implements m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a0_2 unit = a0_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         switch (i) {
             case 0:

@@ -12,7 +12,7 @@ import callbacks.DelayedCallback;
 
 import jvmsupport.Intrinsics;
 
-import logging.Logger2;
+import v4.Logger2;
 
 /**
  * Kind 0 checks the current state after a connection change, and any other kind performs the
@@ -33,14 +33,14 @@ public final class ReconnectTask implements Runnable {
         switch (this.$$handlerCount) {
             case 0: {
                 boolean autoReconnect = owner.autoReconnect;
-                ReconnectTimer reconnectTimer = owner.reconnectTimer;
+                ReconnectTimer reconnectTimer = owner.reconnectScheduler;
                 if (autoReconnect) {
                     EndpointRegistry endpointRegistry = owner.endpointRegistry;
                     // Reconnect only when a network-over-BLE setup lost its network link while BLE is still active
-                    if (endpointRegistry.connectedEndpoint == null && endpointRegistry.lastEndpoint() != null
-                            && owner.environment.configuredMethod() == DiscoveryConfig.NETWORK_BLE
+                    if (endpointRegistry.connectedEndpoint == null && endpointRegistry.loadPersistentEndpoint() != null
+                            && owner.connectionStrategy.configuredMethod() == DiscoveryConfig.NETWORK_BLE
                             && owner.currentConnectionType() == DiscoveryConfig.NETWORK
-                            && owner.adapterEventProvider.activeMethod() == DiscoveryConfig.BLE) {
+                            && owner.discoverer.getTransport() == DiscoveryConfig.BLE) {
                         owner.log.debug("Need to schedule reconnection");
                         ScheduleReconnect scheduleReconnect = new ScheduleReconnect(owner);
                         Logger2 timerLogger = reconnectTimer.logger;
@@ -51,7 +51,7 @@ public final class ReconnectTask implements Runnable {
                         lock.lock();
                         TimerTask pendingTask;
                         try {
-                            pendingTask = reconnectTimer.pendingTask;
+                            pendingTask = reconnectTimer.timerTask;
                         } finally {
                             lock.unlock();
                         }
@@ -66,12 +66,12 @@ public final class ReconnectTask implements Runnable {
                         Timer timer = (Timer) reconnectTimer.timerFactory.invoke();
                         DelayedCallback delayedCallback = new DelayedCallback(reconnectTimer, 24, scheduleReconnect);
                         Intrinsics.checkNotNullParameter(timer, "<this>");
-                        TimerTaskAdapter task = new TimerTaskAdapter(1, delayedCallback);
+                        DelayedTask task = new DelayedTask(1, delayedCallback);
                         timer.schedule(task, 5000L);
                         ReentrantLock lock2 = reconnectTimer.lock;
                         lock2.lock();
                         try {
-                            reconnectTimer.pendingTask = task;
+                            reconnectTimer.timerTask = task;
                         } finally {
                             lock2.unlock();
                         }
@@ -84,12 +84,12 @@ public final class ReconnectTask implements Runnable {
                 lock.lock();
                 TimerTask pendingTask;
                 try {
-                    pendingTask = reconnectTimer.pendingTask;
+                    pendingTask = reconnectTimer.timerTask;
                 } finally {
                     lock.unlock();
                 }
                 if (pendingTask != null) {
-                    reconnectTimer.cancel();
+                    reconnectTimer.stopReconnectTimeout();
                 }
                 owner.tryAutoReconnect();
                 return;

@@ -1,10 +1,10 @@
 package app.connection2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * The reconnect is posted to the manager's handler, so a timer thread never runs it directly.
@@ -20,7 +20,7 @@ public final class ScheduleReconnect extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ConnectionManager owner = this.owner;
-        owner.handler.post(new ReconnectTask(owner, 1));
+        owner.mainHandler.post(new ReconnectTask(owner, 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.connection2;
 
-import channels.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import channels.ResultChannels;
 
 /**
@@ -8,6 +8,6 @@ import channels.ResultChannels;
  * object.
  */
 public abstract class Shared {
-    public static final ResultChannel scope = ResultChannels.create(null);
-    public static final ResultChannel mainScope = scope;
+    public static final MutableStateFlow scope = ResultChannels.create(null);
+    public static final MutableStateFlow mainScope = scope;
 }

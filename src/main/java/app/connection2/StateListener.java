@@ -3,7 +3,7 @@ package app.connection2;
 /**
  * Listener tagged with its owner; kind says which type the owner is.
  */
-public final class StateListener implements connection.StateListener {
+public final class StateListener implements listeners.TransportListener {
     public final Object owner;
     // 0 for a DiscoveryManager owner, 1 for a CombinedDiscovery owner
     public final int kind;

@@ -11,4 +11,9 @@ public final class LocationManagerHolder implements LocationSource {
   public LocationManagerHolder(LocationManager locationManager) {
     this.locationManager = locationManager;
   }
+
+  @Override
+  public boolean isLocationEnabled() {
+    return this.locationManager.isLocationEnabled();
+  }
 }

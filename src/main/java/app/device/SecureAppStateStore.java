@@ -9,8 +9,7 @@ import app.diagnostics.DiagnosticsTask;
 import core.LazyValue;
 import io.sentry.hints.i_2;
 import logging.DeviceUtils;
-import secureprefs.EncryptedEditor;
-import secureprefs.EncryptedPreferences;
+import android.content.SharedPreferences;
 
 /**
  * Encrypted store for Wi-Fi profiles; every access holds one lock so edits and reads do not
@@ -20,7 +19,7 @@ public final class SecureAppStateStore implements SecureStore {
   public SecureAppStateStore(Context context) {
     i_2 logTag = hint;
     DeviceUtils.logMessage(logTag, "initializing EncryptedSharedPreferences...");
-    EncryptedPreferences preferences;
+    SharedPreferences preferences;
     try {
       preferences = i_2.z(context, "secure-app-state");
     } catch (Exception e) {
@@ -52,13 +51,13 @@ public final class SecureAppStateStore implements SecureStore {
   }
 
   public final ReentrantLock lock;
-  public final EncryptedPreferences prefs;
+  public final SharedPreferences prefs;
   public static final i_2 hint = new i_2();
 
   public final void clearBraveBex() {
     this.lock.lock();
     try {
-      EncryptedEditor editor = (EncryptedEditor) this.prefs.edit();
+      SharedPreferences.Editor editor = this.prefs.edit();
       editor.remove("WIFI_PROFILES_STORAGE");
       // commit writes synchronously while the lock is still held.
       editor.commit();
@@ -79,7 +78,7 @@ public final class SecureAppStateStore implements SecureStore {
   public final void saveBraveBex(String str) {
     this.lock.lock();
     try {
-      EncryptedEditor editor = (EncryptedEditor) this.prefs.edit();
+      SharedPreferences.Editor editor = this.prefs.edit();
       editor.putString("WIFI_PROFILES_STORAGE", str);
       editor.commit();
     } finally {

@@ -22,21 +22,21 @@ public final class DeviceModuleConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object module) {
-        ze.Module module2 = (ze.Module) module;
+        org.koin.core.module.Module module2 = (org.koin.core.module.Module) module;
         Intrinsics.j(module2, "$this$module");
         ViewModelFactories deviceViewModelFactory = ViewModelFactories.deviceViewModelFactory;
         // Factory kind gives a new instance on each request, not a singleton.
-        ve.Kind kind = ve.Kind.Factory;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
         ReflectionFactory factory = Reflection.a;
-        nb.KClass deviceVmClass = factory.b(DeviceViewModel.class);
+        kotlin.reflect.KClass deviceVmClass = factory.b(DeviceViewModel.class);
         // Both definitions share the same qualifier, so each is told apart only by its class.
-        bf.a_2 qualifier = cf.a_2.c;
+        org.koin.core.qualifier.Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Registers the definition on the module; a second definition for the same class and
         // qualifier would clash.
-        a.HashUtils.v(new ve.BeanDefinition(qualifier, deviceVmClass, deviceViewModelFactory, kind), module2);
+        common.HashUtils.registerFactory(new org.koin.core.definition.BeanDefinition(qualifier, deviceVmClass, null, deviceViewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList()), module2);
         ViewModelFactories secondaryViewModelFactory = ViewModelFactories.secondaryViewModelFactory;
-        nb.KClass secondaryClass = factory.b(BluetoothStateViewModel.class);
-        a.HashUtils.v(new ve.BeanDefinition(qualifier, secondaryClass, secondaryViewModelFactory, kind), module2);
+        kotlin.reflect.KClass secondaryClass = factory.b(BluetoothStateViewModel.class);
+        common.HashUtils.registerFactory(new org.koin.core.definition.BeanDefinition(qualifier, secondaryClass, null, secondaryViewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList()), module2);
         return Unit.a;
     }
 

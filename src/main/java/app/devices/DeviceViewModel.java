@@ -12,11 +12,11 @@ import app.base.CoroutineUtils;
  */
 public final class DeviceViewModel extends ViewModel {
 
-    public final g7.DeviceRepository connection;
+    public final app.service.ServiceHolder connection;
 
-    public final zd.Channel events;
+    public final kotlinx.coroutines.channels.Channel events;
 
-    public DeviceViewModel(g7.DeviceRepository connection) {
+    public DeviceViewModel(app.service.ServiceHolder connection) {
 
         this.connection = connection;
         // Creates the channel that the collector started below reads from.

@@ -1,10 +1,10 @@
 package app.devices;
 
-import fb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import gb.Lambda;
 
-import i0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import ta.Unit;
 

@@ -4,7 +4,7 @@ import app.bluetooth2.BluetoothStateViewModel;
 
 import app.device.BluetoothSource;
 
-import fb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import gb.Intrinsics;
 import gb.Lambda;
@@ -33,20 +33,20 @@ public final class ViewModelFactories extends Lambda implements Function2 {
         // registered in the same container or resolution fails.
         switch (variant) {
             case 0: {
-                df.Scope scope2 = (df.Scope) scope;
-                af.ParametersHolder it2 = (af.ParametersHolder) it;
+                org.koin.core.scope.Scope scope2 = (org.koin.core.scope.Scope) scope;
+                org.koin.core.parameter.ParametersHolder it2 = (org.koin.core.parameter.ParametersHolder) it;
                 // Null checks on the receiver and the parameters holder; the parameters themselves
                 // are never read.
                 Intrinsics.j(scope2, "$this$viewModel");
                 Intrinsics.j(it2, "it");
-                return new DeviceViewModel((g7.DeviceRepository) scope2.a(null, Reflection.a.b(g7.DeviceRepository.class), null));
+                return new DeviceViewModel((app.service.ServiceHolder) scope2.get(Reflection.a.b(app.service.ServiceHolder.class), null, null));
             }
             default: {
-                df.Scope scope2 = (df.Scope) scope;
-                af.ParametersHolder it2 = (af.ParametersHolder) it;
+                org.koin.core.scope.Scope scope2 = (org.koin.core.scope.Scope) scope;
+                org.koin.core.parameter.ParametersHolder it2 = (org.koin.core.parameter.ParametersHolder) it;
                 Intrinsics.j(scope2, "$this$viewModel");
                 Intrinsics.j(it2, "it");
-                return new BluetoothStateViewModel((BluetoothSource) scope2.a(null, Reflection.a.b(BluetoothSource.class), null));
+                return new BluetoothStateViewModel((BluetoothSource) scope2.get(Reflection.a.b(BluetoothSource.class), null, null));
             }
         }
     }

@@ -8,9 +8,9 @@ import gb.k_2;
 
 import app.ble2.BleEndpoint;
 
-import app.connection2.ConnectionStateHandler;
 
-import app.manager.EndpointManager;
+
+
 
 import v4.Logger2;
 
@@ -18,9 +18,9 @@ import v4.Logger2;
  * Tracks a connection attempt: the endpoint passed to onConnecting is held as pending and only
  * becomes the connected endpoint, and is persisted, once onConnected reports the same address.
  */
-public final class ConnectionHandler extends ConnectionStateHandler {
+public final class ConnectionHandler extends app.connection2.EndpointRegistry {
     public final Logger2 logger;
-    public final EndpointManager endpointManager;
+    public final EndpointRegistry endpointManager;
     // Selects which of the two behaviours this handler uses
     public final int variant;
 
@@ -36,14 +36,14 @@ public final class ConnectionHandler extends ConnectionStateHandler {
             this.logger = p0_2.b(ConnectionHandler.class.getSimpleName(), null);
             FileEndpointStore fileEndpointStore = new FileEndpointStore(context);
             EndpointCache endpointCache = new EndpointCache(fileEndpointStore);
-            this.endpointManager = new EndpointManager(endpointCache);
+            this.endpointManager = new EndpointRegistry(endpointCache);
             return;
         }
         k_2.j(context, "context");
         this.logger = p0_2.b(ConnectionHandler.class.getSimpleName(), null);
         FileEndpointStore fileEndpointStore2 = new FileEndpointStore(context);
         EndpointCache endpointCache2 = new EndpointCache(fileEndpointStore2);
-        this.endpointManager = new EndpointManager(endpointCache2);
+        this.endpointManager = new EndpointRegistry(endpointCache2);
     }
 
     @Override

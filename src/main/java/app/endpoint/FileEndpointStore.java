@@ -10,7 +10,8 @@ import gb.y_2;
 import gb.z_2;
 
 import io.sentry.h3_2;
-import io.sentry.hints.i_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
 
 import app.analytics.AnalyticsManager;
 import app.ble2.BleEndpoint;
@@ -23,12 +24,13 @@ import java.util.Collections;
 import java.util.Set;
 
 import nb.d0_2;
-import nb.t_2;
-import nb.x_2;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
 
 import ua.w_2;
 
-import v4.Level;
+import v4.LogLevel;
 import v4.Logger2;
 
 /**
@@ -117,7 +119,7 @@ public final class FileEndpointStore implements EndpointStore {
                 return result;
             }
             try {
-                io.sentry.instrumentation.file.e_2 wrapInputStream = o5.d_2.u(new FileInputStream(file), file);
+                FileInputStream wrapInputStream = new FileInputStream(file);
                 Set set;
                 try {
                     byte[] readBytes = p0_2.J(wrapInputStream);
@@ -125,16 +127,16 @@ public final class FileEndpointStore implements EndpointStore {
                     String str = new String(readBytes, charset);
                     k_2.S(str, "get() json = ");
                     logger2.flush();
-                    je.a_2 json = je.a_2.d;
-                    i_2 module = json.b;
-                    nb.w_2 companion = nb.w_2.c;
+                    Json json = Json.Default;
+                    SerializersModule module = json.getSerializersModule();
+                    KTypeProjection.Companion companion = KTypeProjection.Companion;
                     z_2 factory = y_2.a;
-                    t_2 elementType = factory.j(factory.b(BleEndpoint.class), Collections.emptyList());
+                    KType elementType = factory.j(factory.b(BleEndpoint.class), Collections.emptyList());
                     k_2.j(elementType, "type");
-                    nb.w_2 projection = new nb.w_2(x_2.INVARIANT, elementType);
+                    KTypeProjection projection = new KTypeProjection(KVariance.INVARIANT, elementType);
                     // Deserialises as Set of BleEndpoint with an invariant element type, matching
                     // the type used by saveEndpoints.
-                    set = (Set) json.a(d0_2.R0(module, factory.j(factory.b(Set.class), Collections.singletonList(projection))), str);
+                    set = (Set) json.decodeFromString(d0_2.R0(module, factory.j(factory.b(Set.class), Collections.singletonList(projection))), str);
                 } catch (Throwable th) {
                     // The stream is closed on both failure and success paths.
                     DeviceUtils.closeFinally(wrapInputStream, th);
@@ -143,7 +145,7 @@ public final class FileEndpointStore implements EndpointStore {
                 DeviceUtils.closeFinally(wrapInputStream, null);
                 return set;
             } catch (Exception e) {
-                logger2.log(Level.ERROR, e);
+                logger2.log(LogLevel.ERROR, e);
                 // Recursion passes false, so at most one restore attempt is made and a bad backup
                 // cannot loop.
                 if (restoreFromBackup) {
@@ -171,15 +173,15 @@ public final class FileEndpointStore implements EndpointStore {
         File file = this.file;
         Logger2 logger2 = this.logger;
         try {
-            je.a_2 json = je.a_2.d;
-            i_2 module = json.b;
-            nb.w_2 companion = nb.w_2.c;
+            Json json = Json.Default;
+            SerializersModule module = json.getSerializersModule();
+            KTypeProjection.Companion companion = KTypeProjection.Companion;
             z_2 factory = y_2.a;
-            t_2 elementType = factory.j(factory.b(BleEndpoint.class), Collections.emptyList());
+            KType elementType = factory.j(factory.b(BleEndpoint.class), Collections.emptyList());
             k_2.j(elementType, "type");
-            nb.w_2 projection = new nb.w_2(x_2.INVARIANT, elementType);
+            KTypeProjection projection = new KTypeProjection(KVariance.INVARIANT, elementType);
             // Serialisation happens first; if it fails, neither file is touched.
-            data = json.b(d0_2.R0(module, factory.j(factory.b(Set.class), Collections.singletonList(projection))), set);
+            data = json.encodeToString(d0_2.R0(module, factory.j(factory.b(Set.class), Collections.singletonList(projection))), set);
             k_2.S(data, "save() data = ");
             logger2.flush();
         } catch (Exception e) {

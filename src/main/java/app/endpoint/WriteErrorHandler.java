@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
 
-import ta.a0_2;
+import kotlin.Unit;
 
 /**
  * Write-failure callback for the atomic writes; the variant only picks which file name goes into
@@ -42,7 +42,7 @@ public final class WriteErrorHandler extends l_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Returns the unit value expected from a Function1 callback after logging.
-        a0_2 unit = a0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 onWriteError((IOException) obj);

@@ -8,7 +8,7 @@ import app.ble2.DiscoveryConfig;
 import app.ipc.connection.SerialNumberProvider;
 import app.connection3.ChannelFactory;
 
-import controller.ControllerFactory;
+import app.config.ControllerFactory;
 
 import filters.EndpointPredicate;
 
@@ -18,7 +18,7 @@ import java.util.LinkedHashSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import store.ConnectionStore;
+import app.endpoint.ConnectionHandler;
 
 import util.DeviceUtils;
 
@@ -28,13 +28,15 @@ import util.DeviceUtils;
 public abstract class EndpointManager {
    public static final ItemListBuilder endpointList = new ItemListBuilder();
    public static final EndpointSet endpointSet;
-   public static ControllerFactory connectionsClient;
-   public static ConnectionStore connectionStore;
+   public static ControllerFactory secureSettingsProvider;
+   public static ConnectionHandler connectionStore;
    public static ChannelFactory bleClient;
    public static EndpointRegistry registry;
    public static BluetoothManager bluetoothManager;
-   public static SerialNumberProvider payloadManager;
+   public static SerialNumberProvider serialNumberHelper;
    public static Transport transport;
+   /** This phone's Bluetooth address, set by the service at start. */
+   public static String deviceBtAddress;
 
    static {
       LinkedHashSet endpoints = new LinkedHashSet<>();

@@ -3,7 +3,7 @@ package app.endpoint2
 /**
  * An IP address together with the bytes it carries.
  */
-data class Payload(val ipAddress: String, val byteArray: ByteArray) {
+data class Payload(@JvmField val ipAddress: String, @JvmField val byteArray: ByteArray) {
     /**
      * Arrays compare by identity by default, so comparing contents makes equal payloads equal.
      */

@@ -129,7 +129,7 @@ public abstract class Transport implements Callback {
             String discoveredAt = AnimationComposables.currentTimestamp();
             DiscoveredEndpointInfo info = new DiscoveredEndpointInfo(endpoint.id, endpoint.address, endpoint.name, endpoint.pin, endpoint.hwModel, endpoint.wlanMac, discoveredAt, discovered.transportMethod);
             // A later discovery with the same address and id replaces the earlier entry.
-            String key = Intrinsics.S(endpoint.address, endpoint.id);
+            String key = Intrinsics.stringPlus(endpoint.id, endpoint.address);
             registry.discoveredEndpoints.put(key, info);
             break;
          }

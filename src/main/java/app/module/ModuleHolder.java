@@ -1,17 +1,17 @@
 package app.module;
 
-import dimodule.DependencyModule;
+import org.koin.core.module.Module;
 
 /**
  * Holds the module built once during static initialization; the module is fully populated before
  * it is published through the field.
  */
 public abstract class ModuleHolder {
-    public static final DependencyModule module;
+    public static final Module module;
 
     static {
         ModuleInit init = ModuleInit.instance;
-        DependencyModule created = new DependencyModule(false);
+        Module created = new Module(false);
         init.invoke(created);
         module = created;
     }

@@ -2,7 +2,7 @@ package app.scanner
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.device.LocationProvider
+import app.device.LocationSource
 import app.discovery.DeviceScanner
 import app.logging.logd
 import kotlinx.coroutines.channels.Channel
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class ScanViewModel(
     val scanner: DeviceScanner,
-    private val locationProvider: LocationProvider
+    private val locationProvider: LocationSource
 ) : ViewModel() {
 
     val devicesState = MutableStateFlow<List<Any>>(emptyList())

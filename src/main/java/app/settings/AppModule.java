@@ -1,6 +1,6 @@
 package app.settings;
 
-import ze.Module;
+import org.koin.core.module.Module;
 
 public abstract class AppModule {
     public static final Module module;

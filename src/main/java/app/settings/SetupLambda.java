@@ -1,17 +1,17 @@
 package app.settings;
 
-import ta.Unit;
+import kotlin.Unit;
 
-import ve.BeanDefinition;
-import ve.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import xe.DefinitionHolder;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import ze.Module;
+import org.koin.core.module.Module;
 
-import bf.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import cf.Qualifiers;
+import org.koin.core.registry.ScopeRegistry;
 
 import gb.Intrinsics;
 import gb.LambdaBase;
@@ -19,15 +19,15 @@ import gb.Reflection;
 
 import kotlin.jvm.functions.Function1;
 
-import nb.KClass;
+import kotlin.reflect.KClass;
 
-import q2.ConstraintScope;
+import androidx.constraintlayout.compose.ConstrainScope;
 
 import h4.DeviceUtils;
 
-import q2.ConstraintAnchor;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 
-import q2.ConstraintReference;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
 /**
  * One class serves three roles chosen by kind, so the shared instances below differ only in which
@@ -49,27 +49,27 @@ public final class SetupLambda extends LambdaBase implements Function1 {
         this.kind = kind;
     }
 
-    public final void applyConstraints(ConstraintScope constraintScope) {
+    public final void applyConstraints(ConstrainScope constraintScope) {
         // Kind 1 pins all four edges to the parent; every other kind leaves the top free so the
         // element sits at the bottom.
         switch (kind) {
             case 1: {
                 Intrinsics.checkNotNullParameter(constraintScope, "$this$constrainAs");
-                ConstraintReference references = constraintScope.references;
-                ConstraintAnchor parentTop = references.top;
-                DeviceUtils.linkTopOrBottom(constraintScope.top, parentTop);
-                DeviceUtils.linkTopOrBottom(constraintScope.bottom, references.bottom);
-                DeviceUtils.linkStartOrEnd(constraintScope.start, references.start);
-                DeviceUtils.linkStartOrEnd(constraintScope.end, references.end);
+                ConstrainedLayoutReference references = constraintScope.getParent();
+                ConstraintLayoutBaseScope.HorizontalAnchor parentTop = references.getTop();
+                DeviceUtils.linkTopOrBottom(constraintScope.getTop(), parentTop);
+                DeviceUtils.linkTopOrBottom(constraintScope.getBottom(), references.getBottom());
+                DeviceUtils.linkStartOrEnd(constraintScope.getStart(), references.getStart());
+                DeviceUtils.linkStartOrEnd(constraintScope.getEnd(), references.getEnd());
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(constraintScope, "$this$constrainAs");
-                ConstraintReference references = constraintScope.references;
-                ConstraintAnchor parentBottom = references.bottom;
-                DeviceUtils.linkTopOrBottom(constraintScope.bottom, parentBottom);
-                DeviceUtils.linkStartOrEnd(constraintScope.start, references.start);
-                DeviceUtils.linkStartOrEnd(constraintScope.end, references.end);
+                ConstrainedLayoutReference references = constraintScope.getParent();
+                ConstraintLayoutBaseScope.HorizontalAnchor parentBottom = references.getBottom();
+                DeviceUtils.linkTopOrBottom(constraintScope.getBottom(), parentBottom);
+                DeviceUtils.linkStartOrEnd(constraintScope.getStart(), references.getStart());
+                DeviceUtils.linkStartOrEnd(constraintScope.getEnd(), references.getEnd());
                 return;
             }
         }
@@ -77,7 +77,7 @@ public final class SetupLambda extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Module module = (Module) arg;
@@ -89,18 +89,18 @@ public final class SetupLambda extends LambdaBase implements Function1 {
                 // instance.
                 Kind factoryKind = Kind.Factory;
                 KClass primaryType = Reflection.factory.kotlinClass(ProfilesViewModel.class);
-                Qualifier scopeQualifier = Qualifiers.rootScopeQualifier;
-                BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, primaryType, definition, factoryKind);
+                Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, primaryType, null, definition, factoryKind, kotlin.collections.CollectionsKt.emptyList());
                 // The definition is indexed under ProfilesViewModel, so a lookup by that class
                 // reaches this factory.
-                module.indexPrimaryType(new DefinitionHolder(beanDefinition));
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
                 return unit;
             }
             case 1:
-                applyConstraints((ConstraintScope) arg);
+                applyConstraints((ConstrainScope) arg);
                 return unit;
             default:
-                applyConstraints((ConstraintScope) arg);
+                applyConstraints((ConstrainScope) arg);
                 return unit;
         }
     }

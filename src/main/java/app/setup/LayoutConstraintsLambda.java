@@ -1,6 +1,6 @@
 package app.setup;
 
-import g0.s3_2;
+import androidx.compose.material3.SheetValue;
 
 import gb.Intrinsics;
 import gb.Lambda;
@@ -8,12 +8,12 @@ import gb.Reflection;
 
 import kotlin.jvm.functions.Function1;
 
-import nb.KClass;
+import kotlin.reflect.KClass;
 
-import q2.g_2;
-import q2.h_2;
-import q2.j_2;
-import q2.k_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import org.koin.core.module.Module;
 
 import ta.Unit;
 
@@ -45,29 +45,29 @@ public final class LayoutConstraintsLambda extends Lambda implements Function1 {
             // Registers WiFiSetupViewModel as a factory, so each request builds a fresh instance
             // through the initializer.
             case 0: {
-                ze.a_2 module = (ze.a_2) obj;
+                Module module = (Module) obj;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 // Arity 2 matches the scope-and-parameters call the initializer expects.
                 WifiViewModelInitializer initializer = new WifiViewModelInitializer(2);
-                ve.c_2 kind = ve.c_2.Factory;
+                org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
                 KClass primaryType = Reflection.factory.b(WiFiSetupViewModel.class);
-                bf.a_2 scopeQualifier = cf.a_2.c;
-                ve.b_2 definition = new ve.b_2(scopeQualifier, primaryType, initializer, kind);
-                module.a(new xe.a_2(definition));
+                org.koin.core.qualifier.Qualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+                org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(scopeQualifier, primaryType, null, initializer, kind, kotlin.collections.CollectionsKt.emptyList());
+                common.HashUtils.registerFactory(definition, module);
                 return unit;
             }
             case 1:
-                applyConstraints((g_2) obj);
+                applyConstraints((ConstrainScope) obj);
                 return unit;
             // Always answers false whatever value it is given.
             case 2:
-                Intrinsics.checkNotNullParameter((s3_2) obj, "it");
+                Intrinsics.checkNotNullParameter((SheetValue) obj, "it");
                 return Boolean.FALSE;
             case 3:
-                applyConstraints((g_2) obj);
+                applyConstraints((ConstrainScope) obj);
                 return unit;
             default:
-                applyConstraints((g_2) obj);
+                applyConstraints((ConstrainScope) obj);
                 return unit;
         }
     }
@@ -76,30 +76,30 @@ public final class LayoutConstraintsLambda extends Lambda implements Function1 {
      * Index 1 pins to parent start, end and bottom; index 3 also pins to parent top; any other
      * index pins bottom, start and end.
      */
-    public final void applyConstraints(g_2 scope) {
+    public final void applyConstraints(ConstrainScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         switch (this.index) {
             case 1:
-                h_2 parent = scope.c;
-                k_2 parentStart = parent.b;
-                h4.c_2.K1(scope.d, parentStart);
-                h4.c_2.K1(scope.f, parent.d);
-                h4.c_2.J1(scope.g, parent.e);
+                ConstrainedLayoutReference parent = scope.getParent();
+                ConstraintLayoutBaseScope.VerticalAnchor parentStart = parent.getStart();
+                h4.c_2.K1(scope.getStart(), parentStart);
+                h4.c_2.K1(scope.getEnd(), parent.getEnd());
+                h4.c_2.J1(scope.getBottom(), parent.getBottom());
                 return;
             case 3:
-                h_2 parent2 = scope.c;
-                j_2 parentTop = parent2.c;
-                h4.c_2.J1(scope.e, parentTop);
-                h4.c_2.J1(scope.g, parent2.e);
-                h4.c_2.K1(scope.d, parent2.b);
-                h4.c_2.K1(scope.f, parent2.d);
+                ConstrainedLayoutReference parent2 = scope.getParent();
+                ConstraintLayoutBaseScope.HorizontalAnchor parentTop = parent2.getTop();
+                h4.c_2.J1(scope.getTop(), parentTop);
+                h4.c_2.J1(scope.getBottom(), parent2.getBottom());
+                h4.c_2.K1(scope.getStart(), parent2.getStart());
+                h4.c_2.K1(scope.getEnd(), parent2.getEnd());
                 return;
             default:
-                h_2 parent3 = scope.c;
-                j_2 parentBottom = parent3.e;
-                h4.c_2.J1(scope.g, parentBottom);
-                h4.c_2.K1(scope.d, parent3.b);
-                h4.c_2.K1(scope.f, parent3.d);
+                ConstrainedLayoutReference parent3 = scope.getParent();
+                ConstraintLayoutBaseScope.HorizontalAnchor parentBottom = parent3.getBottom();
+                h4.c_2.J1(scope.getBottom(), parentBottom);
+                h4.c_2.K1(scope.getStart(), parent3.getStart());
+                h4.c_2.K1(scope.getEnd(), parent3.getEnd());
                 return;
         }
     }

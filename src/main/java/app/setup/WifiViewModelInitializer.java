@@ -1,12 +1,12 @@
 package app.setup;
 
-import app.ble.continuations.NetworkRepository;
-import app.device.PermissionRepository;
-import app.wifi.WifiRepository;
+import network.NetworkRepository;
+import permissions.PermissionRepository;
+import wifi.WifiRepository;
 
 import com.garnelix.common_utils.data.WiFiModel;
 
-import fb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import gb.Intrinsics;
 import gb.Lambda;
@@ -20,8 +20,8 @@ import gb.ReflectionFactory;
 public final class WifiViewModelInitializer extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object params) {
-        df.a_2 scope = (df.a_2) receiver;
-        af.a_2 parameters = (af.a_2) params;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) params;
         // Fails fast on a null scope or parameter holder rather than later inside the resolution
         // calls.
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
@@ -29,10 +29,10 @@ public final class WifiViewModelInitializer extends Lambda implements Function2 
         ReflectionFactory factory = Reflection.factory;
         // Each lookup uses the class as the key with no qualifier and no parameters, so one
         // registered binding per type must exist.
-        Object wiFiModelInstance = scope.a(null, factory.b(WiFiModel.class), null);
-        Object wifiRepositoryInstance = scope.a(null, factory.b(WifiRepository.class), null);
-        Object networkRepositoryInstance = scope.a(null, factory.b(NetworkRepository.class), null);
-        PermissionRepository permissionRepository = (PermissionRepository) scope.a(null, factory.b(PermissionRepository.class), null);
+        Object wiFiModelInstance = scope.get(factory.b(WiFiModel.class), null, null);
+        Object wifiRepositoryInstance = scope.get(factory.b(WifiRepository.class), null, null);
+        Object networkRepositoryInstance = scope.get(factory.b(NetworkRepository.class), null, null);
+        PermissionRepository permissionRepository = (PermissionRepository) scope.get(factory.b(PermissionRepository.class), null, null);
         NetworkRepository networkRepository = (NetworkRepository) networkRepositoryInstance;
         WifiRepository wifiRepository = (WifiRepository) wifiRepositoryInstance;
         WiFiModel wiFiModel = (WiFiModel) wiFiModelInstance;

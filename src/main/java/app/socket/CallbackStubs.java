@@ -3,7 +3,7 @@ package app.socket;
 import app.ble2.BleDisconnectReason;
 import app.ble2.BleResultCode;
 
-import fb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import gb.Intrinsics;
 import gb.Lambda;

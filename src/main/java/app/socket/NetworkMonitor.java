@@ -7,11 +7,11 @@ import androidx.lifecycle.p0_2;
 
 import java.util.HashMap;
 
-import k.AnalyticsManager;
+import analytics.AnalyticsManager;
 
 import app.ble2.DiscoveryConfig;
 import app.base.EnumEntriesKt;
-import app.connection3.ConnectionListener;
+import app.connection3.SessionListener;
 import app.connection3.SessionHandle;
 
 import gb.Intrinsics;
@@ -28,7 +28,7 @@ public final class NetworkMonitor implements SessionHandle {
      * Starts with a placeholder listener and is replaced through setListener. Volatile because
      * callback threads read it.
      */
-    public volatile ConnectionListener state;
+    public volatile SessionListener state;
 
     public final ConnectivityManager connectivityManager;
 
@@ -108,7 +108,7 @@ public final class NetworkMonitor implements SessionHandle {
     }
 
     @Override
-    public void setListener(ConnectionListener handler) {
+    public void setListener(SessionListener handler) {
         Intrinsics.j(handler, "<set-?>");
         this.state = handler;
     }

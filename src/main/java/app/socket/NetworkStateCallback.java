@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import k.AnalyticsManager;
+import analytics.AnalyticsManager;
 
 import app.analytics.keys.AnalyticsEvent;
 import app.analytics.keys.AnalyticsKey;
@@ -14,7 +14,7 @@ import gb.Intrinsics;
 
 import net.veltavo.NetworkType;
 
-import ta.Pair;
+import kotlin.Pair;
 
 /**
  * Tracks the default network, records its transport type per network and reports connect and

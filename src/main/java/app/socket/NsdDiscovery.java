@@ -24,7 +24,8 @@ import app.ble2.DiscoveryConfig;
 import app.analytics.keys.AnalyticsEvent;
 import app.analytics.keys.AnalyticsKey;
 import logging.Logger;
-import parser.ServiceInfoParser;
+import v4.Logger2;
+import kotlin.Pair;
 import peripheral.ReconnectMode;
 import settings.AppSettings;
 import tasks.DispatchTask;
@@ -40,9 +41,9 @@ public final class NsdDiscovery extends Transport {
     public final Context context;
     public final AnalyticsManager analytics;
     public final AppSettings secureSettings;
-    public final Logger logger;
+    public final Logger2 logger;
     public boolean discovering;
-    public final ServiceInfoParser serviceParser;
+    public final DeviceAdvertisementParser serviceParser;
     public final Handler mainHandler;
     public ServiceDiscoveryListener discoveryListener;
     public NsdManager nsdManager;
@@ -54,7 +55,7 @@ public final class NsdDiscovery extends Transport {
         this.analytics = analytics;
         this.secureSettings = secureSettings;
         this.logger = p0_2.b(NsdDiscovery.class.getSimpleName(), null);
-        this.serviceParser = new ServiceInfoParser(analytics, 0);
+        this.serviceParser = new DeviceAdvertisementParser(analytics);
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -76,7 +77,7 @@ public final class NsdDiscovery extends Transport {
 
     @Override
     public void reset() {
-        for (fb.a_2 observer : (ArrayList<fb.a_2>) this.observers) {
+        for (kotlin.jvm.functions.Function0 observer : (ArrayList<kotlin.jvm.functions.Function0>) this.observers) {
             observer.invoke();
         }
         this.analytics.onDiscoveryStopped(DiscoveryConfig.NETWORK);
@@ -104,17 +105,17 @@ public final class NsdDiscovery extends Transport {
     }
 
     @Override
-    public final void release() {
+    public final void onChanged() {
         this.nsdManager = null;
     }
 
 
     public final void reportDiscoveryFailure() {
         ((ArrayList) this.analytics.discoveryRecords).clear();
-        this.analytics.logEvent(AnalyticsEvent.DISCOVERY_ERROR, b0_2.t1(new ta.k_2[]{
-                new ta.k_2(AnalyticsKey.STATUS, "ERR_DISCOVERY_FAILED"),
-                new ta.k_2(AnalyticsKey.CONNECTION_METHOD_TYPE, "NETWORK")}));
-        reportResult(BleResultCode.ERR_DISCOVERY_FAILED);
+        this.analytics.logEvent(AnalyticsEvent.DISCOVERY_ERROR, b0_2.t1(new Pair[]{
+                new Pair(AnalyticsKey.STATUS, "ERR_DISCOVERY_FAILED"),
+                new Pair(AnalyticsKey.CONNECTION_METHOD_TYPE, "NETWORK")}));
+        dispatchConnectionResult(BleResultCode.ERR_DISCOVERY_FAILED);
     }
 
     public final void parseServiceInfo(NsdServiceInfo serviceInfo, Integer tmpsn) {
@@ -125,7 +126,7 @@ public final class NsdDiscovery extends Transport {
             DeviceAdvertisementParser advertisementParser = this.serviceParser;
             AppSettings appSettings = this.secureSettings;
             Logger addressLogger = TransportUtils.logger;
-            boolean forceIpv6 = gb.k_2.d(AppSettings.read(appSettings.store, "logi.communicator.use.force-ipv6-address"), "true");
+            boolean forceIpv6 = gb.k_2.d(AppSettings.readSetting(appSettings.store, "logi.communicator.use.force-ipv6-address"), "true");
 
             NetworkAdvertiseDataModel model = advertisementParser.parseServiceInfo(serviceInfo, forceIpv6);
 
@@ -133,12 +134,12 @@ public final class NsdDiscovery extends Transport {
                 gb.k_2.S(model, " ");
                 this.logger.debug();
 
-                String deviceSn = model.deviceSn;
-                String ip = model.ipAddress;
-                int port = model.port;
+                String deviceSn = model.getDeviceSn();
+                String ip = model.getIpAddress();
+                int port = model.getPort();
 
-                BleHwModel hwModel = model.hwModel;
-                ReconnectMode advertiseMode = model.advertiseMode;
+                BleHwModel hwModel = model.getHwModel();
+                ReconnectMode advertiseMode = model.getAdvertiseMode();
                 BleEndpoint endpoint = new BleEndpoint(deviceSn, d0_2.i1(port, ip), "", "", hwModel, "");
 
                 DiscoveredEndpoint discoveryEvent = new DiscoveredEndpoint(endpoint, DiscoveryConfig.NETWORK);

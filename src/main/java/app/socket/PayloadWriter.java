@@ -2,18 +2,24 @@ package app.socket;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.regex.Pattern;
 
 import app.ble2.BleResultCode;
 import app.analytics.keys.AnalyticsEvent;
 
-import ta.a0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PayloadWriter extends ya.i_2 implements fb.m_2 {
+public final class PayloadWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] payload;
     public final SocketConnection owner;
 
-    public PayloadWriter(byte[] payload, SocketConnection owner, wa.e_2 continuation) {
+    public PayloadWriter(byte[] payload, SocketConnection owner, Continuation continuation) {
         super(2, continuation);
         this.payload = payload;
         this.owner = owner;
@@ -21,17 +27,17 @@ public final class PayloadWriter extends ya.i_2 implements fb.m_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((PayloadWriter) j((xd.x_2) object, (wa.e_2) object2)).m(a0_2.a);
+        return ((PayloadWriter) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final wa.e_2 j(Object object, wa.e_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new PayloadWriter(this.payload, this.owner, continuation);
     }
 
     @Override
-    public final Object m(Object result) {
-        xa.a_2 coroutineSuspended = xa.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o5.d_2.s0(result);
         byte[] bytes = this.payload;
         String text = new String(bytes, vd.a_2.a);
@@ -44,7 +50,11 @@ public final class PayloadWriter extends ya.i_2 implements fb.m_2 {
         try {
             OutputStream outputStream = connection.outputStream;
             if (outputStream != null) {
-                outputStream.write(data);
+                // Each packet goes out as its 4-byte big-endian length, then its bytes: the framing
+                // SocketConnection.feedByte reads on the other end.
+                // One write per packet, so packets sent at the same time do not interleave.
+                outputStream.write(ByteBuffer.allocate(4 + data.length).order(ByteOrder.BIG_ENDIAN).putInt(data.length).put(data).array());
+                outputStream.flush();
             }
             resultCode = BleResultCode.OK;
         }

@@ -37,4 +37,16 @@ public final class RetryConfig extends VersionedBase {
         }
     }
 
+    /**
+     * The rounds sent since the peer last answered (runRetryLoop counts them up, a received packet
+     * resets them to zero); kept in the volatile counter of the base class.
+     */
+    public final int getAttempts() {
+        return this.version;
+    }
+
+    public final void setAttempts(int attempts) {
+        this.version = attempts;
+    }
+
 }

@@ -1,8 +1,8 @@
 package app.socket;
 
-import ae.c0_2;
-import ae.i0_2;
-import ae.j0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import androidx.lifecycle.p0_2;
 
@@ -17,37 +17,53 @@ import java.util.regex.Pattern;
 import analytics.AnalyticsManager;
 import app.callback.ActionLambda;
 import connection.Connection;
-import listener.CloseCallback;
+import kotlin.jvm.functions.Function0;
 import logging.Logger;
 import parser.PacketParser;
 import parser.ReadState;
 import app.endpoint2.Payload;
 
-import xd.b0_2;
-import xd.g0_2;
-import xd.p1_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.ble2.BleResultCode;
 
 public final class SocketConnection implements Connection {
     public final Socket socket;
-    public fb.a_2 onDisconnected;
+    public Function0 onDisconnected;
     public volatile BufferedInputStream inputStream;
-    public final c0_2 outbox;
+    public final MutableSharedFlow outbox;
     public final Logger logger;
     public final AnalyticsManager analytics;
     public volatile OutputStream outputStream;
     public final PacketParser parser;
-    public ce.e_2 scope;
+    public CoroutineScope scope;
+    /**
+     * The alive detector watching this connection: its RetryConfig and the Job collecting it, set
+     * once the detector is launched (SocketHandshakeListener; the device side reads it as
+     * aliveDetector to cancel an old connection's detector).
+     */
+    public Pair aliveDetector;
 
     public SocketConnection(Socket socket, AnalyticsManager analytics) {
         try {
-            i0_2 sharedFlow = j0_2.a(0, 10, null, 5);
+            MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 10, BufferOverflow.SUSPEND);
             this.socket = socket;
             this.outbox = sharedFlow;
             this.analytics = analytics;
             this.logger = p0_2.b(SocketConnection.class.getSimpleName(), null);
-            de.c_2 dispatcher = g0_2.b;
-            p1_2 job = o5.a_2.t();
-            this.scope = o5.a_2.b(h4.c_2.X1(dispatcher, job));
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
+            this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
 
             this.onDisconnected = NoOpCallback.NOOP;
             this.outputStream = socket.getOutputStream();
@@ -123,7 +139,7 @@ public final class SocketConnection implements Connection {
     @Override
     public final void connect() {
         this.logger.debug();
-        ce.e_2 currentScope = this.scope;
+        CoroutineScope currentScope = this.scope;
         SocketListener socketListener = new SocketListener(this, null);
         o5.a_2.D0(currentScope, null, 0, socketListener, 3);
     }
@@ -134,7 +150,7 @@ public final class SocketConnection implements Connection {
     }
 
     @Override
-    public final void setCallback(CloseCallback callback) {
+    public final void setCallback(Function0 callback) {
         this.onDisconnected = callback;
     }
 
@@ -151,9 +167,9 @@ public final class SocketConnection implements Connection {
                 output.close();
             }
             o5.a_2.D(this.scope, null);
-            de.c_2 dispatcher = g0_2.b;
-            p1_2 job = o5.a_2.t();
-            this.scope = o5.a_2.b(h4.c_2.X1(dispatcher, job));
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
+            this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
         }
         catch (IOException iOException) {
             this.logger.exception(iOException);
@@ -165,19 +181,17 @@ public final class SocketConnection implements Connection {
     }
 
     @Override
-    public final ae.g_2 getWriter() {
+    public final SharedFlow getWriter() {
         return this.outbox;
     }
 
     @Override
-    public final b0_2 sendPacket(byte[] payload) {
-        ce.e_2 currentScope = this.scope;
+    public final Deferred<BleResultCode> sendPacket(byte[] payload) {
+        CoroutineScope currentScope = this.scope;
         PayloadWriter payloadWriter = new PayloadWriter(payload, this, null);
 
-        wa.j_2 context = q9.a_2.S0(currentScope, wa.k_2.r);
-        xd.c0_2 deferred = new xd.c0_2(context, true);
+        Deferred<BleResultCode> deferred = BuildersKt.async(currentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, payloadWriter);
 
-        deferred.m0(1, deferred, payloadWriter);
         return deferred;
     }
 

@@ -4,22 +4,22 @@ import javax.net.ssl.HandshakeCompletedEvent;
 import javax.net.ssl.HandshakeCompletedListener;
 import javax.net.ssl.SSLSocket;
 
-import k.AnalyticsManager;
+import analytics.AnalyticsManager;
 
-import m4.ConnectionFactory;
+import app.ipc.connection.SocketConfig;
 
 import app.base.AnimationComposables;
-import app.endpoint2.Connection;
+import app.socket.SocketConnection;
 
 import gb.Intrinsics;
 
-import s8.ConnectionCallback;
+import listener.ConnectionStateListener;
 
-import ta.Pair;
+import kotlin.Pair;
 
 import v4.Logger2;
 
-import xd.Job;
+import kotlinx.coroutines.Job;
 
 import r.ClosureHandler;
 
@@ -31,14 +31,14 @@ public final class SocketHandshakeListener implements HandshakeCompletedListener
 
     public final SslSocketConnection owner;
     public final SSLSocket socket;
-    public final ConnectionCallback callback;
+    public final ConnectionStateListener callback;
     public final String ipAddress;
     public final byte[] deviceDataPayload;
 
     public SocketHandshakeListener(
             SslSocketConnection owner,
             SSLSocket socket,
-            ConnectionCallback callback,
+            ConnectionStateListener callback,
             String ipAddress,
             byte[] deviceDataPayload) {
         this.owner = owner;
@@ -52,7 +52,7 @@ public final class SocketHandshakeListener implements HandshakeCompletedListener
     public final void handshakeCompleted(HandshakeCompletedEvent event) {
         SslSocketConnection owner = this.owner;
         SSLSocket socket = this.socket;
-        ConnectionCallback callback = this.callback;
+        ConnectionStateListener callback = this.callback;
         String ipAddress = this.ipAddress;
         byte[] deviceDataPayload = this.deviceDataPayload;
 
@@ -64,10 +64,10 @@ public final class SocketHandshakeListener implements HandshakeCompletedListener
 
         owner.logger.d();
 
-        ConnectionFactory connectionFactory = owner.config;
+        SocketConfig connectionFactory = owner.config;
         AnalyticsManager analyticsManager = owner.statusReporter;
         connectionFactory.getClass();
-        Connection connection = ConnectionFactory.e(socket, analyticsManager);
+        SocketConnection connection = connectionFactory.createConnection(socket, analyticsManager);
 
         Logger2 logger = owner.logger;
         Intrinsics.S(connection, "New connection: ");
@@ -75,7 +75,7 @@ public final class SocketHandshakeListener implements HandshakeCompletedListener
 
         // Attaches the close handler before any coroutine starts, so an early close still reaches
         // the owner with the IP address.
-        connection.c(new ClosureHandler(owner, 23, ipAddress));
+        connection.setCallback(new ClosureHandler(owner, 23, ipAddress));
 
         AnimationComposables.D0(owner.scope, null, 0, new ConnectionOpener(connection, owner, ipAddress, callback, deviceDataPayload, null), 3);
 
@@ -83,10 +83,10 @@ public final class SocketHandshakeListener implements HandshakeCompletedListener
         // Keeps the retry config and the pool job together on the connection, so whatever closes
         // it can reach both.
         Job job = AnimationComposables.D0(owner.scope, null, 0, new PoolConnector(retryConfig, connection, owner, callback, null), 3);
-        connection.c = new Pair(retryConfig, job);
+        connection.aliveDetector = new Pair(retryConfig, job);
 
         // Starts the connection only after its handlers and jobs are in place.
-        connection.a();
+        connection.connect();
         // Published last, so other code sees the connection only once it is fully set up.
         owner.socketConnection = connection;
     }

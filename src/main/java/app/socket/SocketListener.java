@@ -9,32 +9,37 @@ import parser.PacketParser;
 import parser.ReadState;
 
 import ta.a0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SocketListener extends ya.i_2 implements fb.m_2 {
+public final class SocketListener extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SocketConnection owner;
 
-    public SocketListener(SocketConnection owner, wa.e_2 continuation) {
+    public SocketListener(SocketConnection owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        SocketListener socketListener = (SocketListener) j((xd.x_2) object, (wa.e_2) object2);
-        a0_2 unit = a0_2.a;
-        socketListener.m(unit);
+        SocketListener socketListener = (SocketListener) create(object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        socketListener.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final wa.e_2 j(Object object, wa.e_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new SocketListener(owner, continuation);
     }
 
     @Override
-    public final Object m(Object p1) {
-        xa.a_2 coroutineSuspended = xa.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object p1) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o5.d_2.s0(p1);
         try {
 

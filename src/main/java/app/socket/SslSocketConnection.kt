@@ -2,16 +2,17 @@ package app.socket
 
 import app.ble2.BleDisconnectReason
 import app.ble2.BleEndpoint
+import app.ble2.BleHwModel
 import app.ble2.BleResultCode
 import app.ble2.DiscoveryConfig
 import app.connection2.EndpointRegistry
 import app.ipc.connection.ProtocolException
 import app.ipc.connection.TransportUtils
 import app.endpoint2.Payload
-import app.endpoint2.SocketConnectionWriter
-import app.ipc.connection.ConnectionCallback
-import app.lna.AppSettings
-import app.connection3.AnalyticsManager
+import app.socket.SocketConnection as SocketConnectionWriter
+import listener.ConnectionStateListener as ConnectionCallback
+import settings.AppSettings
+import analytics.AnalyticsManager
 import app.advertise.DeviceAdvertisementParser
 import app.ipc.connection.Connection
 import app.tls.TlsSocketSource
@@ -36,40 +37,40 @@ import kotlinx.coroutines.runBlocking
  */
 class SslSocketConnection(
     private val socketSource: TlsSocketSource,
-    private val config: SocketConfig,
+    @JvmField val config: SocketConfig,
     private val endpointStore: EndpointRegistry,
     private val payloadCodec: DeviceAdvertisementParser,
-    private val statusReporter: AnalyticsManager,
+    @JvmField val statusReporter: AnalyticsManager,
     private val secureSettings: AppSettings
 ) : Connection {
 
-    private val logger = LoggerFactory.getLogger(this::class.java.simpleName, null)
+    @JvmField val logger = LoggerFactory.getLogger(this::class.java.simpleName, null)
 
     private val statusFlow = MutableSharedFlow<Any>(extraBufferCapacity = 10)
     @Volatile
-    private var socketConnection: SocketConnectionWriter? = null
+    @JvmField var socketConnection: SocketConnectionWriter? = null
 
     @Volatile
     private var socket: SSLSocket? = null
     private val connectingAddresses = ConcurrentHashMap.newKeySet<String>()  // This is to have track of addresses that are in processing. This to avoid connecting to the same device
 
     @Volatile
-    private var scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField var scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     @Volatile
-    private var disconnectReason: BleDisconnectReason? = null
+    @JvmField var disconnectReason: BleDisconnectReason? = null
 
     @Volatile
     private var disconnectHandler: ResultCallback =
-        CallbackStubs.ignoreResultCallback
+        CallbackStubs.ignoreResultCallback as ResultCallback
 
     @Volatile
     private var endpointHandler: BytesCallback =
-        CallbackStubs.ignoreBytesCallback
+        CallbackStubs.ignoreBytesCallback as BytesCallback
 
     @Volatile
     private var errorHandler: ErrorCallback =
-        CallbackStubs.acceptAllCallback
+        CallbackStubs.acceptAllCallback as ErrorCallback
 
     override fun getStatusFlow(): MutableSharedFlow<Any> = statusFlow
 
@@ -192,7 +193,7 @@ class SslSocketConnection(
     suspend fun createSocket(address: String, callback: ConnectionCallback): SSLSocket? {
         try {
             logger.debug()
-            val sslSocket = socketSource.createSocket()
+            val sslSocket = socketSource.createClientSocket()
             logger.debug()
             statusReporter.reportStatus(BleResultCode.OK)
             return sslSocket
@@ -223,17 +224,17 @@ class SslSocketConnection(
     ) {
         logger.debug()
         // Payloads of type 3 carry endpoint data; all others go to the status flow
-        if (payload.data[0] != 3.toByte()) {
+        if (payload.byteArray[0] != 3.toByte()) {
             statusFlow.emit(payload)
             return
         }
         // An unparsable endpoint payload is dropped without notifying anyone.
-        val parsed = payloadCodec.parseEndpoint(payload.data) ?: return
-        val (hwModel, name) = parsed
+        val parsed = payloadCodec.parseDeviceData(payload.byteArray) ?: return
+        val (hwModel, name) = parsed as Pair<BleHwModel, String>
         val endpoint = BleEndpoint(name, address, hwModel)
         logger.debug()
         endpointStore.addEndpoint(endpoint)
-        endpointHandler(address, payloadCodec.encodeEndpoint(name, hwModel))
+        endpointHandler(address, payloadCodec.buildDeviceDataPayload(name, hwModel))
         callback.onConnected(address)
         // Sends the device data only after the endpoint is stored and the caller told it is
         // connected.
@@ -255,7 +256,7 @@ class SslSocketConnection(
             return BleResultCode.ERR_SEND_PAYLOAD_FAILURE
         }
 
-        val result = socketConnection.sendAsync(deviceDataPayload).await()
+        val result = socketConnection.sendPacket(deviceDataPayload).await()
 
         // Only a send failure tears the socket down; other result codes are returned as they are.
         if (result == BleResultCode.ERR_SEND_PAYLOAD_FAILURE) {

@@ -13,7 +13,7 @@ import java.security.cert.X509Certificate
 import javax.net.ssl.SSLServerSocket
 import javax.net.ssl.SSLSocket
 
-class TlsSocketFactory : ClientBroadcastListenerProxy {
+class TlsSocketFactory : TlsSocketSource {
   private val logger = p0_2.b(TlsSocketFactory::class.java.simpleName, null);
 
   override fun createServerSocket(port: Int): SSLServerSocket {
@@ -33,7 +33,7 @@ class TlsSocketFactory : ClientBroadcastListenerProxy {
         logger.a("Unable to load certificate /product/priv-app/BlePeripheralManagerService/atari_root.crt");
       }
     }
-    return createServerSocket(block = ServerSslSetup(trustManager = AttestationTrustManager(trustedRoots), port = port));
+    return createServerSocket(block = ServerSslSetup(AttestationTrustManager(trustedRoots), port));
   }
 
   override fun createClientSocket(): SSLSocket {
@@ -49,7 +49,7 @@ class TlsSocketFactory : ClientBroadcastListenerProxy {
         logger.a("Unable to load certificate /product/priv-app/BlePeripheralManagerService/kong_root.crt");
       }
     }
-    return createClientSocket(block = ClientSslSetup(trustManager = AttestationTrustManager(trustedRoots)));
+    return createClientSocket(block = ClientSslSetup(AttestationTrustManager(trustedRoots)));
   }
 
   /**

@@ -23,7 +23,7 @@ import coroutinecore.DispatcherSet;
 
 import failures.FailureNotifier;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 
@@ -35,9 +35,9 @@ import predicates.IdMatcher;
 
 import queue.RequestQueue;
 
-import scopes.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import service.TransportService;
+import app.ipc.connection.Connection;
 
 import v4.Logger2;
 
@@ -53,10 +53,10 @@ public final class ClientRequestManager {
     public final RequestQueue cancelTracker;
     public final RequestTimeoutTracker timeoutWatcher;
     public final ObservableMap pendingRequests;
-    public final JobScope scope;
-    public ComposableFunction2 listener;
+    public final CoroutineScope scope;
+    public Function2 listener;
 
-    public ClientRequestManager(TransportService service, ConnectionHandler connectionHandler, DeviceAdvertisementParser deviceAdvertisementParser, AnalyticsManager analyticsManager) {
+    public ClientRequestManager(Connection service, ConnectionHandler connectionHandler, DeviceAdvertisementParser deviceAdvertisementParser, AnalyticsManager analyticsManager) {
         this.resolver = connectionHandler;
         this.parser = deviceAdvertisementParser;
         this.eventSink = analyticsManager;
@@ -121,7 +121,7 @@ public final class ClientRequestManager {
             String requestIdText = String.valueOf(clientRequestRecord.request.requestId);
             this.eventSink.logRequestFailed(endpoint, requestIdText, status);
             FailureNotifier notifier = new FailureNotifier(endpoint, clientRequestRecord, status, 23);
-            clientRequestRecord.callback.dispatch(notifier);
+            clientRequestRecord.callback.invokeCallback(notifier);
         }
         ClientRequestRecord removedRecord = (ClientRequestRecord) observableMap.remove(Short.valueOf(requestId));
     }

@@ -26,7 +26,7 @@ public final class ClientRequestRecord implements Connectable {
     }
 
     @Override
-    public final IpcCallbackRegistration getCallback() {
+    public final IpcCallbackRegistration getConnection() {
         return this.callback;
     }
 
@@ -57,7 +57,7 @@ public final class ClientRequestRecord implements Connectable {
         // Example: endpointId hash 7 and requestId 3 give (7*31+3)*31 = 6820, then the binder hash
         // is added.
         int result = (this.endpointId.hashCode() * 31 + this.request.requestId) * 31;
-        return this.callback.binder.hashCode() + result;
+        return this.callback.linkedBinderObj.hashCode() + result;
     }
 
     @Override

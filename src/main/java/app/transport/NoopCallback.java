@@ -2,18 +2,18 @@ package app.transport;
 
 import app.advertise.Broadcast;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import jvmsupport.Intrinsics;
 import jvmsupport.LambdaBase;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Default broadcast listener that ignores its arguments, so the manager can call the listener
  * before a real one is set.
  */
-public final class NoopCallback extends LambdaBase implements ComposableFunction2 {
+public final class NoopCallback extends LambdaBase implements Function2 {
     public static final NoopCallback instance = new NoopCallback(2);
 
     @Override

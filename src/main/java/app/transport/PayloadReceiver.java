@@ -16,7 +16,7 @@ import app.ble2.SettingsSource;
 
 import app.connection2.EndpointRegistry;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.endpoint2.Payload;
 
@@ -27,9 +27,9 @@ import collections.MapUtils;
 
 import continuations.SuspendLambdaWithResult;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -39,11 +39,11 @@ import java.util.Objects;
 import jvmsupport.Intrinsics;
 
 import kotlincore.CertificateHolder;
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import responses.ResponseNotifier;
 
-import suspension.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import v4.Logger2;
 
@@ -51,7 +51,7 @@ import v4.Logger2;
  * Coroutine body that handles one incoming payload: it parses the payload, then routes it either
  * to a pending request or to the broadcast listener.
  */
-public final class PayloadReceiver extends SuspendLambdaWithResult implements ComposableFunction2 {
+public final class PayloadReceiver extends SuspendLambdaWithResult implements Function2<Object, Object, Object> {
     public final ClientRequestManager owner;
     public final Payload message;
 
@@ -76,7 +76,7 @@ public final class PayloadReceiver extends SuspendLambdaWithResult implements Co
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any work starts.
         EnumEntriesKt.throwOnFailure(result);
 
@@ -152,7 +152,7 @@ public final class PayloadReceiver extends SuspendLambdaWithResult implements Co
                 BleEndpoint endpoint = resolver.findEndpointByAddress(address);
                 if (endpoint != null) {
                     CertificateHolder[] pairs = new CertificateHolder[2];
-                    String name = broadcastMessage.broadcast.name();
+                    String name = broadcastMessage.channel.name();
                     int payloadLength = broadcastMessage.payload.length;
                     eventSink.getClass();
                     Intrinsics.checkNotNullParameter(name, "channel");
@@ -201,7 +201,7 @@ public final class PayloadReceiver extends SuspendLambdaWithResult implements Co
                         pairs[2] = new CertificateHolder(payloadSizeKey, sizeText);
                         eventSink.log(event, MapUtils.plus(params, MapUtils.mapOf(pairs)));
                         ResponseNotifier notifier = new ResponseNotifier(endpoint, 14, bleResponse);
-                        clientRequestRecord.callback.dispatch(notifier);
+                        clientRequestRecord.callback.invokeCallback(notifier);
                     }
                 }
                 // Removing the record fires the map's onRemove handler, which cancels the timeout

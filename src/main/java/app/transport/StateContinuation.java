@@ -1,6 +1,6 @@
 package app.transport;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationBase;
 

@@ -2,7 +2,7 @@ package app.transport;
 
 import app.base.EnumEntriesKt;
 
-import bluetooth.BluetoothError;
+import nearby.bluetooth.BluetoothError;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import jvmsupport.LambdaBase;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import predicates.IdMatcher;
 

@@ -3,18 +3,17 @@ package app.ui;
 import app.device.DeviceRepository;
 import app.device.DeviceService;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import io.sentry.q_2;
+import org.koin.core.KoinApplication;
 
-import jvmsupport.Lambda;
-import jvmsupport.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import koincomponent.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import koincontext.GlobalContext;
+import org.koin.core.context.GlobalContext;
 
-import koincore.Koin;
 
 /**
  * Resolves one of two services from the global Koin container when a lazy property is first read;
@@ -37,10 +36,10 @@ public final class KoinResolver extends Lambda implements Function0 {
         // is used.
         switch (this.kind) {
             case 0: {
-                q_2 koinApplication;
+                KoinApplication koinApplication;
                 switch (((LazyServices) this.owner).mode) {
                     case 0:
-                        koinApplication = GlobalContext.b;
+                        koinApplication = GlobalContext.INSTANCE.getKoinApplicationOrNull();
                         if (koinApplication == null) {
                             // Resolution fails with this exception if it runs before the Koin
                             // application is started, so the lazy value must not be read that
@@ -49,33 +48,33 @@ public final class KoinResolver extends Lambda implements Function0 {
                         }
                         break;
                     default:
-                        koinApplication = GlobalContext.b;
+                        koinApplication = GlobalContext.INSTANCE.getKoinApplicationOrNull();
                         if (koinApplication == null) {
                             throw new IllegalStateException("KoinApplication has not been started".toString());
                         }
                         break;
                 }
                 // Looks the service up by its class with no qualifier and no parameters.
-                return ((Koin) koinApplication.a).b.a(null, Reflection.factory.b(DeviceService.class), null);
+                return koinApplication.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceService.class), null, null);
             }
             default: {
-                q_2 koinApplication;
+                KoinApplication koinApplication;
                 switch (((LazyServices) this.owner).mode) {
                     case 0:
-                        koinApplication = GlobalContext.b;
+                        koinApplication = GlobalContext.INSTANCE.getKoinApplicationOrNull();
                         if (koinApplication == null) {
                             throw new IllegalStateException("KoinApplication has not been started".toString());
                         }
                         break;
                     default:
-                        koinApplication = GlobalContext.b;
+                        koinApplication = GlobalContext.INSTANCE.getKoinApplicationOrNull();
                         if (koinApplication == null) {
                             throw new IllegalStateException("KoinApplication has not been started".toString());
                         }
                         break;
                 }
                 // Same lookup as kind 0, but keyed by DeviceRepository.
-                return ((Koin) koinApplication.a).b.a(null, Reflection.factory.b(DeviceRepository.class), null);
+                return koinApplication.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null);
             }
         }
     }

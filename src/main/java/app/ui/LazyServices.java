@@ -2,10 +2,11 @@ package app.ui;
 
 import app.base.AnimationComposables;
 
-import koincomponent.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Holds a single lazily resolved service chosen by mode: mode 1 resolves DeviceRepository, and any
@@ -28,4 +29,8 @@ public final class LazyServices implements KoinComponent {
         }
     }
 
+    @Override
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
+    }
 }

@@ -40,36 +40,42 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.slf4j.Logger;
 
+import androidx.core.provider.FontsContractCompat;
+import v4.Logger2;
+
 import checks.Preconditions;
 import app.connection2.DiscoveryManager;
 import emoji.EditTextHelper;
 import encoding.CancellableContinuationUtils;
-import events.EventListenerHolder;
-import fonts.TypefaceResult;
+import android.graphics.Typeface;
 import fonts.TypefaceRunnable;
-import graphics.InsetsHelper;
+import androidx.core.graphics.Insets;
 import intrinsics.ViewGroupUtilsApi14;
 import io.sentry.protocol.SentryPackage;
 import io.sentry.protocol.SentryStackTrace;
 import io.sentry.protocol.SentryThread;
 import io.sentry.vendor.gson.stream.JsonWriter;
-import json.ObjectFactory;
-import json.UnsafeAllocator;
-import keyfactory.KeyFormatFactory;
-import keymanager.InternalKeyManager;
-import keyproto.KeyDataProto;
-import keyproto.KeyMaterialKind;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.crypto.tink.internal.KeyTypeManager;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import logconfig.LogConfigurator;
-import logcontext.LogContext;
-import logcore.BaseContext;
-import logcore.StatusRegistry;
-import logerrors.ConfigurationException;
+import ch.qos.logback.classic.LoggerContext;
+import ch.qos.logback.core.ContextBase;
+import ch.qos.logback.core.spi.ContextAware;
+import ch.qos.logback.core.spi.LifeCycle;
+import ch.qos.logback.core.status.StatusManager;
+import ch.qos.logback.core.joran.spi.JoranException;
 import logoptions.Options;
 import logstatus.StatusEntry;
-import logstatus.StatusObserver;
+import ch.qos.logback.core.status.StatusListener;
 import logutil.ClassLoaders;
 import platform.AppHelper;
-import ranges.FloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 import res.StyleableAttrs;
 import tasks.ResultRunnable;
 import app.compat.HashUtils;
@@ -79,7 +85,7 @@ import app.compat.HashUtils;
  * secondary hold. Methods cast these fields without checking the type, so calling a method meant
  * for another role fails with a ClassCastException.
  */
-public final class h3_2 implements ObjectFactory, a2_2 {
+public final class h3_2 implements ObjectConstructor, ObjectWriter {
 
   public static volatile h3_2 sharedInstance = null;
 
@@ -102,7 +108,7 @@ public final class h3_2 implements ObjectFactory, a2_2 {
     this.primary = primary;
   }
 
-  public h3_2(LogContext context) {
+  public h3_2(LoggerContext context) {
     this.type = 10;
     this.secondary = context;
     this.primary = ClassLoaders.classLoaderOf(this);
@@ -152,11 +158,11 @@ public final class h3_2 implements ObjectFactory, a2_2 {
     this.secondary = para2;
   }
 
-  public h3_2(InternalKeyManager para, Class t) {
+  public h3_2(KeyTypeManager para, Class t) {
     this.type = 13;
     // Void is accepted even when the manager has no factory for it. Any other unsupported class is
     // rejected here, not on first use.
-    if (!para.primitiveFactories.keySet().contains(t)) {
+    if (!para.supportedPrimitives().contains(t)) {
       if (!Void.class.equals(t)) {
         throw new IllegalArgumentException(String.format("Given internalKeyMananger %s does not support primitive class %s", para.toString(), t.getName()));
       }
@@ -220,7 +226,8 @@ public final class h3_2 implements ObjectFactory, a2_2 {
     this.secondary = new EditTextHelper(para);
   }
 
-  public h3_2(EventListenerHolder para) {
+  // Guess: androidx.core MenuHostHelper (its menu providers, and the invalidate-menu callback).
+  public h3_2(Runnable para) {
     this.type = 9;
     this.primary = new CopyOnWriteArrayList<>();
     this.secondary = para;
@@ -253,8 +260,8 @@ public final class h3_2 implements ObjectFactory, a2_2 {
 
   public h3_2(WindowInsetsAnimation.Bounds para) {
     this.type = 7;
-    this.primary = InsetsHelper.toCompatInsets(para.getLowerBound());
-    this.secondary = InsetsHelper.toCompatInsets(para.getUpperBound());
+    this.primary = Insets.toCompatInsets(para.getLowerBound());
+    this.secondary = Insets.toCompatInsets(para.getUpperBound());
   }
 
   public h3_2(final int para, final int rangeArg2, final int n3) {
@@ -279,10 +286,10 @@ public final class h3_2 implements ObjectFactory, a2_2 {
     this.type = 17;
     final byte[] buffer = new byte[size];
     this.secondary = buffer;
-    this.primary = new com.google.crypto.tink.shaded.protobuf.o_2(buffer, size);
+    this.primary = CodedOutputStream.newInstance(buffer);
   }
 
-  public h3_2(FloatRange para, FloatRange rangeArg2) {
+  public h3_2(ClosedFloatingPointRange para, ClosedFloatingPointRange rangeArg2) {
     this.type = 11;
     para.getClass();
     rangeArg2.getClass();
@@ -322,6 +329,11 @@ public final class h3_2 implements ObjectFactory, a2_2 {
   }
 
   @Override
+  public final Object construct() {
+    return newInstance();
+  }
+
+  // Gson's ObjectConstructor body (UnsafeAllocator), reached through construct().
   public final Object newInstance() {
     try {
       return UnsafeAllocator.INSTANCE.newInstance((Class) this.primary);
@@ -333,30 +345,30 @@ public final class h3_2 implements ObjectFactory, a2_2 {
     }
   }
 
-  public final void configureLogback() throws ConfigurationException {
-    final BaseContext context = (LogContext) this.secondary;
+  public final void configureLogback() throws JoranException {
+    final ContextBase context = (LoggerContext) this.secondary;
     // A status listener class may be given through a system property.
     final String listenerClass = Options.getSystemProperty("logback.statusListenerClass");
     if (!Options.isEmpty(listenerClass)) {
-      StatusObserver listener;
+      StatusListener listener;
       try {
-        listener = (StatusObserver) Options.instantiateByClassName(listenerClass, StatusObserver.class, context);
+        listener = (StatusListener) Options.instantiateByClassName(listenerClass, StatusListener.class, context);
       } catch (final Exception ex) {
         ex.printStackTrace();
         listener = null;
       }
       if (listener != null) {
-        listener.setContext(context);
+        ((ContextAware) listener).setContext(context);
         // The listener is started only if the status manager accepted it. A listener that fails to
         // instantiate is reported and skipped, and configuration still goes ahead.
-        if (context.statusManager.addListener(listener)) {
-          listener.start();
+        if (context.getStatusManager().add(listener)) {
+          ((LifeCycle) listener).start();
         }
       }
     }
     // Exposes app directories and package details as logging properties.
     final AppHelper appHelper = new AppHelper(25);
-    final LogContext loggerContext = (LogContext) this.secondary;
+    final LoggerContext loggerContext = (LoggerContext) this.secondary;
     final Properties properties = new Properties();
     final ContextWrapper filesContext = (ContextWrapper) appHelper.context;
     File filesDir;
@@ -416,7 +428,7 @@ public final class h3_2 implements ObjectFactory, a2_2 {
     // them.
     loggerContext.putProperties(properties);
     final LogConfigurator configurator = new LogConfigurator();
-    configurator.setContext((LogContext) this.secondary);
+    configurator.setContext((LoggerContext) this.secondary);
     // The configuration file property may name a file, a URL or a class path resource.
     final String configFile = Options.getSystemProperty("logback.configurationFile");
     URL url = null;
@@ -455,22 +467,12 @@ public final class h3_2 implements ObjectFactory, a2_2 {
 
   public final h3_2 beginObject() throws IOException {
     final JsonWriter writer = (JsonWriter) this.primary;
-    writer.writeDeferredName();
-    writer.beforeValue();
-    final int size = writer.stackSize;
-    final int[] stack = writer.stack;
-    // The nesting stack doubles when full. The pushed 3 marks an empty object, and 123 is the
-    // opening brace.
-    if (size == stack.length) {
-      writer.stack = Arrays.copyOf(stack, size * 2);
-    }
-    writer.stack[writer.stackSize++] = 3;
-    writer.out.write(123);
+    writer.beginObject();
     return this;
   }
 
   public final h3_2 endObject() throws IOException {
-    ((JsonWriter) this.primary).close(3, 5, '}');
+    ((JsonWriter) this.primary).endObject();
     return this;
   }
 
@@ -512,12 +514,12 @@ public final class h3_2 implements ObjectFactory, a2_2 {
         final StackTraceElement[] array = (StackTraceElement[]) entry.getValue();
         final Thread key = (Thread) entry.getKey();
         final SentryThread sentryThread = new SentryThread();
-        sentryThread.name = key.getName();
-        sentryThread.priority = key.getPriority();
-        sentryThread.id = key.getId();
-        sentryThread.daemon = key.isDaemon();
-        sentryThread.state = key.getState().name();
-        sentryThread.current = current;
+        sentryThread.setName(key.getName());
+        sentryThread.setPriority(key.getPriority());
+        sentryThread.setId(key.getId());
+        sentryThread.setDaemon(key.isDaemon());
+        sentryThread.setState(key.getState().name());
+        sentryThread.setCurrent(current);
         final SentryStackTraceFactory stackTraceFactory = (SentryStackTraceFactory) this.primary;
         final List frames = stackTraceFactory.getStackFrames(array, false);
         // Frames are attached only when stack traces are enabled and at least one frame remains.
@@ -525,8 +527,8 @@ public final class h3_2 implements ObjectFactory, a2_2 {
         if (((SentryOptions) this.secondary).isAttachStacktrace()) {
           if (frames != null && !frames.isEmpty()) {
             final SentryStackTrace stackTrace = new SentryStackTrace(frames);
-            stackTrace.snapshot = Boolean.TRUE;
-            sentryThread.stacktrace = stackTrace;
+            stackTrace.setSnapshot(Boolean.TRUE);
+            sentryThread.setStacktrace(stackTrace);
           }
         }
         list2.add(sentryThread);
@@ -571,67 +573,56 @@ public final class h3_2 implements ObjectFactory, a2_2 {
     }
     // Only one pending name is allowed. It is written with the next value, and a zero stack depth
     // means the writer is closed.
-    if (writer.deferredName != null) {
-      throw new IllegalStateException();
-    }
-    if (writer.stackSize != 0) {
-      writer.deferredName = s;
-      return this;
-    }
-    throw new IllegalStateException("JsonWriter is closed.");
+    writer.name(s);
+    return this;
   }
 
-  public final KeyDataProto newKeyData(final com.google.crypto.tink.shaded.protobuf.m_2 serializedKeyFormat) throws GeneralSecurityException {
+  public final KeyData newKeyData(final ByteString serializedKeyFormat) throws GeneralSecurityException {
     try {
-      final KeyFormatFactory factory = ((InternalKeyManager) this.primary).keyFactory();
-      final com.google.crypto.tink.shaded.protobuf.a0_2 format = factory.parseKeyFormat(serializedKeyFormat);
+      final KeyTypeManager.KeyFactory factory = ((KeyTypeManager) this.primary).keyFactory();
+      final MessageLite format = factory.parseKeyFormat(serializedKeyFormat);
       factory.validateKeyFormat(format);
-      final com.google.crypto.tink.shaded.protobuf.a0_2 key = factory.createKey(format);
-      final com.google.crypto.tink.shaded.protobuf.y_2 builder = KeyDataProto.newBuilder();
-      final String typeUrl = ((InternalKeyManager) this.primary).getKeyType();
-      builder.c();
-      KeyDataProto.setTypeUrl((KeyDataProto) builder.s, typeUrl);
+      final MessageLite key = factory.createKey(format);
+      final KeyData.Builder builder = KeyData.newBuilder();
+      final String typeUrl = ((KeyTypeManager) this.primary).getKeyType();
+      builder.setTypeUrl(typeUrl);
       key.getClass();
-      final com.google.crypto.tink.shaded.protobuf.l_2 value;
+      final ByteString value;
       try {
-        final int size = key.a();
+        final int size = key.getSerializedSize();
         // The buffer is allocated with exactly the size reported for the key, and the check below
         // rejects any space left unwritten after serialization.
         final h3_2 codedBuilder = new h3_2(size, (Object) null);
-        key.e((com.google.crypto.tink.shaded.protobuf.o_2) codedBuilder.primary);
-        final com.google.crypto.tink.shaded.protobuf.o_2 output = (com.google.crypto.tink.shaded.protobuf.o_2) codedBuilder.primary;
+        key.writeTo((CodedOutputStream) codedBuilder.primary);
+        final CodedOutputStream output = (CodedOutputStream) codedBuilder.primary;
         // Leftover space means the key wrote fewer bytes than its reported size. The byte array is
         // wrapped only when it is filled exactly.
-        if (output.c - output.d != 0) {
-          throw new IllegalStateException("Did not write as much data as expected.");
-        }
-        value = new com.google.crypto.tink.shaded.protobuf.l_2((byte[]) codedBuilder.secondary);
+        output.checkNoSpaceLeft();
+        value = ByteString.copyFrom((byte[]) codedBuilder.secondary);
       }
       catch (IOException ex) {
-        throw new RuntimeException(key.c("ByteString"), ex);
+        throw new RuntimeException("Serializing " + key.getClass().getName() + " to a ByteString threw an IOException (should never happen).", ex);
       }
-      builder.c();
-      KeyDataProto.setValue((KeyDataProto) builder.s, value);
-      final KeyMaterialKind materialKind = ((InternalKeyManager) this.primary).keyMaterialType();
-      builder.c();
-      KeyDataProto.setKeyMaterialType((KeyDataProto) builder.s, materialKind);
-      return (KeyDataProto) builder.a();
+      builder.setValue(value);
+      final KeyData.KeyMaterialType materialKind = ((KeyTypeManager) this.primary).keyMaterialType();
+      builder.setKeyMaterialType(materialKind);
+      return (KeyData) builder.build();
     }
-    catch (com.google.crypto.tink.shaded.protobuf.g0_2 exception) {
+    catch (InvalidProtocolBufferException exception) {
       throw new GeneralSecurityException("Unexpected proto", exception);
     }
   }
 
-  public final void onTypefaceResult(final TypefaceResult typefaceResult) {
-    final int result = typefaceResult.result;
+  // androidx.core's FontRequestWorker.TypefaceResult is package-private; its two fields come in as they are.
+  public final void onTypefaceResult(final Typeface typeface, final int result) {
     // A result of 0 delivers the typeface. Any other value is delivered as a result code. Both are
     // posted to the handler's thread.
     if (result == 0) {
-      final AppHelper callback = (AppHelper) this.primary;
-      ((Handler) this.secondary).post(new TypefaceRunnable(this, callback, typefaceResult.typeface, 0));
+      final FontsContractCompat.FontRequestCallback callback = (FontsContractCompat.FontRequestCallback) this.primary;
+      ((Handler) this.secondary).post(new TypefaceRunnable(this, callback, typeface, 0));
     }
     else {
-      final AppHelper callback = (AppHelper) this.primary;
+      final FontsContractCompat.FontRequestCallback callback = (FontsContractCompat.FontRequestCallback) this.primary;
       ((Handler) this.secondary).post(new ResultRunnable(this, callback, result, 1));
     }
   }
@@ -663,20 +654,20 @@ public final class h3_2 implements ObjectFactory, a2_2 {
         ((BluetoothAdapter) this.primary).getBluetoothLeScanner().startScan(list, scanSettings, scanCallback);
       }
       else {
-        ((Logger) this.secondary).a("startScan is called when Bluetooth is off");
+        ((Logger2) this.secondary).a("startScan is called when Bluetooth is off");
       }
     }
     catch (final Exception ex) {
-      ((Logger) this.secondary).a(ViewGroupUtilsApi14.stringPlus(ex.getMessage(), "Not able to start scan due to exception, "));
+      ((Logger2) this.secondary).a(ViewGroupUtilsApi14.stringPlus(ex.getMessage(), "Not able to start scan due to exception, "));
     }
   }
 
   public final void logResourceLookup(final String s, final String str) {
-    final StatusRegistry statusManager = ((LogContext) this.secondary).statusManager;
+    final StatusManager statusManager = ((LoggerContext) this.secondary).getStatusManager();
     if (str == null) {
       final String message = HashUtils.joinParts("Could NOT find resource [", s, "]");
-      final LogContext context = (LogContext) this.secondary;
-      statusManager.addStatus(new StatusEntry(1, context, message));
+      final LoggerContext context = (LoggerContext) this.secondary;
+      statusManager.add(new StatusEntry(1, context, message));
     }
     else {
       final StringBuilder sb = new StringBuilder("Found resource [");
@@ -685,8 +676,8 @@ public final class h3_2 implements ObjectFactory, a2_2 {
       sb.append(str);
       sb.append("]");
       final String string = sb.toString();
-      final LogContext context2 = (LogContext) this.secondary;
-      statusManager.addStatus(new StatusEntry(1, context2, string));
+      final LoggerContext context2 = (LoggerContext) this.secondary;
+      statusManager.add(new StatusEntry(1, context2, string));
     }
   }
 
@@ -698,22 +689,20 @@ public final class h3_2 implements ObjectFactory, a2_2 {
         ((BluetoothAdapter) this.primary).getBluetoothLeScanner().stopScan(scanCallback);
       }
       else {
-        ((Logger) this.secondary).a("stopScan is called when Bluetooth is off");
+        ((Logger2) this.secondary).a("stopScan is called when Bluetooth is off");
       }
     }
     catch (final Exception ex) {
-      ((Logger) this.secondary).a(ViewGroupUtilsApi14.stringPlus(ex.getMessage(), "Not able to stop scan due to exception, "));
+      ((Logger2) this.secondary).a(ViewGroupUtilsApi14.stringPlus(ex.getMessage(), "Not able to stop scan due to exception, "));
     }
   }
 
   public final h3_2 writeDouble(final double b) throws IOException {
     final JsonWriter writer = (JsonWriter) this.primary;
-    writer.writeDeferredName();
     // JSON has no literal for NaN or infinities, so these are rejected.
     if (!Double.isNaN(b)) {
       if (!Double.isInfinite(b)) {
-        writer.beforeValue();
-        writer.out.append(Double.toString(b));
+        writer.value(b);
         return this;
       }
     }
@@ -722,9 +711,7 @@ public final class h3_2 implements ObjectFactory, a2_2 {
 
   public final h3_2 writeLong(final long n) throws IOException {
     final JsonWriter writer = (JsonWriter) this.primary;
-    writer.writeDeferredName();
-    writer.beforeValue();
-    writer.out.write(Long.toString(n));
+    writer.value(n);
     return this;
   }
 
@@ -733,7 +720,7 @@ public final class h3_2 implements ObjectFactory, a2_2 {
     // Only type 7 has a custom form showing its lower and upper insets.
     switch (this.type) {
       case 7: {
-        return "Bounds{lower=" + (InsetsHelper) this.primary + " upper=" + (InsetsHelper) this.secondary + "}";
+        return "Bounds{lower=" + (Insets) this.primary + " upper=" + (Insets) this.secondary + "}";
       }
       default: {
         return super.toString();
@@ -747,9 +734,7 @@ public final class h3_2 implements ObjectFactory, a2_2 {
       writer.nullValue();
     }
     else {
-      writer.writeDeferredName();
-      writer.beforeValue();
-      (writer.out).write(b ? "true" : "false");
+      writer.value(b);
     }
     return this;
   }
@@ -761,14 +746,12 @@ public final class h3_2 implements ObjectFactory, a2_2 {
       writer.nullValue();
     }
     else {
-      writer.writeDeferredName();
       final String string = value.toString();
       // The string form is checked so that any Number subtype is rejected when not finite, since
       // JSON has no literal for NaN or infinities.
       if (!string.equals("-Infinity") && !string.equals("Infinity")) {
         if (!string.equals("NaN")) {
-          writer.beforeValue();
-          writer.out.append(string);
+          writer.value(value);
           return this;
         }
       }
@@ -783,22 +766,83 @@ public final class h3_2 implements ObjectFactory, a2_2 {
       writer.nullValue();
     }
     else {
-      writer.writeDeferredName();
-      writer.beforeValue();
-      writer.string(s);
+      writer.value(s);
     }
     return this;
   }
 
   public final h3_2 writeBoolean(final boolean b) throws IOException {
     final JsonWriter writer = (JsonWriter) this.primary;
-    writer.writeDeferredName();
-    writer.beforeValue();
-    writer.out.write(b ? "true" : "false");
+    writer.value(b);
     return this;
   }
 
   public final void serializeWith(final ILogger logger, final Object o) throws IOException {
     ((JsonObjectSerializer) this.secondary).serialize(this, logger, o);
+  }
+
+  // The rest of Sentry's ObjectWriter, as its JsonObjectWriter (type 24) has it: the value forms
+  // hand on to the write methods above, the array forms to the JsonWriter.
+  @Override
+  public final h3_2 beginArray() throws IOException {
+    ((JsonWriter) this.primary).beginArray();
+    return this;
+  }
+
+  @Override
+  public final h3_2 endArray() throws IOException {
+    ((JsonWriter) this.primary).endArray();
+    return this;
+  }
+
+  @Override
+  public final h3_2 nullValue() throws IOException {
+    ((JsonWriter) this.primary).nullValue();
+    return this;
+  }
+
+  @Override
+  public final h3_2 value(final String value) throws IOException {
+    return writeString(value);
+  }
+
+  @Override
+  public final h3_2 value(final boolean value) throws IOException {
+    return writeBoolean(value);
+  }
+
+  @Override
+  public final h3_2 value(final Boolean value) throws IOException {
+    return writeNullableBoolean(value);
+  }
+
+  @Override
+  public final h3_2 value(final double value) throws IOException {
+    return writeDouble(value);
+  }
+
+  @Override
+  public final h3_2 value(final long value) throws IOException {
+    return writeLong(value);
+  }
+
+  @Override
+  public final h3_2 value(final Number value) throws IOException {
+    return writeNumber(value);
+  }
+
+  @Override
+  public final h3_2 value(final ILogger logger, final Object value) throws IOException {
+    serializeWith(logger, value);
+    return this;
+  }
+
+  // BleScannerWrapper (type 22) under the names its callers use.
+  public final void p(final List list, final ScanSettings scanSettings, final ScanCallback scanCallback) {
+    startBleScan(list, scanSettings, scanCallback);
+  }
+
+  public final void r(final ScanCallback scanCallback) {
+    stopBleScan(scanCallback);
   }
 }

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
-import rx.subject.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 public abstract class BluetoothConnectorBase {
     public Object state;
@@ -15,7 +15,7 @@ public abstract class BluetoothConnectorBase {
 
     public BluetoothConnectorBase(Context context, BluetoothAdapter bluetoothAdapter, BluetoothManager bluetoothManager, Object state) {
         this.state = state;
-        this.valueSubject = new PublishSubject();
+        this.valueSubject = PublishSubject.create();
         this.context = context;
         this.bluetoothAdapter = bluetoothAdapter;
         this.bluetoothManager = bluetoothManager;

@@ -3,9 +3,9 @@ package app.ble.client;
 import app.ble.connection.ConnectionListener;
 import app.ble2.BleResultCode;
 
-import bluetooth.BluetoothError;
+import nearby.bluetooth.BluetoothError;
 
-import callback.ConnectionCallback;
+import listener.ConnectionStateListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,16 +16,16 @@ import mapping.ResultCodes;
  */
 public final class CallbackAdapter implements ConnectionListener {
 
-    public final ConnectionCallback callback;
+    public final ConnectionStateListener callback;
 
-    public CallbackAdapter(ConnectionCallback callback) {
+    public CallbackAdapter(ConnectionStateListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
     @Override
     public final void onConnectionSucceed3(String endpoint) {
-        callback.onConnectionSucceed3(endpoint);
+        callback.onConnectionSucceed(endpoint);
     }
 
     @Override

@@ -8,11 +8,12 @@ import android.content.IntentFilter
 import androidx.lifecycle.p0_2
 import bleclient.BluetoothClient
 import bleclient.BluetoothClientConfig
-import bleclient.ClientEvent
-import bluetooth.BluetoothError
-import bluetooth.BluetoothState
+import ble.payload.PayloadResult
+import nearby.bluetooth.BluetoothError
+import scanner.BleDiscoveryWrapper
+import scanner.BleScanner
 import bluetooth.BluetoothStateReceiver
-import bluetooth.BluetoothUtils
+import app.bluetooth.BluetoothUtils
 import app.ble.client.CallbackAdapter
 import executor.LoggingExecutor
 import helper.BleGattHelper
@@ -28,32 +29,42 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Mutex
 import packet.PayloadPacket
 
-class BleConnectionManager(private val context: Context) {
+class BleConnectionManager(@JvmField val context: Context) {
 
     // internal — доступен extension-функции в CharacteristicReader.kt
+    @JvmField
     internal val log = p0_2.b(BleConnectionManager::class.java.simpleName, null)
 
+    @JvmField
     val scope = CoroutineScope(Dispatchers.Main)
 
     val client: BluetoothClient
 
     private val serviceHelper: BleGattHelper
 
+    @JvmField
     var connection: GattClient? = null
 
+    @JvmField
     var onConnected: (address: String) -> Unit = {}
+    @JvmField
     var onDisconnected: (address: String) -> Unit = {}
 
-    var onStateChange: (address: String, state: BluetoothState) -> Unit = { _, _ -> }
+    /** A failed connection attempt: true when the handler retries it, so the failure is not passed on. */
+    @JvmField
+    var onStateChange: (address: String, status: BluetoothError) -> Boolean = { _, _ -> false }
 
     // mutex для отправки/чтения payload — используется в sendPayload и CharacteristicReader.kt
     // internal — доступен extension-функции в том же модуле (иначе extension не видит поля класса)
+    @JvmField
     internal val payloadMutex = Mutex()
 
     // ожидающий результат отправки — заполняется в sendPayloadInternal
+    @JvmField
     var pendingResult: Continuation<BluetoothError?>? = null
 
-    private val stateReceiver: BluetoothStateReceiver
+    @JvmField
+    val stateReceiver: BluetoothStateReceiver
 
     fun isDeviceConnected(device: BluetoothDevice): Boolean {
         val devices = BluetoothUtils.getBluetoothManager(context)
@@ -76,7 +87,7 @@ class BleConnectionManager(private val context: Context) {
                 // GATT_SERVER list. Otherwise it is disposed and cleared before a new one is made.
                 if (isDeviceConnected(device)) {
                     // already connected to endpoint
-                    log.logAlreadyConnected()
+                    log.debug("already connected to ${device.address}")
                     return
                 } else {
                     log.debug("removing already disconnected endpoint ${device.address}")
@@ -98,7 +109,7 @@ class BleConnectionManager(private val context: Context) {
             this@BleConnectionManager.connection = endpoint
         } else {
             log.error("connect() selfCheck is failed, status = $status")
-            connectionListener.onConnectFailure(address, status)
+            connectionListener.onConnectionFailure(address, status)
         }
     }
 
@@ -147,7 +158,7 @@ class BleConnectionManager(private val context: Context) {
                 } else if (!isDeviceConnected(endpoint.device)) {
                     onPayloadSendResult(BluetoothError.ERR_ENDPOINT_NOT_CONNECTED)
                 } else {
-                    val gatt = endpoint.gattSession?.gatt
+                    val gatt = endpoint.session?.gatt
                     // Nothing is returned here. The coroutine stays suspended until
                     // onPayloadSendResult delivers the status.
                     client.sendPacket(gatt, PayloadPacket(null, 1, payload, null, null))
@@ -173,21 +184,18 @@ class BleConnectionManager(private val context: Context) {
         // Each event type gets its own subscription, delivered on the main thread, so the
         // onConnected, onDisconnected and onStateChange callbacks always run there.
         disposables.addAll(
-            client.events
+            client.messages
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { it is ClientEvent.Connected }
-                .subscribe { onConnected((it as ClientEvent.Connected).address) },
-            client.events
+                .filter { (it as PayloadResult).status == 6 || it.status == 7 }
+                .subscribe(GattEventHandler2(this, 0)),
+            client.messages
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { it is ClientEvent.Disconnected }
-                .subscribe { onDisconnected((it as ClientEvent.Disconnected).address) },
-            client.events
+                .filter { (it as PayloadResult).status == 11 }
+                .subscribe(GattEventHandler2(this, 1)),
+            client.messages
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { it is ClientEvent.StateChanged }
-                .subscribe {
-                    val event = it as ClientEvent.StateChanged
-                    onStateChange(event.address, event.state)
-                }
+                .filter { (it as PayloadResult).status == 9 || it.status == -4 }
+                .subscribe(GattEventHandler2(this, 2))
         )
 
         serviceHelper = BleGattHelper(client)
@@ -237,4 +245,8 @@ class BleConnectionManager(private val context: Context) {
             else -> {}
         }
     }
+
+    /** The BLE scan for devices (app.bluetooth.BleDiscoveryManager starts and stops it). */
+    @JvmField
+    val discovery = BleDiscoveryWrapper(BleScanner(client.adapter))
 }

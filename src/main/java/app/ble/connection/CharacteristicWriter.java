@@ -3,7 +3,7 @@ package app.ble.connection;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import errors.BluetoothError;
+import nearby.bluetooth.BluetoothError;
 
 import gb.Intrinsics;
 
@@ -12,9 +12,9 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function1;
 
-import ta.Unit;
+import kotlin.Unit;
 
-import ua.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Writes a payload to one GATT characteristic, one chunk per write, and calls onWritten once the

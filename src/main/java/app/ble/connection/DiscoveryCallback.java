@@ -8,25 +8,25 @@ import android.util.SparseArray;
 import peripheral.ReconnectMode;
 import app.ipc.connection.HardwareUtils;
 import app.ipc.connection.TransportUtils;
-import ia.Consumer;
-import app.core.MultiHolder;
+import io.reactivex.functions.Consumer;
+import scanner.BleDiscoveryWrapper;
 import app.ble2.BleConstants;
 import app.ble2.BleEndpoint;
 import app.ble2.BleHwModel;
 import app.ble2.BleResultCode;
 import app.ble2.DiscoveryConfig;
 import app.analytics.keys.AnalyticsEvent;
-import app.base.ErrorMapping;
+import mapping.ResultCodes;
 import app.bluetooth.BleDiscoveryManager;
 import app.bluetooth.OwnerRef;
-import p9.AppSettings;
-import p9.SettingKey;
+import settings.AppSettings;
+import settings.SecureSetting;
 import nearby.bluetooth.BluetoothError;
 import app.endpoint2.DiscoveredEndpoint;
-import ua.ArraysKt;
-import ua.EmptyMap;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import v4.Logger2;
-import vd.CharsetUtil;
+import kotlin.text.Charsets;
 import app.advertise.AdvertiseDataModel;
 import app.advertise.DeviceAdvertisementParser;
 
@@ -42,10 +42,10 @@ import java.util.Map;
 public final class DiscoveryCallback implements Consumer {
     // 0 handles scan results, any other value handles scan errors
     public final int type;
-    public final MultiHolder owner;
+    public final BleDiscoveryWrapper owner;
     public final OwnerRef callback;
 
-    public DiscoveryCallback(MultiHolder owner, OwnerRef callback, int type) {
+    public DiscoveryCallback(BleDiscoveryWrapper owner, OwnerRef callback, int type) {
         this.type = type;
         this.owner = owner;
         this.callback = callback;
@@ -59,7 +59,7 @@ public final class DiscoveryCallback implements Consumer {
     public final void accept(Object value) {
         int type = this.type;
         OwnerRef callback = this.callback;
-        MultiHolder owner = this.owner;
+        BleDiscoveryWrapper owner = this.owner;
         switch (type) {
             case 0: {
                 ScanResult result = (ScanResult) value;
@@ -104,7 +104,7 @@ public final class DiscoveryCallback implements Consumer {
                         ReconnectMode reconnectMode = ReconnectMode.values()[data[0]];
                         BleHwModel hwModel = BleHwModel.values()[data[1]];
                         byte[] snBytes = ArraysKt.copyOfRange(data, 2, 14);
-                        Charset charset = CharsetUtil.CHARSET;
+                        Charset charset = Charsets.UTF_8;
                         String deviceSn = new String(snBytes, charset);
                         int dataLength = data.length;
                         Logger2 logger = parser.logger;
@@ -113,9 +113,9 @@ public final class DiscoveryCallback implements Consumer {
                         // IP is left empty and a version-mismatch analytics event is logged.
                         if (dataLength == 20) {
                             logger.warn("MISMATCH IN VERSION OBSERVED, EXPECTED IP-ADDRESS BUT RECEIVED WLAN MAC!!!!");
-                            MultiHolder analytics = parser.analyticsManager;
+                            analytics.AnalyticsManager analytics = parser.analyticsManager;
                             analytics.getClass();
-                            analytics.logEvent(AnalyticsEvent.VERSION_MISMATCH, EmptyMap.INSTANCE);
+                            analytics.logEvent(AnalyticsEvent.VERSION_MISMATCH, MapsKt.emptyMap());
                             ipBytes = new byte[0];
                         } else {
                             byte[] candidateIp;
@@ -143,11 +143,11 @@ public final class DiscoveryCallback implements Consumer {
                         model = new AdvertiseDataModel(reconnectMode, hwModel, deviceSn, ipBytes);
                     }
                     if (model != null) {
-                        BleHwModel hwModel = model.hwModel;
-                        String ipAddress = HardwareUtils.formatIpAddress(model.ipAddress);
+                        BleHwModel hwModel = model.getHwModel();
+                        String ipAddress = HardwareUtils.formatIpAddress(model.getIpAddress());
                         int ipLength = ipAddress.length();
                         Logger2 logger = manager.logger;
-                        String deviceSn = model.deviceSn;
+                        String deviceSn = model.getDeviceSn();
                         // An empty formatted IP rejects the device, with ERR_VERSION_MISMATCH,
                         // only when the communication method setting is "network". Otherwise it
                         // carries on with an empty IP.
@@ -155,12 +155,12 @@ public final class DiscoveryCallback implements Consumer {
                             Logger2 transportLogger = TransportUtils.logger;
                             AppSettings settings = manager.secureSettings;
                             gb.Intrinsics.checkNotNullParameter(settings, "<this>");
-                            if (gb.Intrinsics.areEqual(settings.get(SettingKey.COMMUNICATOR_COMMUNICATION_METHOD), "network")) {
+                            if (gb.Intrinsics.areEqual(settings.getSetting(SecureSetting.COMMUNICATOR_COMMUNICATION_METHOD), "network")) {
                                 String address = device.getAddress();
                                 gb.Intrinsics.checkNotNullExpressionValue(address, "device.address");
                                 logger.warn("(address = " + address + ", hwModel = " + hwModel + ", serial = " + deviceSn
                                         + ") : invalid ip address. Ignoring the device..");
-                                manager.reportError(BleResultCode.ERR_VERSION_MISMATCH);
+                                manager.dispatchConnectionResult(BleResultCode.ERR_VERSION_MISMATCH);
                                 return;
                             }
                         }
@@ -177,7 +177,7 @@ public final class DiscoveryCallback implements Consumer {
                             gb.Intrinsics.checkNotNullExpressionValue(address, "device.address");
                             BleEndpoint bleEndpoint = new BleEndpoint(deviceSn, address, "", pin, hwModel, ipAddress);
                             DiscoveryConfig transportMethod = DiscoveryConfig.BLE;
-                            manager.onEndpointFound(new DiscoveredEndpoint(bleEndpoint, transportMethod), model.advertiseMode);
+                            manager.dispatchEndpointFound(new DiscoveredEndpoint(bleEndpoint, transportMethod), model.getAdvertiseMode());
                         }
                     }
                 }
@@ -189,11 +189,11 @@ public final class DiscoveryCallback implements Consumer {
                 gb.Intrinsics.checkNotNullParameter(owner, "this$0");
                 gb.Intrinsics.checkNotNullParameter(callback, "$callback");
                 gb.Intrinsics.checkNotNullExpressionValue(error, "it");
-                ((Logger2) owner.secondary).error(error);
+                owner.second.error(error);
                 BluetoothError bluetoothError = BluetoothError.ERR_DISCOVERY_FAILED;
                 BleDiscoveryManager manager = callback.owner;
                 manager.logger.info(gb.Intrinsics.stringPlus(bluetoothError, "device discovering failed with: "));
-                manager.reportError(ErrorMapping.toResultCode(bluetoothError));
+                manager.dispatchConnectionResult(ResultCodes.toBleResultCode(bluetoothError));
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.ble.connection;
 
-import ee.MutexImpl;
+import kotlinx.coroutines.sync.Mutex;
 import app.ble.client.CallbackAdapter;
 import app.base.CoroutineUtils;
 import nearby.bluetooth.BluetoothError;
 import v4.Logger2;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * For each event, this runs the manager's own bookkeeping first and then forwards the event to the
@@ -34,7 +34,7 @@ public final class ForwardingConnectionListener implements ConnectionListener {
         BleConnectionManager manager = this.owner;
         manager.log.info(gb.Intrinsics.stringPlus(address, "onDisconnected("));
         manager.onDisconnected.invoke(address);
-        MutexImpl payloadMutex = manager.payloadMutex;
+        Mutex payloadMutex = manager.payloadMutex;
         // A disconnect during a send would leave the sender suspended. Releasing the mutex and
         // resuming the pending continuation with ERR_ENDPOINT_NOT_CONNECTED ends that send.
         // Clearing pendingResult ensures it is resumed at most once.

@@ -33,7 +33,7 @@ public final class GattClient implements ga.b_2 {
     public byte[] deviceData;
     public GattSessionState session;
 
-    public GattClient(GattServer client, BluetoothDevice bluetoothDevice2, DeviceConnectionListener connectionListener) {
+    public GattClient(GattServer client, BluetoothDevice bluetoothDevice2, ConnectionListener connectionListener) {
         Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
         this.device = bluetoothDevice2;
@@ -51,46 +51,46 @@ public final class GattClient implements ga.b_2 {
         sa.b_2 connectionResults = client.connectionResults;
         // Each stream is filtered to this device, observed on the scheduler and tracked for
         // disposal.
-        h4.c_2 connectionStream = new na.c_2(connectionResults, connectionFilter, 0).T1(fa.c_2.a());
+        io.reactivex.Observable connectionStream = connectionResults.filter(connectionFilter).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Handler types come in pairs: an event handler followed by its error handler (9 and 10,
         // 12 and 13, and so on).
         ma.a_2 connectionObserver = new ma.a_2(new GattEventHandler(this, 9), new GattEventHandler(this, 10));
-        connectionStream.l2(connectionObserver);
+        connectionStream.subscribe(connectionObserver);
         this.disposables.c(connectionObserver);
 
         GattEventHandler servicesFilter = new GattEventHandler(this, 11);
         sa.b_2 servicesFetched = client.servicesFetched;
-        h4.c_2 servicesStream = new na.c_2(servicesFetched, servicesFilter, 0).T1(fa.c_2.a());
+        io.reactivex.Observable servicesStream = servicesFetched.filter(servicesFilter).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ma.a_2 servicesObserver = new ma.a_2(new GattEventHandler(this, 12), new GattEventHandler(this, 13));
-        servicesStream.l2(servicesObserver);
+        servicesStream.subscribe(servicesObserver);
         this.disposables.c(servicesObserver);
 
         GattEventHandler authFilter = new GattEventHandler(this, 14);
         sa.b_2 authResults = client.authResults;
-        h4.c_2 authStream = new na.c_2(authResults, authFilter, 0).T1(fa.c_2.a());
+        io.reactivex.Observable authStream = authResults.filter(authFilter).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ma.a_2 authObserver = new ma.a_2(new GattEventHandler(this, 15), new GattEventHandler(this, 16));
-        authStream.l2(authObserver);
+        authStream.subscribe(authObserver);
         this.disposables.c(authObserver);
 
         GattEventHandler rsaKeyFilter = new GattEventHandler(this, 17);
         sa.b_2 rsaKeyReceived = client.rsaKeyReceived;
-        h4.c_2 rsaKeyStream = new na.c_2(rsaKeyReceived, rsaKeyFilter, 0).T1(fa.c_2.a());
+        io.reactivex.Observable rsaKeyStream = rsaKeyReceived.filter(rsaKeyFilter).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ma.a_2 rsaKeyObserver = new ma.a_2(new GattEventHandler(this, 1), new GattEventHandler(this, 2));
-        rsaKeyStream.l2(rsaKeyObserver);
+        rsaKeyStream.subscribe(rsaKeyObserver);
         this.disposables.c(rsaKeyObserver);
 
         GattEventHandler aesKeyFilter = new GattEventHandler(this, 3);
         sa.b_2 aesKeySent = client.aesKeySent;
-        h4.c_2 aesKeyStream = new na.c_2(aesKeySent, aesKeyFilter, 0).T1(fa.c_2.a());
+        io.reactivex.Observable aesKeyStream = aesKeySent.filter(aesKeyFilter).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ma.a_2 aesKeyObserver = new ma.a_2(new GattEventHandler(this, 4), new GattEventHandler(this, 5));
-        aesKeyStream.l2(aesKeyObserver);
+        aesKeyStream.subscribe(aesKeyObserver);
         this.disposables.c(aesKeyObserver);
 
         GattEventHandler connectingFilter = new GattEventHandler(this, 6);
         sa.b_2 connectingEstablished = client.connectingEstablished;
-        h4.c_2 connectingStream = new na.c_2(connectingEstablished, connectingFilter, 0).T1(fa.c_2.a());
+        io.reactivex.Observable connectingStream = connectingEstablished.filter(connectingFilter).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ma.a_2 connectingObserver = new ma.a_2(new GattEventHandler(this, 7), new GattEventHandler(this, 8));
-        connectingStream.l2(connectingObserver);
+        connectingStream.subscribe(connectingObserver);
         this.disposables.c(connectingObserver);
     }
 
@@ -122,6 +122,16 @@ public final class GattClient implements ga.b_2 {
         }
         String address = this.device.getAddress();
         Intrinsics.checkNotNullExpressionValue(address, "device.address");
-        this.listener.onDisconnected(address);
+        this.listener.onDisconnected3(address);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.disposables.isDisposed();
+    }
+
+    /** Releases the connection's subscriptions to the shared client's streams (dispose). */
+    public final void close() {
+        a();
     }
 }

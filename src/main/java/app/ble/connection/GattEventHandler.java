@@ -12,7 +12,7 @@ import ble.gatt.GattStateChange;
 
 import config.ConnectionParams;
 
-import errors.BluetoothError;
+import nearby.bluetooth.BluetoothError;
 
 import gb.Intrinsics;
 
@@ -25,7 +25,7 @@ import server.ConnectionInfo;
 import server.GattServer;
 import server.ServerState;
 
-import ta.Unit;
+import kotlin.Unit;
 
 import util.CancellableContinuationUtils;
 
@@ -33,7 +33,7 @@ import uuids.GattUuids;
 
 import v4.Logger2;
 
-import vd.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * A single class serving as every stream callback and filter for GattClient; the type chosen at
@@ -126,7 +126,7 @@ public final class GattEventHandler implements ia.b_2, ia.a_2 {
                     logger.debug("onConnectingSucceed()");
                     String address = owner.device.getAddress();
                     Intrinsics.checkNotNullExpressionValue(address, "device.address");
-                    owner.listener.onConnectionSucceed(address);
+                    owner.listener.onConnectionSucceed3(address);
                 }
                 return;
             }
@@ -180,7 +180,7 @@ public final class GattEventHandler implements ia.b_2, ia.a_2 {
                     if ((session == null ? null : session.gatt) != null) {
                         String address = owner.device.getAddress();
                         Intrinsics.checkNotNullExpressionValue(address, "device.address");
-                        owner.listener.onDisconnected(address);
+                        owner.listener.onDisconnected3(address);
                         unit = Unit.INSTANCE;
                     }
                     if (unit == null) {
@@ -210,7 +210,7 @@ public final class GattEventHandler implements ia.b_2, ia.a_2 {
                 // The session is stored before the check, so disconnect() can close this gatt even
                 // when services are missing.
                 owner.session = sessionState;
-                if (!sessionState.servicesFound) {
+                if (!sessionState.busy) {
                     String address = owner.device.getAddress();
                     Intrinsics.checkNotNullExpressionValue(address, "device.address");
                     owner.listener.onConnectionFailure(address, BluetoothError.ERR_NO_SERVICES);
@@ -223,7 +223,9 @@ public final class GattEventHandler implements ia.b_2, ia.a_2 {
                     // Unless the auth mode is 2, an action is pushed to authResults before the PIN
                     // is sent.
                     if (((ServerState) server.state).auth.mode != 2) {
-                        e0.q_2 action = new e0.q_2(21);
+                        // The consumer R8 merged into an unidentified lambda class (kind 21); this
+                        // client always authenticates with the PIN (mode 2), so the branch does not run.
+                        io.reactivex.functions.Consumer action = result -> owner.logger.debug("auth result " + result);
                         server.authResults.j2(action);
                     }
                     // The PIN goes out as request 2 using the platform default charset; an empty

@@ -2,8 +2,8 @@ package app.ble.connection;
 
 import android.bluetooth.BluetoothGatt;
 
-import ee.MutexImpl;
-import ia.Consumer;
+import kotlinx.coroutines.sync.Mutex;
+import io.reactivex.functions.Consumer;
 import app.base.AnimationComposables;
 import app.base.CoroutineUtils;
 import nearby.bluetooth.BluetoothError;
@@ -32,7 +32,7 @@ public final class GattEventHandler2 implements Consumer {
                 gb.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Status 6 is the only success value; every other status becomes
                 // ERR_SEND_PAYLOAD_FAILURE.
-                owner.onPayloadSendResult2(result.status == 6 ? BluetoothError.OK : BluetoothError.ERR_SEND_PAYLOAD_FAILURE);
+                owner.onPayloadSendResult(result.status == 6 ? BluetoothError.OK : BluetoothError.ERR_SEND_PAYLOAD_FAILURE);
                 return;
             }
             case 1: {
@@ -49,7 +49,7 @@ public final class GattEventHandler2 implements Consumer {
             default: {
                 PayloadResult result = (PayloadResult) value;
                 gb.Intrinsics.checkNotNullParameter(owner, "this$0");
-                MutexImpl mutex = owner.payloadMutex;
+                Mutex mutex = owner.payloadMutex;
                 String message = gb.Intrinsics.stringPlus(mutex.isLocked(), "onResponseConfirmationSent() sendPayloadMutex.isLocked = ");
                 owner.log.info(message);
                 // The lock check means a confirmation arriving with no send in flight only logs

@@ -1,13 +1,13 @@
 package app.ble.connection;
 
-import errors.BluetoothError;
+import nearby.bluetooth.BluetoothError;
 
 import gb.Intrinsics;
 import gb.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import ta.Unit;
+import kotlin.Unit;
 
 /**
  * A Kotlin lambda that takes one argument and returns Unit; DOMAIN only selects which argument

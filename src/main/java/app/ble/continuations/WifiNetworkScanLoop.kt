@@ -16,7 +16,7 @@ internal suspend fun WifiScanController.scanWifiNetworks(scope: CoroutineScope) 
     // sleeps, then fetches again.
     if (scope.isActive) {
         var command = GetAvailableWifiNetworks();
-        var result = (service as CommandSender).sendWithTimeout(command);
+        var result = (controller as CommandSender).sendWithTimeout(command);
 
         while (true) {
             val networks = when (result) {
@@ -31,7 +31,7 @@ internal suspend fun WifiScanController.scanWifiNetworks(scope: CoroutineScope) 
             if (networks != null) {
                 // A failed request leaves the last shown list in place; only a successful result
                 // replaces it.
-                wifiNetworkListViewModel.a(networks);
+                scanningJob.value = networks;
             }
 
             delay(3000L);
@@ -41,7 +41,7 @@ internal suspend fun WifiScanController.scanWifiNetworks(scope: CoroutineScope) 
             }
 
             command = GetAvailableWifiNetworks();
-            result = (service as CommandSender).sendWithTimeout(command);
+            result = (controller as CommandSender).sendWithTimeout(command);
         }
 
     }

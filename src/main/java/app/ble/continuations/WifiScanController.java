@@ -1,9 +1,9 @@
 package app.ble.continuations;
 
 import ae.j0_2;
-import ae.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import commandsender.CommandHost;
+import app.commandsender.RequestSender;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,24 +11,24 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.JobSupport;
 
-import xd.o1_2;
+import kotlinx.coroutines.Job;
 
 public final class WifiScanController {
 
-    public final CommandHost controller;
+    public final RequestSender controller;
 
-    public final w0_2 scanningJob;
-    public o1_2 wifiScanningJob;
+    public final MutableStateFlow scanningJob;
+    public Job wifiScanningJob;
 
-    public WifiScanController(CommandHost controller) {
+    public WifiScanController(RequestSender controller) {
         this.controller = controller;
         this.scanningJob = j0_2.b(EmptyList.INSTANCE);
     }
 
     public final void cancelScanning() {
-        AbstractCoroutine scanJob = this.wifiScanningJob;
+        Job scanJob = this.wifiScanningJob;
         if (scanJob != null && scanJob.isActive()) {
-            JobSupport wifiScanningJob = this.wifiScanningJob;
+            Job wifiScanningJob = this.wifiScanningJob;
             if (wifiScanningJob == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("wifiScanningJob");
                 throw null;

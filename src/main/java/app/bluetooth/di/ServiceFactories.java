@@ -80,9 +80,9 @@ public final class ServiceFactories extends Lambda implements Function2 {
 
                 // Resolves by type, so a SecureStore and a ContentProvider definition must be
                 // registered in the same Koin graph or resolution fails.
-                Object obj = scope.a(null, Reflection.getOrCreateKotlinClass(SecureStore.class), null);
+                Object obj = scope.get(Reflection.getOrCreateKotlinClass(SecureStore.class), null, null);
 
-                Object obj2 = scope.a(null, Reflection.getOrCreateKotlinClass(ContentProvider.class), null);
+                Object obj2 = scope.get(Reflection.getOrCreateKotlinClass(ContentProvider.class), null, null);
                 return new DeviceRepositoryImpl((SecureStore) obj, (ContentProvider) obj2);
             }
             case 2: {
@@ -99,7 +99,7 @@ public final class ServiceFactories extends Lambda implements Function2 {
 
                 // Gets the adapter through the BluetoothAdapter definition rather than asking the
                 // system directly, so the adapter provider decides which instance is used.
-                Object obj = scope.a(null, Reflection.getOrCreateKotlinClass(BluetoothAdapter.class), null);
+                Object obj = scope.get(Reflection.getOrCreateKotlinClass(BluetoothAdapter.class), null, null);
                 return new BluetoothAdapterHolder((BluetoothAdapter) obj);
             }
             case 4: {
@@ -107,7 +107,7 @@ public final class ServiceFactories extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(p, "it");
 
-                Object obj = scope.a(null, Reflection.getOrCreateKotlinClass(LocationManager.class), null);
+                Object obj = scope.get(Reflection.getOrCreateKotlinClass(LocationManager.class), null, null);
                 return new LocationManagerHolder((LocationManager) obj);
             }
             case 5: {
@@ -115,7 +115,7 @@ public final class ServiceFactories extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(p, "it");
 
-                Object obj = scope.a(null, Reflection.getOrCreateKotlinClass(KeyguardManager.class), null);
+                Object obj = scope.get(Reflection.getOrCreateKotlinClass(KeyguardManager.class), null, null);
                 return new KeyguardManagerHolder((KeyguardManager) obj);
             }
             case 6: {

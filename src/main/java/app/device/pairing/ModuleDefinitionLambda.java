@@ -1,45 +1,45 @@
 package app.device.pairing;
 
-import definitions.Definition;
-import definitions.DefinitionKind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import di.HashUtils;
+import common.HashUtils;
 
-import jvm.Intrinsics;
-import jvm.LambdaBase;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import modules.DiModule;
+import org.koin.core.module.Module;
 
-import qualifiers.ScopeQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import registry.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import stdlib.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Declares the pairing module's contents.
  */
-public final class ModuleDefinitionLambda extends LambdaBase implements Function1 {
+public final class ModuleDefinitionLambda extends Lambda implements Function1 {
     public static final ModuleDefinitionLambda INSTANCE = new ModuleDefinitionLambda(1);
 
     public ModuleDefinitionLambda(int i) { super(i); }
 
     @Override
     public final Object invoke(Object obj) {
-        DiModule module = (DiModule) obj;
+        Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         ViewModelFactoryLambda factory = ViewModelFactoryLambda.INSTANCE;
         // Factory kind gives each request a new PairingViewModel rather than a shared instance.
-        DefinitionKind kind = DefinitionKind.Factory;
-        KClass viewModelClass = Reflection.factory.getOrCreateKotlinClass(PairingViewModel.class);
+        Kind kind = Kind.Factory;
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PairingViewModel.class);
         // Registered under the root scope, so it can be resolved without opening a child scope.
-        ScopeQualifier rootQualifier = ScopeRegistry.ROOT;
-        HashUtils.registerFactory(new Definition(rootQualifier, viewModelClass, factory, kind), module);
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        HashUtils.registerFactory(new BeanDefinition(rootQualifier, viewModelClass, null, factory, kind, kotlin.collections.CollectionsKt.emptyList()), module);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.device.pairing;
 
-import modules.DiModule;
+import org.koin.core.module.Module;
 
 public abstract class PairingModule {
-    public static final DiModule MODULE;
+    public static final Module MODULE;
 
     static {
         ModuleDefinitionLambda declare = ModuleDefinitionLambda.INSTANCE;
         // Built once when the class loads, so every user sees the same module.
-        DiModule module = new DiModule(false);
+        Module module = new Module(false);
         declare.invoke(module);
         MODULE = module;
     }

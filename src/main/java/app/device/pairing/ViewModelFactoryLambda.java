@@ -1,17 +1,16 @@
 package app.device.pairing;
 
-import devices.DeviceRepository;
+import app.device.DeviceRepository;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
-import jvm.LambdaBase;
-import jvm.Reflection;
-import jvm.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ReflectionFactory;
 
-import parameters.Parameters;
+import org.koin.core.parameter.ParametersHolder;
 
-import scopes.DiScope;
+import org.koin.core.scope.Scope;
 
 import wifi.ProfileRepository;
 import wifi.WifiRepository;
@@ -19,23 +18,23 @@ import wifi.WifiRepository;
 /**
  * Builds a PairingViewModel from DI parameters and the scope.
  */
-public final class ViewModelFactoryLambda extends LambdaBase implements ComposableFunction2 {
+public final class ViewModelFactoryLambda extends Lambda implements Function2 {
     public static final ViewModelFactoryLambda INSTANCE = new ViewModelFactoryLambda(2);
 
     public ViewModelFactoryLambda(int i) { super(i); }
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        DiScope scope = (DiScope) scopeArg;
-        Parameters params = (Parameters) paramsArg;
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder params = (ParametersHolder) paramsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
-        ReflectionFactory factory = Reflection.factory;
+        ReflectionFactory factory = new ReflectionFactory();
         // Parameter 0 must be a String; it is passed as the view model's first argument.
         String str = (String) params.elementAt(0, factory.getOrCreateKotlinClass(String.class));
         // The three repositories are fetched from the scope with no qualifier, so each needs a
         // single unqualified definition.
-        return new PairingViewModel(str, (DeviceRepository) scope.get(null, factory.getOrCreateKotlinClass(DeviceRepository.class), null), (WifiRepository) scope.get(null, factory.getOrCreateKotlinClass(WifiRepository.class), null),
-                (ProfileRepository) scope.get(null, factory.getOrCreateKotlinClass(ProfileRepository.class), null));
+        return new PairingViewModel(str, (DeviceRepository) scope.get(factory.getOrCreateKotlinClass(DeviceRepository.class), null, null), (WifiRepository) scope.get(factory.getOrCreateKotlinClass(WifiRepository.class), null, null),
+                (ProfileRepository) scope.get(factory.getOrCreateKotlinClass(ProfileRepository.class), null, null));
     }
 }

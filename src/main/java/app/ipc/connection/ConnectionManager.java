@@ -5,7 +5,7 @@ import app.ble2.BleResultCode;
 import app.connection2.EndpointRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import listener.ConnectionStateListener;
-import logging.Logger2;
+import v4.Logger2;
 import response.ClientResponseCallbackProxed;
 
 /**

@@ -6,7 +6,7 @@ import coroutines.CancellableContinuationUtils;
 import java.net.InetAddress;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import v4.Logger2;
 
 /**
  * Helpers for device hardware and addresses.
@@ -15,7 +15,7 @@ public abstract class HardwareUtils {
     /**
      * The supported hardware models, as a fixed list.
      */
-    public static final List hardwareModels = CancellableContinuationUtils.listOf(new BleHwModel[]{BleHwModel.KONG,
+    public static final List supportedDevices = CancellableContinuationUtils.listOf(new BleHwModel[]{BleHwModel.KONG,
             BleHwModel.DIDDY, BleHwModel.SEGA, BleHwModel.TINY, BleHwModel.DIXIE, BleHwModel.LEMMY});
     public static final byte[] localAddress;
     public static final Logger2 logger;
@@ -36,7 +36,7 @@ public abstract class HardwareUtils {
      * Returns null when the serial is shorter than 4 characters; otherwise the result is derived
      * from the serial using 4.
      */
-    public static final String getPinFromDeviceSn(String deviceSn) {
+    public static final String getPinFromDeviceSn2(String deviceSn) {
         Intrinsics.checkNotNullParameter(deviceSn, "deviceSn");
         if (deviceSn.length() < 4) {
             logger.warn("getPinFromDeviceSn() deviceSn.length < 4");

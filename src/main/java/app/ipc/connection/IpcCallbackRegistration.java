@@ -11,8 +11,8 @@ import app.callback.ActionLambda;
 import java.util.HashSet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogLevel;
-import logging.Logger2;
+import v4.LogLevel;
+import v4.Logger2;
 
 /**
  * Wraps one client IPC callback. Equality is by binder, so several wrappers around the same remote
@@ -133,7 +133,7 @@ public final class IpcCallbackRegistration implements Connectable {
                 logger.log(LogLevel.ERROR, error);
 
                 // Each callback receives this registration.
-                for (Object callback : callbackRegistry) {
+                for (Object callback : new java.util.ArrayList(callbackRegistry)) {
                     ((Function1) callback).invoke(this);
                 }
             }

@@ -1,7 +1,7 @@
 package app.ipc.connection;
 
 import androidx.lifecycle.p0_2;
-import logging.Logger2;
+import v4.Logger2;
 
 /**
  * Holder for the shared network logger.

@@ -10,7 +10,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMutableMap;
-import logging.Logger2;
+import v4.Logger2;
 
 /**
  * Map of Connectable values that registers its own callback on each value's connection while the

@@ -9,7 +9,7 @@ import java.util.Set;
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMutableSet;
-import logging.Logger2;
+import v4.Logger2;
 
 /**
  * Set of Connectables that keeps its callback registered on each member's connection.

@@ -5,7 +5,7 @@ import java.util.TimerTask;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import logging.Logger2;
+import v4.Logger2;
 
 /**
  * Holds the pending reconnect task. The lock guards only reads and writes of timerTask, never the

@@ -4,7 +4,7 @@ import android.net.InetAddresses;
 import androidx.lifecycle.p0_2;
 import java.net.URI;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import v4.Logger2;
 
 /**
  * String validation helpers.

@@ -2,7 +2,7 @@ package app.ipc.connection;
 
 import androidx.lifecycle.p0_2;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import v4.Logger2;
 import settings.AppSettings;
 import settings.SecureSetting;
 

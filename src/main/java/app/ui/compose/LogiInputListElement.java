@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.canvas.Color;
+import androidx.compose.ui.graphics.Color;
 
 import hashing.HashUtils;
 
@@ -74,7 +74,7 @@ public final class LogiInputListElement {
         result = (result + (this.isEditable ? 1 : 0)) * 31;
         // Hashes only the color's value, which stays consistent with equals as long as Color
         // equality compares that value.
-        result = (result + (this.textInputColor != null ? Long.hashCode(this.textInputColor.value) : 0)) * 31;
+        result = (result + (this.textInputColor != null ? this.textInputColor.hashCode() : 0)) * 31;
         result = (result + (this.onClick != null ? this.onClick.hashCode() : 0)) * 31;
         result = (result + (this.onTextChanged != null ? this.onTextChanged.hashCode() : 0)) * 31;
         return result + (this.hideInput ? 1 : 0);

@@ -1,6 +1,6 @@
 package app.wifi.profile;
 
-import device.Codec;
+import app.device.Codec;
 
 /**
  * Empty codec.

@@ -15,17 +15,17 @@ public final class WifiModuleDefinition extends gb.l_2 implements Function1 {
 
     @Override
     public final Object invoke(Object moduleObject) {
-        ze.a_2 module = (ze.a_2) moduleObject;
+        org.koin.core.module.Module module = (org.koin.core.module.Module) moduleObject;
         gb.k_2.j(module, "$this$module");
         // Arity 2 matches the factory's two arguments, the scope and the definition parameters.
         WifiScanViewModelFactory wifiScanViewModelFactory = new WifiScanViewModelFactory(2);
         // Factory kind builds a fresh view model on every request instead of sharing one instance.
-        ve.c_2 kind = ve.c_2.Factory;
-        nb.c_2 viewModelClass = y_2.a.b(WifiScanViewModel.class);
-        bf.a_2 qualifier = cf.a_2.c;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+        kotlin.reflect.KClass viewModelClass = y_2.a.b(WifiScanViewModel.class);
+        org.koin.core.qualifier.Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Keyed by the WifiScanViewModel class under the root qualifier.
-        ve.b_2 definition = new ve.b_2(qualifier, viewModelClass, wifiScanViewModelFactory, kind);
-        module.a(new xe.a_2(definition));
+        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition(qualifier, viewModelClass, null, wifiScanViewModelFactory, kind, kotlin.collections.CollectionsKt.emptyList());
+        common.HashUtils.registerFactory(definition, module);
         return a0_2.a;
     }
 }

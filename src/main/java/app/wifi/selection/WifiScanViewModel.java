@@ -1,42 +1,42 @@
 package app.wifi.selection;
 
-import ae.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import ae.j0_2;
-import ae.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.p0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 
-import app.ble.continuations.DeviceRepository;
-import app.ble.continuations.WifiRepository;
+import app.service.ServiceHolder;
+import wifi.WifiRepository;
 import app.ble.continuations.WifiScanController;
 
 import ua.u_2;
 
-public final class WifiScanViewModel extends u0_2 {
+public final class WifiScanViewModel extends ViewModel {
     public final WifiRepository wifiRepository;
-    public final DeviceRepository deviceRepository;
+    public final ServiceHolder deviceRepository;
     public final WifiScanController wifiScanner;
-    public final w0_2 _isScanning;
-    public final e0_2 isScanning;
-    public final w0_2 _networks;
-    public final e0_2 networks;
+    public final MutableStateFlow _isScanning;
+    public final StateFlow isScanning;
+    public final MutableStateFlow _networks;
+    public final StateFlow networks;
 
-    public WifiScanViewModel(WifiRepository wifiRepository, DeviceRepository deviceRepository, WifiScanController wifiScanner) {
+    public WifiScanViewModel(WifiRepository wifiRepository, ServiceHolder deviceRepository, WifiScanController wifiScanner) {
         WifiScanViewModel vm = this;
         this.wifiRepository = wifiRepository;
         this.deviceRepository = deviceRepository;
         this.wifiScanner = wifiScanner;
 
         // Scanning starts false, so the constructor call to startScan always launches a scan.
-        w0_2 scanningFlow = j0_2.b(Boolean.FALSE);
+        MutableStateFlow scanningFlow = j0_2.b(Boolean.FALSE);
         this._isScanning = scanningFlow;
-        this.isScanning = new e0_2(scanningFlow);
+        this.isScanning = kotlinx.coroutines.flow.FlowKt.asStateFlow(scanningFlow);
 
         // The network list starts as the empty list until the first scan results arrive.
-        w0_2 networksFlow = j0_2.b(u_2.r);
+        MutableStateFlow networksFlow = j0_2.b(u_2.r);
         this._networks = networksFlow;
-        this.networks = new e0_2(networksFlow);
+        this.networks = kotlinx.coroutines.flow.FlowKt.asStateFlow(networksFlow);
 
         h4.c_2.N1(vm, "Initializing wifi scanning VM");
         vm.startScan();

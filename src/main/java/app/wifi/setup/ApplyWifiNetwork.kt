@@ -15,34 +15,34 @@ import utils.DeviceUtils
 internal suspend fun WifiConnectionController.applyWifiNetwork(scope: CoroutineScope) {
     // Each branch yields whether the device accepted the settings; that Boolean alone decides
     // polling versus Failed.
-    val networkConnected = when (val wifi = wifiModel) {
-        is WiFiModel.Standard -> commandSender.send(
+    val networkConnected = when (val wifi = wiFiModel) {
+        is WiFiModel.Standard -> connectUseCase.send(
             ApplyWirelessNetworkSettings(
-                settings = ApplyWirelessNetworkSettingsModel(
-                    encryptionAssignmentType = IpAssignmentType.DHCP,
+                payload = ApplyWirelessNetworkSettingsModel(
+                    ipAssignmentType = IpAssignmentType.DHCP,
                     proxyAssignmentType = ProxyAssignmentType.NONE,
                     ssid = wifi.name,
-                    encryptionType = wifi.capabilities,
-                    isSsidHidden = wifi.isHidden,
-                    networkSecurityKey = wifi.wifiPassword,
-                    isEnabled = true,
+                    networkCapabilities = wifi.capabilities,
+                    isUnlistedNetwork = wifi.isHidden,
+                    wifiPassword = wifi.wifiPassword,
+                    connectImmediately = true,
                 ),
             ),
         )
 
-        is WiFiModel.EapPeap -> commandSender.send(
+        is WiFiModel.EapPeap -> connectUseCase.send(
             ApplyWirelessNetworkSettings(
-                settings = ApplyWirelessNetworkSettingsModel(
-                    encryptionAssignmentType = IpAssignmentType.DHCP,
+                payload = ApplyWirelessNetworkSettingsModel(
+                    ipAssignmentType = IpAssignmentType.DHCP,
                     proxyAssignmentType = ProxyAssignmentType.NONE,
                     ssid = wifi.name,
-                    encryptionType = wifi.capabilities,
-                    isSsidHidden = wifi.isHidden,
-                    networkSecurityKey = wifi.peapPassword,
-                    eapMethod = EapType.PEAP,
-                    eapPhase2Authentication = wifi.phase2,
-                    identity = wifi.peapIdentity,
-                    isEnabled = true,
+                    networkCapabilities = wifi.capabilities,
+                    isUnlistedNetwork = wifi.isHidden,
+                    wifiPassword = wifi.peapPassword,
+                    eapType = EapType.PEAP,
+                    peapPhase2 = wifi.phase2,
+                    eapIdentity = wifi.peapIdentity,
+                    connectImmediately = true,
                 ),
             ),
         )
@@ -51,7 +51,7 @@ internal suspend fun WifiConnectionController.applyWifiNetwork(scope: CoroutineS
             DeviceUtils.logDebug(scope, "Connecting to EAP TLS network, sending certificate")
             // For EAP-TLS the certificate must be installed before the settings that rely on it
             // are sent.
-            val certificateInstalled = certificateInstaller.install(
+            val certificateInstalled = disconnectUseCase.install(
                 wifi.certificateName,
                 wifi.certificateBytes,
                 wifi.certificatePassword,
@@ -64,17 +64,17 @@ internal suspend fun WifiConnectionController.applyWifiNetwork(scope: CoroutineS
                 )
                 // Unlike the other branches, no security key or phase 2 is sent; the installed
                 // certificate and identity authenticate.
-                commandSender.send(
+                connectUseCase.send(
                     ApplyWirelessNetworkSettings(
-                        settings = ApplyWirelessNetworkSettingsModel(
-                            encryptionAssignmentType = IpAssignmentType.DHCP,
+                        payload = ApplyWirelessNetworkSettingsModel(
+                            ipAssignmentType = IpAssignmentType.DHCP,
                             proxyAssignmentType = ProxyAssignmentType.NONE,
                             ssid = wifi.name,
-                            encryptionType = wifi.capabilities,
-                            isSsidHidden = wifi.isHidden,
-                            eapMethod = EapType.TLS,
-                            identity = wifi.tlsIdentity,
-                            isEnabled = true,
+                            networkCapabilities = wifi.capabilities,
+                            isUnlistedNetwork = wifi.isHidden,
+                            eapType = EapType.TLS,
+                            eapIdentity = wifi.tlsIdentity,
+                            connectImmediately = true,
                         ),
                     ),
                 ).also { s ->
@@ -98,6 +98,6 @@ internal suspend fun WifiConnectionController.applyWifiNetwork(scope: CoroutineS
         DeviceUtils.log(Log.ERROR, scope, "Failed to apply network details", null)
         // Failed is set only when the device refused the settings, with no connection check
         // attempted.
-        resultChannel.value = ConnectionState.Failed
+        stateFlow.value = Failed.INSTANCE
     }
 }

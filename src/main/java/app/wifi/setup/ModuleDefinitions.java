@@ -1,30 +1,30 @@
 package app.wifi.setup;
 
-import constraints.AnchorReference;
-import constraints.ConstraintReference;
-import constraints.ConstraintScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstrainScope;
 
-import core.ids.RootId;
+import org.koin.core.qualifier.Qualifier;
 
-import definitions.Kind;
-import definitions.SingleDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
 
 import app.ui.common.DeviceUtils;
 
-import jvminternal.LambdaBase;
-import jvminternal.Reflection;
+import gb.LambdaBase;
+import gb.Reflection;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import modules.ModuleBuilder;
+import org.koin.core.module.Module;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
-import registry.RootScope;
+import org.koin.core.registry.ScopeRegistry;
 
-import support.Helpers;
+import common.HashUtils;
 
 public final class ModuleDefinitions extends LambdaBase implements Function1 {
     public static final ModuleDefinitions MODULE = new ModuleDefinitions(0);
@@ -45,26 +45,26 @@ public final class ModuleDefinitions extends LambdaBase implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                ModuleBuilder module = (ModuleBuilder) p1;
+                Module module = (Module) p1;
                 WifiViewModelFactory factory = WifiViewModelFactory.INSTANCE;
                 // Registered under the root scope as a factory definition keyed by the controller
                 // class, built by WifiViewModelFactory.
                 Kind kind = Kind.Factory;
                 KClass viewModelClass = Reflection.factory.getOrCreateKotlinClass(WifiConnectionController.class);
-                RootId rootId = RootScope.rootId;
-                Helpers.registerFactory(new SingleDefinition(rootId, viewModelClass, factory, kind), module);
+                Qualifier rootId = ScopeRegistry.Companion.getRootScopeQualifier();
+                HashUtils.registerFactory(new BeanDefinition(rootId, viewModelClass, null, factory, kind, kotlin.collections.CollectionsKt.emptyList()), module);
                 return unit;
             }
             default: {
                 // Pins top, bottom, start and end to the matching edges of the parent. Both
                 // branches return Unit.
-                ConstraintScope scope = (ConstraintScope) p1;
-                ConstraintReference parent = scope.parent;
-                AnchorReference parentTop = parent.top;
-                DeviceUtils.linkHorizontal(scope.top, parentTop);
-                DeviceUtils.linkHorizontal(scope.bottom, parent.bottom);
-                DeviceUtils.linkVertical(scope.start, parent.start);
-                DeviceUtils.linkVertical(scope.end, parent.end);
+                ConstrainScope scope = (ConstrainScope) p1;
+                ConstrainedLayoutReference parent = scope.getParent();
+                ConstraintLayoutBaseScope.HorizontalAnchor parentTop = parent.getTop();
+                DeviceUtils.linkHorizontal(scope.getTop(), parentTop);
+                DeviceUtils.linkHorizontal(scope.getBottom(), parent.getBottom());
+                DeviceUtils.linkVertical(scope.getStart(), parent.getStart());
+                DeviceUtils.linkVertical(scope.getEnd(), parent.getEnd());
                 return unit;
             }
         }

@@ -1,14 +1,14 @@
 package app.wifi.setup;
 
-import modules.ModuleBuilder;
+import org.koin.core.module.Module;
 
 public abstract class ModuleHolder {
-    public static final ModuleBuilder module;
+    public static final Module module;
 
     static {
         // Module built once at class load.
         ModuleDefinitions definitions = ModuleDefinitions.MODULE;
-        ModuleBuilder builder = new ModuleBuilder(false);
+        Module builder = new Module(false);
         definitions.invoke(builder);
         module = builder;
     }

@@ -16,21 +16,21 @@ internal suspend fun WifiConnectionController.waitForNetworkConnection(scope: Co
     // Returns true once a final state is written to resultChannel, which ends the loop.
     suspend fun handleNetworkConnection(isConnected: Boolean): Boolean {
         return if (isConnected) {
-            DeviceUtils.logDebug(scope, "connection - network connected! Will enable LNA: $lnaEnabled")
+            DeviceUtils.logDebug(scope, "connection - network connected! Will enable LNA: $canSkipEnableLna")
             // When lnaEnabled is false the LNA is never touched and Connected reports false.
-            val isLnaEnabled = if (lnaEnabled) {
-                lnaController.enable()
+            val isLnaEnabled = if (canSkipEnableLna) {
+                scanUseCase.enable()
             } else {
                 false
             }
-            resultChannel.value = ConnectionState.Connected(isLnaEnabled)
+            stateFlow.value = Connected(isLnaEnabled)
             true
         } else {
             // The count starts at 0 and checks up to 10 retries, so up to 11 checks happen, about
             // 55 seconds at 5 seconds each.
             if (retryCount >= maxRetryCount) {
                 DeviceUtils.logDebug(scope, "connection - failed to connect after retries")
-                resultChannel.value = ConnectionState.Failed
+                stateFlow.value = Failed.INSTANCE
                 true // Stop retrying if max retries reached
             } else {
                 DeviceUtils.logDebug(scope, "connection - network not connected retry attempt: $retryCount")
@@ -45,7 +45,7 @@ internal suspend fun WifiConnectionController.waitForNetworkConnection(scope: Co
 
     // Even the first check waits 5 seconds, giving the device time to join the network.
     delay(5000) // Initial delay before entering the loop and for each retry
-    var isConnected = networkChecker.check()
+    var isConnected = observeUseCase.check()
     while (true) {
         if (handleNetworkConnection(isConnected)) break // Break out of the loop if connected or max retries reached
 
@@ -53,6 +53,6 @@ internal suspend fun WifiConnectionController.waitForNetworkConnection(scope: Co
         if (!scope.isActive || retryCount > maxRetryCount) return
 
         delay(5000)
-        isConnected = networkChecker.check()
+        isConnected = observeUseCase.check()
     }
 }

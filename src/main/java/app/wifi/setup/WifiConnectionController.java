@@ -12,9 +12,9 @@ import app.ble.continuations.ObserveUseCase;
 import app.ble.continuations.ScanUseCase;
 import app.ble.continuations.WifiUseCase;
 
-import flows.MutableStateFlowFactory;
-import flows.ResultChannel;
-import flows.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The {@link ViewModel} that works with the WiFi connection use cases.
@@ -30,8 +30,8 @@ public final class WifiConnectionController extends ViewModel {
     public final DisconnectUseCase disconnectUseCase;
     public final ScanUseCase scanUseCase;
     public final ObserveUseCase observeUseCase;
-    public final ResultChannel stateFlow;
-    public final StateFlowHolder stateStore;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow stateStore;
 
     /**
      * Starts in the {@link InProgressState} and launches {@link ApplyWifiNetwork}.
@@ -53,8 +53,8 @@ public final class WifiConnectionController extends ViewModel {
         this.observeUseCase = observeUseCase;
         // Must exist before the launch: the flow starts in InProgress, and stateStore wraps this
         // same flow, so both always show one state.
-        this.stateFlow = MutableStateFlowFactory.create(InProgressState.INSTANCE);
-        this.stateStore = new StateFlowHolder(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(InProgressState.INSTANCE);
+        this.stateStore = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
         // Work starts as soon as the controller is constructed; no separate start call is needed.
         AnimationComposables.launch(p0_2.E(this), null, 0, new ApplyWifiNetwork(this, null), 3);
     }

@@ -11,7 +11,7 @@ suspend fun wifiTransferThenLna(
     onLnaDisabled: () -> Unit,
 ) {
     // Any state other than Connected leaves both callbacks uncalled.
-    if (state !is ConnectionState.Connected) {
+    if (state !is Connected) {
         return
     }
     DeviceUtils.logDebug(scope, "WiFi transferred successfully, moving on to LNA screen")
@@ -19,7 +19,7 @@ suspend fun wifiTransferThenLna(
     delay(1500)
 
     // isConnected chooses between the LNA enabled and disabled paths, not the network state.
-    if (state.isConnected) {
+    if (state.canSkipEnableLna) {
         onLnaEnabled.invoke()
     } else {
         onLnaDisabled.invoke()

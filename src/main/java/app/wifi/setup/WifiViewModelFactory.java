@@ -7,21 +7,21 @@ import app.ble.continuations.ObserveUseCase;
 import app.ble.continuations.ScanUseCase;
 import app.ble.continuations.WifiUseCase;
 
-import functiontypes.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.LambdaBase;
-import jvminternal.Reflection;
-import jvminternal.ReflectionFactory;
+import gb.LambdaBase;
+import gb.Reflection;
+import gb.ReflectionFactory;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scopes.ViewModelScope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a WifiConnectionController. Receives two parameters, the WiFiModel and the canSkipEnableLna flag, and
  * takes the use cases from the scope.
  */
-public final class WifiViewModelFactory extends LambdaBase implements ComposableFunction2 {
+public final class WifiViewModelFactory extends LambdaBase implements Function2 {
     public static final WifiViewModelFactory INSTANCE = new WifiViewModelFactory(2);
 
     public WifiViewModelFactory(int arity) {
@@ -30,7 +30,7 @@ public final class WifiViewModelFactory extends LambdaBase implements Composable
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        ViewModelScope scope = (ViewModelScope) receiver;
+        Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         ReflectionFactory reflection = Reflection.factory;
         WiFiModel wiFiModel = (WiFiModel) it.elementAt(0, reflection.getOrCreateKotlinClass(WiFiModel.class));
@@ -39,9 +39,9 @@ public final class WifiViewModelFactory extends LambdaBase implements Composable
         return new WifiConnectionController(
                 wiFiModel,
                 canSkipEnableLna,
-                (WifiUseCase) scope.get(null, reflection.getOrCreateKotlinClass(WifiUseCase.class), null),
-                (DisconnectUseCase) scope.get(null, reflection.getOrCreateKotlinClass(DisconnectUseCase.class), null),
-                (ScanUseCase) scope.get(null, reflection.getOrCreateKotlinClass(ScanUseCase.class), null),
-                (ObserveUseCase) scope.get(null, reflection.getOrCreateKotlinClass(ObserveUseCase.class), null));
+                (WifiUseCase) scope.get(reflection.getOrCreateKotlinClass(WifiUseCase.class), null, null),
+                (DisconnectUseCase) scope.get(reflection.getOrCreateKotlinClass(DisconnectUseCase.class), null, null),
+                (ScanUseCase) scope.get(reflection.getOrCreateKotlinClass(ScanUseCase.class), null, null),
+                (ObserveUseCase) scope.get(reflection.getOrCreateKotlinClass(ObserveUseCase.class), null, null));
     }
 }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import app.ble2.BleDisconnectReason;
 import app.ble2.BleEndpoint;
 
-import listeners.ConnectionListenerImpl;
+import ble.peripheral.client.ConnectionListenerImpl;
 
 /**
  * Receiving side of ConnectionListener; it dispatches transaction codes to ConnectionListenerImpl,

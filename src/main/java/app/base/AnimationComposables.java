@@ -1,0 +1,61 @@
+package app.base;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+/**
+ * R8-merged static helpers under an invented name (kotlin stdlib, coroutines, Compose); only the
+ * members callers use are here.
+ */
+public final class AnimationComposables {
+    private AnimationComposables() {
+    }
+
+    /** mapOf(pair): a read-only map with the single entry. */
+    public static Map mapOf(Pair pair) {
+        return MapsKt.mapOf(pair);
+    }
+
+    /**
+     * launch(scope, context, start, block), as R8 outlined it: {@code start} counts from 1
+     * (DEFAULT, LAZY, ATOMIC, UNDISPATCHED); bit 1 of {@code defaults} leaves the context empty,
+     * bit 2 leaves the start DEFAULT.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
+        CoroutineContext ctx = (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart mode = (defaults & 2) != 0 || start == 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start - 1];
+        return BuildersKt.launch(scope, ctx, mode, block);
+    }
+
+    /** The same outlined launch under its short name. */
+    public static Job D0(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
+        return launch(scope, context, start, block, defaults);
+    }
+
+    /** lazy(mode, initializer). */
+    public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    /** The current local time as text, "yyyy-MM-dd HH:mm:ss.SSS" (the format is a guess). */
+    public static String currentTimestamp() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", java.util.Locale.US).format(new java.util.Date());
+    }
+
+    /** The same mapOf(pair) under its short name. */
+    public static Map I0(Pair pair) {
+        return MapsKt.mapOf(pair);
+    }
+}

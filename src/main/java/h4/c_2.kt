@@ -1,0 +1,25 @@
+@file:JvmName("c_2")
+
+package h4
+
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import androidx.constraintlayout.compose.VerticalAnchorable
+
+// R8-merged static helpers under an obfuscated name: ConstraintLayout's outlined linkTo calls
+// with default margins, and the app's log call; only the members callers use are here.
+
+/** VerticalAnchorable.linkTo(anchor) with no margins (start or end to an anchor). */
+fun K1(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor) {
+    anchorable.linkTo(anchor)
+}
+
+/** HorizontalAnchorable.linkTo(anchor) with no margins (top or bottom to an anchor). */
+fun J1(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor) {
+    anchorable.linkTo(anchor)
+}
+
+/** A debug log line tagged with the receiver's class name. */
+fun N1(receiver: Any?, message: String) {
+    logging.DeviceUtils.logMessage(receiver, message)
+}

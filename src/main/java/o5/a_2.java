@@ -1,0 +1,27 @@
+package o5;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+/** Kotlin stdlib helpers under an obfuscated name; only the members callers use are here. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** mapOf(pair): a read-only map with the single entry. */
+    public static Map I0(Pair pair) {
+        return MapsKt.mapOf(pair);
+    }
+
+    /** launch(scope, context, start, block) as R8 outlined it (see app.base.AnimationComposables.launch). */
+    public static kotlinx.coroutines.Job D0(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, int start, kotlin.jvm.functions.Function2 block, int defaults) {
+        return app.base.AnimationComposables.launch(scope, context, start, block, defaults);
+    }
+
+    /** scope.cancel(cause): cancels the scope's job and so every coroutine in it. */
+    public static void D(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
+}

@@ -1,0 +1,22 @@
+package util;
+
+/** The app's log helper that takes the caller as receiver; the line is tagged with its class name. */
+public final class DeviceUtils {
+    private DeviceUtils() {
+    }
+
+    /** A debug line. */
+    public static void log(Object receiver, String message) {
+        logging.DeviceUtils.logMessage(receiver, message);
+    }
+
+    /**
+     * The method an endpoint was reached by: NETWORK when its address is an IP literal, BLE for a
+     * Bluetooth address.
+     */
+    public static app.ble2.DiscoveryConfig toDiscoveryConfig(app.ble2.BleEndpoint endpoint) {
+        return app.ipc.connection.StringUtils.validateStringIsIpAddress(endpoint.address)
+                ? app.ble2.DiscoveryConfig.NETWORK
+                : app.ble2.DiscoveryConfig.BLE;
+    }
+}

@@ -1,0 +1,16 @@
+package vd;
+
+import kotlin.text.StringsKt;
+
+/**
+ * kotlin.text helpers under an obfuscated name; only the members callers use are here.
+ */
+public final class k_2 {
+    private k_2() {
+    }
+
+    /** String.replace(oldValue, newValue) with ignoreCase = false (the default). */
+    public static String f1(String str, String oldValue, String newValue) {
+        return StringsKt.replace(str, oldValue, newValue, false);
+    }
+}

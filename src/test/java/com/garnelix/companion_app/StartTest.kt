@@ -1,0 +1,56 @@
+package com.garnelix.companion_app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import app.device.BluetoothSource
+import app.device.Codec
+import app.device.ContentProvider
+import app.device.DeviceService
+import app.device.KeyguardSource
+import app.device.LocationSource
+import app.device.QueueSource
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** The app's start as the README runs it: App (Koin, the device service), then MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartTest {
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun appStartsKoinWithItsModules() {
+        val koin = GlobalContext.get()
+        for (type in listOf(Codec::class, QueueSource::class, BluetoothSource::class, LocationSource::class,
+            KeyguardSource::class, ContentProvider::class, DeviceService::class)) {
+            assertNotNull(type.simpleName, koin.get<Any>(type))
+        }
+    }
+
+    @Test
+    fun mainActivityDrawsTheScreenToAPng() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertTrue(root.width > 0 && root.height > 0)
+    }
+}
