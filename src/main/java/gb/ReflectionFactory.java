@@ -11,4 +11,8 @@ public final class ReflectionFactory {
     public KClass kotlinClass(Class<?> cls) {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls);
     }
+
+    public KClass getOrCreateKotlinClass(Class<?> cls) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls);
+    }
 }

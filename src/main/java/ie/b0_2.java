@@ -24,7 +24,7 @@ public final class b0_2 implements KSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        delegate.serialize(encoder, value);
+        delegate.serialize(encoder, (Enum) value);
     }
 
     @Override

@@ -27,4 +27,9 @@ public final class Intrinsics {
     public static String prefixed(Object value, String prefix) {
         return prefix + value;
     }
+
+    /** The same outlined concatenation as S under another name, value first: prefix + value. */
+    public static String stringPlus(Object value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -54,4 +54,14 @@ public final class d0_2 {
     public static kotlinx.serialization.KSerializer R0(kotlinx.serialization.modules.SerializersModule module, kotlin.reflect.KType type) {
         return kotlinx.serialization.SerializersKt.serializer(module, type);
     }
+
+    /** buildList's end: the list builder, made read-only. */
+    public static List G(List builder) {
+        return CollectionsKt.build(builder);
+    }
+
+    /** listOf(element): a one-element read-only list. */
+    public static List v0(Object element) {
+        return CollectionsKt.listOf(element);
+    }
 }

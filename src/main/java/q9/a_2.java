@@ -12,4 +12,17 @@ public final class a_2 {
     public static void j1(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /** painterResource(id): the drawable resource id as a Compose Painter. */
+    public static androidx.compose.ui.graphics.painter.Painter r1(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+
+    /**
+     * Composer.materializeImpl(modifier) of ComposedModifier.kt: composes every composed{} element
+     * of the modifier. materializeImpl is private; materializeModifier is it inside a replace group.
+     */
+    public static androidx.compose.ui.Modifier P0(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+    }
 }

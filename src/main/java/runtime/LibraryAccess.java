@@ -69,6 +69,17 @@ public final class LibraryAccess {
         }
     }
 
+    /** Writes the field {@code name} of {@code target}, private ones included. */
+    public static void setField(Object target, String name, Object value) {
+        try {
+            Field field = findField(target.getClass(), name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot set " + name + " of " + target.getClass().getName(), e);
+        }
+    }
+
     private static Field findField(Class<?> start, String name) throws NoSuchFieldException {
         for (Class<?> type = start; type != null; type = type.getSuperclass()) {
             try {

@@ -16,4 +16,9 @@ public final class p_2 {
     public static java.util.List I2(Object[] array) {
         return kotlin.collections.ArraysKt.toList(array);
     }
+
+    /** Array.lastIndex: size - 1 (-1 for an empty array). */
+    public static int L2(Object[] array) {
+        return ArraysKt.getLastIndex(array);
+    }
 }

@@ -117,4 +117,13 @@ public class Logger2 implements logging.Logger {
     /** An ERROR-path line whose lazily built message the compiler dropped: nothing to print. */
     public final void dump() {
     }
+
+    /** A method-entry line (VERBOSE). */
+    public final void enter(String message) {
+        log(LogLevel.VERBOSE, message, null);
+    }
+
+    /** The method-exit call, whose message the compiler dropped: nothing to print. */
+    public final void exit() {
+    }
 }

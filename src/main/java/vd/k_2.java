@@ -13,4 +13,9 @@ public final class k_2 {
     public static String f1(String str, String oldValue, String newValue) {
         return StringsKt.replace(str, oldValue, newValue, false);
     }
+
+    /** String.replace(oldChar, newChar) with ignoreCase = false (the default). */
+    public static String e1(String str, char oldChar, char newChar) {
+        return StringsKt.replace(str, oldChar, newChar, false);
+    }
 }

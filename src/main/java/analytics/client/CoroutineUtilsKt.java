@@ -10,4 +10,31 @@ public final class CoroutineUtilsKt {
     }
 
     public static short requestCounter;
+
+    /** ComposedModifierKt.materializeModifier: the modifier with its composed factories run. */
+    public static androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** ComposablesKt.invalidApplier(): throws, a node was emitted under a foreign applier. */
+    public static void invalidApplier() {
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
+    }
+
+    /**
+     * Updater.set(value, block), the body Kotlin inlines: when inserting or when the value differs
+     * from the remembered one, remember it and schedule block on the node.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void set(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 block) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
+    /** RangesKt.coerceIn(value, min, max). */
+    public static int clamp(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

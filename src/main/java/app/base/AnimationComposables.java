@@ -58,4 +58,14 @@ public final class AnimationComposables {
     public static Map I0(Pair pair) {
         return MapsKt.mapOf(pair);
     }
+
+    /**
+     * The composable PairingLambda's merged branch 9 (an AnimatedVisibility content lambda) calls
+     * with the one-argument lambda it remembered (textlayout.StateCallback). Which composable
+     * that is (app or library) could not be identified, so there is no body to run: it fails
+     * loudly rather than draw something made up. Nothing in the tree makes branch 9.
+     */
+    public static void sizeEffect(kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("PairingLambda kind 9: its composable was not identified");
+    }
 }

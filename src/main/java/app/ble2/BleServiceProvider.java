@@ -13,7 +13,7 @@ import settings.AppSettings;
 /**
  * One provider class serves several lazies; index picks what invoke builds.
  */
-public final class BleServiceProvider extends gb.l_2 implements fb.a_2 {
+public final class BleServiceProvider extends gb.l_2 implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final BlePeripheralManagerService service;
 
@@ -21,6 +21,17 @@ public final class BleServiceProvider extends gb.l_2 implements fb.a_2 {
         super(0);
         this.index = index;
         this.service = service;
+    }
+
+    /**
+     * The lookup the service starts on Dispatchers.IO at its start ({@code BleServiceProvider.get(context, null)},
+     * result unused). No class in the tree or the libraries has it under this name; read from its
+     * name and the service's comment (a "service provider lookup"), it is taken to be the lookup
+     * of the system's Bluetooth service (a guess): it returns the BluetoothManager, or null on a
+     * device without one. The second argument is unused.
+     */
+    public static android.bluetooth.BluetoothManager get(android.content.Context context, Object unused) {
+        return app.bluetooth.BluetoothUtils.getBluetoothManager(context);
     }
 
     @Override

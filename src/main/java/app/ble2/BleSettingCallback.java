@@ -6,7 +6,7 @@ import app.analytics.keys.AnalyticsEvent;
 import app.analytics.keys.AnalyticsKey;
 import app.ipc.connection.TransportUtils;
 
-import controller.ControllerFactory;
+import app.config.ControllerFactory;
 
 import settings.SettingChangeListener;
 
@@ -32,7 +32,7 @@ public final class BleSettingCallback implements SettingChangeListener {
                 AnalyticsManager analytics = (AnalyticsManager) controller.analytics;
                 // Null check on the new value before converting it for analytics.
                 gb.k_2.i(value, "it");
-                analytics.logEvent(AnalyticsEvent.COMMUNICATION_METHOD_CHANGED, o5.a_2.I0(new ta.k_2(AnalyticsKey.COMMUNICATION_METHOD, TransportUtils.toTransportName(value))));
+                analytics.logEvent(AnalyticsEvent.COMMUNICATION_METHOD_CHANGED, o5.a_2.I0(new kotlin.Pair(AnalyticsKey.COMMUNICATION_METHOD, TransportUtils.toTransportName(value))));
                 // Refresh runs after logging, so the event is recorded even if refresh throws.
                 controller.refresh();
                 return;
@@ -42,7 +42,7 @@ public final class BleSettingCallback implements SettingChangeListener {
                 gb.k_2.j(controller, "this$0");
                 AnalyticsManager analytics = (AnalyticsManager) controller.analytics;
                 gb.k_2.i(value, "it");
-                analytics.logEvent(AnalyticsEvent.DISCOVERY_METHOD_CHANGED, o5.a_2.I0(new ta.k_2(AnalyticsKey.DISCOVERY_METHOD, TransportUtils.toTransportName(value))));
+                analytics.logEvent(AnalyticsEvent.DISCOVERY_METHOD_CHANGED, o5.a_2.I0(new kotlin.Pair(AnalyticsKey.DISCOVERY_METHOD, TransportUtils.toTransportName(value))));
                 controller.refresh();
                 return;
             }
@@ -52,7 +52,7 @@ public final class BleSettingCallback implements SettingChangeListener {
                 gb.k_2.j(controller, "this$0");
                 AnalyticsManager analytics = (AnalyticsManager) controller.analytics;
                 gb.k_2.i(value, "it");
-                analytics.logEvent(AnalyticsEvent.COMMUNICATION_PRECEDENCE_METHOD_CHANGED, o5.a_2.I0(new ta.k_2(AnalyticsKey.COMMUNICATION_PRECEDENCE_METHOD, TransportUtils.toTransportName(value))));
+                analytics.logEvent(AnalyticsEvent.COMMUNICATION_PRECEDENCE_METHOD_CHANGED, o5.a_2.I0(new kotlin.Pair(AnalyticsKey.COMMUNICATION_PRECEDENCE_METHOD, TransportUtils.toTransportName(value))));
                 controller.refresh();
                 return;
             }

@@ -104,7 +104,7 @@ import moduleutil.ModuleUtils;
 
 import org.koin.core.module.Module;
 
-import motion.GraphicsLayerValues;
+import androidx.constraintlayout.core.state.WidgetFrame;
 
 import network.NetworkModuleHolder;
 
@@ -596,7 +596,7 @@ public final class ActionLambda extends LambdaBase implements Function1 {
                 return;
             default:
                 Checks.checkNotNullParameter(graphicsLayerScope, "$this$null");
-                GraphicsLayerValues graphicsLayerValues = (GraphicsLayerValues) this.payload;
+                WidgetFrame graphicsLayerValues = (WidgetFrame) this.payload;
                 // In this branch NaN means leave unchanged. The pivot is written when either axis
                 // is set, and a NaN axis falls back to the centre, 0.5, so pivotX 0 with pivotY
                 // NaN gives (0, 0.5).
@@ -625,8 +625,8 @@ public final class ActionLambda extends LambdaBase implements Function1 {
                     float translationY = graphicsLayerValues.translationY;
                     graphicsLayerScope.setTranslationY(translationY);
                 }
-                if (!Float.isNaN(graphicsLayerValues.shadowElevation)) {
-                    float shadowElevation = graphicsLayerValues.shadowElevation;
+                if (!Float.isNaN(graphicsLayerValues.translationZ)) {
+                    float shadowElevation = graphicsLayerValues.translationZ;
                     graphicsLayerScope.setShadowElevation(shadowElevation);
                 }
                 // Scale is written as a pair whenever either axis is given, and a NaN axis becomes

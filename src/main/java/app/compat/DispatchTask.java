@@ -23,9 +23,19 @@ import io.sentry.android.core.AppLifecycleIntegration;
 import io.sentry.android.core.SentryPerformanceProvider;
 import io.sentry.android.core.TempSensorBreadcrumbsIntegration;
 import io.sentry.h3_2;
-import io.sentry.i4_2;
-import io.sentry.s0_2;
-import io.sentry.v0_2;
+import io.sentry.SpanContext;
+import io.sentry.ISentryExecutorService;
+import io.sentry.ITransaction;
+import io.sentry.Hub;
+import io.sentry.IHub;
+import io.sentry.android.core.internal.util.SentryFrameMetricsCollector;
+import io.sentry.android.core.performance.AppStartMetrics;
+import io.sentry.cache.PersistingScopeObserver;
+import io.sentry.protocol.Contexts;
+import io.sentry.transport.ICurrentDateProvider;
+import io.sentry.util.IntegrationUtils;
+import io.sentry.util.Platform;
+import io.sentry.DefaultTransactionPerformanceCollector;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -38,11 +48,11 @@ import java.util.Timer;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.GZIPOutputStream;
 
-import app.ble.server.AdvertiseState;
-import app.ble.server.BleServer;
-import app.ble.BluetoothEndpointService;
+import app.ble.server.PeripheralState;
+import app.ble.server.GattServerManager;
+import app.ble.BleManager;
 import ble.peripheral.client.BlePeripheralClientManagerStub;
-import ble.peripheral.client.ConnectionListener2;
+import ble.peripheral.client.ClientBroadcastListener;
 import ble.peripheral.client.DiscoveryCallback;
 import ble.peripheral.client.EndpointFilter;
 import app.ipc.connection.IpcCallbackRegistration;
@@ -57,34 +67,35 @@ import app.connection2.DeferredConnectionAction;
 import app.connection2.DelayedTask;
 import app.connection2.DiscoveryManager;
 import app.connection2.EndpointRegistry;
-import app.connection.SessionController;
-import app.core.MultiHolder;
+import app.connection2.ConnectionManager;
+import analytics.AnalyticsManager;
 import app.bluetooth.ScanCallback;
 import app.bluetooth.ScanCallbackAdapter;
-import app.discovery.ScanCallbackEntry;
+import app.bluetooth.FilteredScanCallback;
 import app.ble2.BleEndpoint;
 import app.ble2.BleHwModel;
-import app.endpoint.DeferredExecution;
+import app.ble2.SettingsSource;
 import app.ble2.DiscoveryConfig;
-import app.font.TypefaceCallback;
-import app.fragment.FragmentOperation;
+import androidx.core.provider.FontsContractCompat;
+import androidx.fragment.app.SpecialEffectsController;
 import app.lang.Checks;
-import app.logging.Logger;
+import v4.Logger2;
 import app.net.AddressUtils;
-import app.runtime.HandlerFactory;
-import app.runtime.StartupTask;
-import app.settings.AppSettings;
-import app.settings.SettingKey;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import settings.AppSettings;
+import settings.SecureSetting;
 import app.text.CharsetUtil;
 import app.text.TextParsing;
-import app.transition.FragmentTransitionUtil;
-import app.transition.TransitionState;
+import runtime.LibraryAccess;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import io.sentry.android.core.performance.ActivityLifecycleCallbacksAdapter;
 import app.ui.common.DeviceUtils;
-import app.util.CertificateHolder;
+import kotlin.Pair;
 
-import nearby.session.ClientSession;
-import nearby.session.ConnectionCallback;
-import nearby.session.DiscoveryService;
+import app.ipc.connection.Connection;
+import listener.ConnectionStateListener;
+import connection.DiscoveryService;
 
 /**
  * Runs one of several unrelated actions chosen by kind. Each case casts target and payload to the
@@ -113,26 +124,26 @@ public final class DispatchTask implements Runnable {
             // contexts.json. Its position among the cases does not change that.
             switch (this.kind) {
                 case 25:
-                    io.sentry.cache.f_2 persistenceCache = (io.sentry.cache.f_2) this.target;
-                    i4_2 sentryTraceContext = (i4_2) this.payload;
+                    PersistingScopeObserver persistenceCache = (PersistingScopeObserver) this.target;
+                    SpanContext sentryTraceContext = (SpanContext) this.payload;
                     // A null trace context takes the call that passes no value, so null is never
                     // handed to the write call. Both paths use the same folder and file name.
                     if (sentryTraceContext == null) {
-                        io.sentry.cache.a_2.a(persistenceCache.a, ".scope-cache", "trace.json");
+                        LibraryAccess.call(persistenceCache, "delete", new Class<?>[]{String.class}, "trace.json");
                         return;
                     } else {
-                        io.sentry.cache.a_2.c(persistenceCache.a, sentryTraceContext, ".scope-cache", "trace.json");
+                        LibraryAccess.call(persistenceCache, "store", new Class<?>[]{Object.class, String.class}, sentryTraceContext, "trace.json");
                         return;
                     }
                 case 8:
-                    ConnectionListener2 connectionListener2 = (ConnectionListener2) this.target;
+                    ClientBroadcastListener connectionListener2 = (ClientBroadcastListener) this.target;
                     BlePeripheralClientManagerStub blePeripheralClientManagerStub = (BlePeripheralClientManagerStub) this.payload;
                     int i = BlePeripheralClientManagerStub.DEFAULT_FLAGS;
                     Checks.checkParameterNotNull(connectionListener2, "$listener");
                     Checks.checkParameterNotNull(blePeripheralClientManagerStub, "this$0");
-                    MultiHolder analyticsManager = blePeripheralClientManagerStub.analyticsManager;
+                    AnalyticsManager analyticsManager = blePeripheralClientManagerStub.analyticsManager;
                     IpcCallbackRegistration ipcCallbackRegistration = new IpcCallbackRegistration(connectionListener2, analyticsManager);
-                    Collection listenerSets = blePeripheralClientManagerStub.broadcastListeners.values();
+                    Collection listenerSets = blePeripheralClientManagerStub.listenersByChannel.values();
                     Checks.checkExpressionNotNull(listenerSets, "broadcastListeners.values");
                     // Each broadcast set is filtered with a predicate built around a registration
                     // that wraps the listener. Matching entries are dropped from every set, not
@@ -143,16 +154,16 @@ public final class DispatchTask implements Runnable {
                     return;
                 case 11:
                     ConnectionController connectionController = (ConnectionController) this.target;
-                    CertificateHolder pair = (CertificateHolder) this.payload;
+                    Pair pair = (Pair) this.payload;
                     Checks.checkParameterNotNull(connectionController, "this$0");
                     Checks.checkParameterNotNull(pair, "$endpointToConnect");
                     // With no timeout task stored this is a no-op, so a run that arrives after the
                     // field is cleared changes nothing.
                     if (connectionController.discoveryTimeoutTask != null) {
-                        Logger logger = connectionController.log;
+                        Logger2 logger = connectionController.log;
                         logger.info("Connect discovery timeout occurred...");
-                        ClientSession clientSession = connectionController.transport;
-                        Objects.toString(clientSession.getStore());
+                        Connection clientSession = connectionController.transport;
+                        Objects.toString(clientSession.getConnectionType());
                         logger.verbose();
                         // The timeout is stopped and both the network and BLE callbacks are
                         // removed before the strategy is told. The strategy then gets the pair,
@@ -161,64 +172,66 @@ public final class DispatchTask implements Runnable {
                         DiscoveryManager discoverer = (DiscoveryManager) connectionController.discoverer;
                         discoverer.removeNetworkDiscoveryCallback(connectionController.discoveryCallback);
                         discoverer.removeBleDiscoveryCallback(connectionController.discoveryCallback);
-                        connectionController.strategy.onDiscoveryTimeout(pair, clientSession.getStore(), connectionController.reconnectRequested);
+                        connectionController.strategy.handleConnectionRequest(pair, clientSession.getConnectionType(), connectionController.reconnectRequested);
                         return;
                     }
                     return;
                 case 22:
-                    io.sentry.android.core.internal.util.l_2 frameTracker = (io.sentry.android.core.internal.util.l_2) this.target;
+                    SentryFrameMetricsCollector frameTracker = (SentryFrameMetricsCollector) this.target;
                     ILogger iLogger = (ILogger) this.payload;
-                    int i2 = io.sentry.android.core.internal.util.l_2.G;
                     frameTracker.getClass();
                     try {
                         // Choreographer.getInstance needs a thread with a Looper and throws
-                        // otherwise. The failure is only logged, A stays unset, and the outer
-                        // rethrow is not reached.
-                        frameTracker.A = Choreographer.getInstance();
+                        // otherwise. The failure is only logged, choreographer stays unset, and the
+                        // outer rethrow is not reached. The library's own lambda sets that private
+                        // field (LibraryAccess reads fields but does not write them).
+                        LibraryAccess.call(frameTracker, "lambda$new$1", new Class<?>[]{ILogger.class}, iLogger);
                         return;
                     } catch (Throwable th) {
-                        iLogger.p(SentryLevel.ERROR, "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.", th);
+                        iLogger.log(SentryLevel.ERROR, "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.", th);
                         return;
                     }
                 case 6:
                     ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) this.target;
                     Context context = (Context) this.payload;
                     profileInstallerInitializer.getClass();
-                    Handler handler = HandlerFactory.createHandler(Looper.getMainLooper());
+                    Handler handler = Handler.createAsync(Looper.getMainLooper());
                     // random extra delay of up to one second on top of the fixed five
                     int nextInt = new Random().nextInt(Math.max(1000, 1));
                     // The total delay is 5000 to 5999 ms, since nextInt(1000) returns 0 to 999.
-                    handler.postDelayed(new StartupTask(context, 0), 5000 + nextInt);
+                    handler.postDelayed(() -> LibraryAccess.call(profileInstallerInitializer, "writeInBackground", new Class<?>[]{Context.class}, context), 5000 + nextInt);
                     return;
                 case 16:
                     ShutdownHookIntegration shutdownHookIntegration = (ShutdownHookIntegration) this.target;
                     SentryOptions sentryOptions = (SentryOptions) this.payload;
-                    shutdownHookIntegration.r.addShutdownHook(shutdownHookIntegration.s);
-                    sentryOptions.getLogger().f(SentryLevel.DEBUG, "ShutdownHookIntegration installed.");
-                    androidx.lifecycle.p0_2.k(ShutdownHookIntegration.class);
+                    ((Runtime) LibraryAccess.field(shutdownHookIntegration, "runtime")).addShutdownHook((Thread) LibraryAccess.field(shutdownHookIntegration, "thread"));
+                    sentryOptions.getLogger().log(SentryLevel.DEBUG, "ShutdownHookIntegration installed.");
+                    IntegrationUtils.addIntegrationToSdkVersion(ShutdownHookIntegration.class);
                     return;
                 case 0:
-                    FragmentHost fragmentHost = (FragmentHost) this.target;
-                    DispatchExecutor dispatchExecutor = (DispatchExecutor) this.payload;
+                    ComponentActivity fragmentHost = (ComponentActivity) this.target;
+                    OnBackPressedDispatcher dispatchExecutor = (OnBackPressedDispatcher) this.payload;
                     Checks.checkParameterNotNull(fragmentHost, "this$0");
                     Checks.checkParameterNotNull(dispatchExecutor, "$dispatcher");
-                    int i0 = FragmentHost.FLAGS;
-                    // The transition task is queued, not run inline, so it follows any work
-                    // already in taskQueue.
-                    fragmentHost.taskQueue.enqueue(new FragmentTransitionTask(fragmentHost, dispatchExecutor));
+                    // addObserverForBackInvoker: on ON_CREATE the dispatcher gets the activity's
+                    // OnBackInvokedDispatcher.
+                    LibraryAccess.call(fragmentHost, "addObserverForBackInvoker", new Class<?>[]{OnBackPressedDispatcher.class}, dispatchExecutor);
                     return;
                 case 1:
-                    FragmentTransitionUtil.apply((TransitionState) this.target, (LongSparseArray) this.payload);
+                    // AndroidContentCaptureManager.ViewTranslationHelperMethods.doTranslation (private, in a
+                    // package-private object).
+                    Object translationHelper = LibraryAccess.staticField(Class.forName("androidx.compose.ui.contentcapture.AndroidContentCaptureManager$ViewTranslationHelperMethods"), "INSTANCE");
+                    LibraryAccess.call(translationHelper, "doTranslation", new Class<?>[]{AndroidContentCaptureManager.class, LongSparseArray.class}, (AndroidContentCaptureManager) this.target, (LongSparseArray) this.payload);
                     return;
                 case 2:
-                    ((TypefaceCallback) this.target).onTypefaceRetrieved((Typeface) this.payload);
+                    ((FontsContractCompat.FontRequestCallback) this.target).onTypefaceRetrieved((Typeface) this.payload);
                     return;
                 case 3:
-                    FragmentOperation fragmentOperation = (FragmentOperation) this.target;
-                    DeviceUtils deviceUtils = (DeviceUtils) this.payload;
+                    Object fragmentOperation = this.target; // DefaultSpecialEffectsController.TransitionInfo (package-private)
+                    SpecialEffectsController.Operation deviceUtils = (SpecialEffectsController.Operation) this.payload;
                     Checks.checkParameterNotNull(fragmentOperation, "$transitionInfo");
                     Checks.checkParameterNotNull(deviceUtils, "$operation");
-                    fragmentOperation.onTransitionComplete();
+                    LibraryAccess.call(fragmentOperation, "completeSpecialEffect", new Class<?>[0]);
                     // Level 2 is Log.VERBOSE. The message string is built only when verbose
                     // logging is enabled for the tag.
                     if (Log.isLoggable("FragmentManager", 2)) {
@@ -235,7 +248,7 @@ public final class DispatchTask implements Runnable {
                     // The connection type observer callback is cleared on every path, including
                     // the ones that send nothing.
                     communicationManager.connectionTypeObserver.callback = null;
-                    SessionController sessionController = communicationManager.controller;
+                    ConnectionManager sessionController = communicationManager.controller;
                     EndpointRegistry endpointRegistry = sessionController.endpointRegistry;
                     // A null id with autoReconnect set forgets the persistent endpoint and stops
                     // discovery without sending anything. A null id without autoReconnect sends
@@ -245,8 +258,8 @@ public final class DispatchTask implements Runnable {
                         endpointRegistry.log.info("onDisconnect");
                         endpointRegistry.storePersistentEndpoint(null);
                         ConnectionController connectionController3 = sessionController.connectionHandler;
-                        if (connectionController3.discoveryActive) {
-                            connectionController3.stopDiscovery();
+                        if (connectionController3.connectionInProgress) {
+                            connectionController3.cancelConnecting();
                             return;
                         }
                         return;
@@ -255,8 +268,8 @@ public final class DispatchTask implements Runnable {
                     // The disconnect request goes out only when the id equals the connected
                     // endpoint's id. Any other id, or no connected endpoint, ends the task here.
                     if ((bleEndpoint != null && Checks.areEqual(bleEndpoint.id, str) ? bleEndpoint : null) != null && str != null) {
-                        IpcCallbackRegistration ipcCallbackRegistration2 = new IpcCallbackRegistration(new ChannelEventCallback(sessionController), sessionController.analytics);
-                        DeferredExecution deferredExecution = DeferredExecution.DEFAULT;
+                        IpcCallbackRegistration ipcCallbackRegistration2 = new IpcCallbackRegistration(new ChannelEventCallback(sessionController), (AnalyticsManager) sessionController.analytics);
+                        SettingsSource deferredExecution = SettingsSource.DEFAULT;
                         byte[] encode = "UserDisconnect".getBytes(CharsetUtil.DEFAULT_CHARSET);
                         Checks.checkExpressionNotNull(encode, "this as java.lang.String).getBytes(charset)");
                         sessionController.sendRequest(str, deferredExecution, encode, ipcCallbackRegistration2, 2000L);
@@ -273,61 +286,59 @@ public final class DispatchTask implements Runnable {
                     // The previous adapter in t is removed from both the network and BLE lists
                     // before the new one is stored. Without this, repeated runs would leave
                     // several adapters receiving results.
-                    blePeripheralClientManagerStub2.communicationWrapper.controller.connectionHandler.stopDiscovery();
+                    blePeripheralClientManagerStub2.communicationWrapper.controller.connectionHandler.cancelConnecting();
                     h3_2 dataHolder = blePeripheralClientManagerStub2.discoveryWrapper;
                     dataHolder.getClass();
-                    ScanCallback scanCallback = (ScanCallback) dataHolder.t;
+                    ScanCallback scanCallback = (ScanCallback) dataHolder.secondary;
                     if (scanCallback != null) {
-                        ((DiscoveryManager) ((DiscoveryService) dataHolder.s)).removeNetworkDiscoveryCallback(scanCallback);
-                        ((DiscoveryManager) ((DiscoveryService) dataHolder.s)).removeBleDiscoveryCallback(scanCallback);
+                        ((DiscoveryManager) ((DiscoveryService) dataHolder.primary)).removeNetworkDiscoveryCallback(scanCallback);
+                        ((DiscoveryManager) ((DiscoveryService) dataHolder.primary)).removeBleDiscoveryCallback(scanCallback);
                     }
                     ScanCallbackAdapter scanCallbackAdapter = new ScanCallbackAdapter(ipcCallbackRegistration3);
-                    dataHolder.t = scanCallbackAdapter;
-                    DiscoveryManager discoveryManager = (DiscoveryManager) ((DiscoveryService) dataHolder.s);
+                    dataHolder.secondary = scanCallbackAdapter;
+                    DiscoveryManager discoveryManager = (DiscoveryManager) ((DiscoveryService) dataHolder.primary);
                     // Scanning is enabled and the new entry registered before startDiscovery, so
                     // the first results reach the new adapter.
-                    discoveryManager.scanState.setEnabled(true);
-                    discoveryManager.callbacks.add(new ScanCallbackEntry(scanCallbackAdapter));
+                    discoveryManager.discoveryFlag.set(true);
+                    discoveryManager.networkCallbacks.add(new FilteredScanCallback(scanCallbackAdapter));
                     discoveryManager.startDiscovery();
                     return;
                 case 18:
-                    io.sentry.android.core.a_2 androidTransportHolder = (io.sentry.android.core.a_2) this.target;
-                    io.sentry.transport.g_2 transportFactory = (io.sentry.transport.g_2) this.payload;
-                    int i5 = io.sentry.android.core.a_2.C;
+                    Thread androidTransportHolder = (Thread) this.target; // io.sentry.android.core.ANRWatchDog (package-private)
+                    ICurrentDateProvider transportFactory = (ICurrentDateProvider) this.payload;
                     androidTransportHolder.getClass();
-                    androidTransportHolder.y = transportFactory.b();
-                    // The flag is cleared only after the new transport is stored. A thread that
-                    // reads the flag first and sees false also sees the new y.
-                    androidTransportHolder.z.set(false);
+                    // The watchdog's own ticker lambda: lastKnownActiveUiTimestampMs =
+                    // timeProvider.getCurrentTimeMillis(), then reported.set(false).
+                    LibraryAccess.call(androidTransportHolder, "lambda$new$1", new Class<?>[]{ICurrentDateProvider.class}, transportFactory);
                     return;
                 case 21:
                     TempSensorBreadcrumbsIntegration tempSensorBreadcrumbsIntegration = (TempSensorBreadcrumbsIntegration) this.target;
                     SentryOptions sentryOptions2 = (SentryOptions) this.payload;
-                    // The check of v and the call share lock w, so v cannot change between them,
-                    // and a(options) runs only while v is false.
-                    synchronized (tempSensorBreadcrumbsIntegration.w) {
-                        if (!tempSensorBreadcrumbsIntegration.v) {
-                            tempSensorBreadcrumbsIntegration.a(sentryOptions2);
+                    // The check of isClosed and the call share startLock, so isClosed cannot change
+                    // between them, and startSensorListener(options) runs only while it is false.
+                    synchronized (LibraryAccess.field(tempSensorBreadcrumbsIntegration, "startLock")) {
+                        if (!(Boolean) LibraryAccess.field(tempSensorBreadcrumbsIntegration, "isClosed")) {
+                            LibraryAccess.call(tempSensorBreadcrumbsIntegration, "startSensorListener", new Class<?>[]{SentryOptions.class}, sentryOptions2);
                         }
                     }
                     return;
                 case 20:
-                    io.sentry.android.core.v0_2 activityLifecycleWatcher = (io.sentry.android.core.v0_2) this.target;
+                    ActivityLifecycleCallbacksAdapter activityLifecycleWatcher = (ActivityLifecycleCallbacksAdapter) this.target; // SentryPerformanceProvider$1
                     AtomicBoolean atomicBoolean = (AtomicBoolean) this.payload;
                     activityLifecycleWatcher.getClass();
                     // compareAndSet lets the body run at most once per AtomicBoolean, even if the
                     // task is posted more than once.
                     if (atomicBoolean.compareAndSet(false, true)) {
-                        SentryPerformanceProvider performanceProvider = activityLifecycleWatcher.u;
+                        SentryPerformanceProvider performanceProvider = (SentryPerformanceProvider) LibraryAccess.field(activityLifecycleWatcher, "this$0");
                         synchronized (performanceProvider) {
-                            io.sentry.android.core.performance.c_2 appStartMetrics = io.sentry.android.core.performance.c_2.b();
-                            appStartMetrics.c.e();
-                            appStartMetrics.b.e();
-                            Application application = performanceProvider.s;
-                            // Callbacks are unregistered only when both the application and t are
+                            AppStartMetrics appStartMetrics = AppStartMetrics.getInstance();
+                            appStartMetrics.getSdkInitTimeSpan().stop();
+                            appStartMetrics.getAppStartTimeSpan().stop();
+                            Application application = (Application) LibraryAccess.field(performanceProvider, "app");
+                            // Callbacks are unregistered only when both the application and activityCallback are
                             // non-null. Otherwise the block only resets the metrics.
                             if (application != null) {
-                                io.sentry.android.core.v0_2 lifecycleCallbacks = performanceProvider.t;
+                                Application.ActivityLifecycleCallbacks lifecycleCallbacks = (Application.ActivityLifecycleCallbacks) LibraryAccess.field(performanceProvider, "activityCallback");
                                 if (lifecycleCallbacks != null) {
                                     application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
                                 }
@@ -337,7 +348,7 @@ public final class DispatchTask implements Runnable {
                     }
                     return;
                 case 24:
-                    io.sentry.cache.f_2 persistenceCache2 = (io.sentry.cache.f_2) this.target;
+                    PersistingScopeObserver persistenceCache2 = (PersistingScopeObserver) this.target;
                     Runnable runnable2 = (Runnable) this.payload;
                     persistenceCache2.getClass();
                     // A failing serialization task is logged and swallowed, so it never reaches
@@ -346,68 +357,68 @@ public final class DispatchTask implements Runnable {
                         runnable2.run();
                         return;
                     } catch (Throwable th2) {
-                        persistenceCache2.a.getLogger().p(SentryLevel.ERROR, "Serialization task failed", th2);
+                        ((SentryOptions) LibraryAccess.field(persistenceCache2, "options")).getLogger().log(SentryLevel.ERROR, "Serialization task failed", th2);
                         return;
                     }
                 case 14:
-                    io.sentry.c0_2 sentryOptionsHolder = (io.sentry.c0_2) this.target;
-                    ((s0_2) this.payload).h(sentryOptionsHolder.a.getShutdownTimeoutMillis());
+                    Hub sentryOptionsHolder = (Hub) this.target;
+                    ((ISentryExecutorService) this.payload).close(((SentryOptions) LibraryAccess.field(sentryOptionsHolder, "options")).getShutdownTimeoutMillis());
                     return;
                 case 15:
-                    ((io.sentry.j0_2) this.target).g(((SentryOptions) this.payload).getFlushTimeoutMillis());
+                    ((IHub) this.target).flush(((SentryOptions) this.payload).getFlushTimeoutMillis());
                     return;
                 case 19:
-                    ((AppLifecycleIntegration) this.target).a((io.sentry.j0_2) this.payload);
+                    LibraryAccess.call((AppLifecycleIntegration) this.target, "addObserver", new Class<?>[]{IHub.class}, (IHub) this.payload);
                     return;
                 case 17:
                     SpotlightIntegration spotlightIntegration = (SpotlightIntegration) this.target;
                     SentryEnvelope sentryEnvelope = (SentryEnvelope) this.payload;
                     spotlightIntegration.getClass();
                     try {
-                        SentryOptions sentryOptions3 = spotlightIntegration.r;
+                        SentryOptions sentryOptions3 = (SentryOptions) LibraryAccess.field(spotlightIntegration, "options");
                         // A missing options object throws here and is caught below, so it is
                         // logged as a connection error.
                         if (sentryOptions3 == null) {
                             throw new IllegalArgumentException("SentryOptions are required to send envelopes.");
                         }
-                        HttpURLConnection connection = SpotlightIntegration.e(sentryOptions3.getSpotlightConnectionUrl() != null ? spotlightIntegration.r.getSpotlightConnectionUrl() : io.sentry.util.e_2.a ? "http://10.0.2.2:8969/stream" : "http://localhost:8969/stream");
+                        HttpURLConnection connection = (HttpURLConnection) LibraryAccess.call(spotlightIntegration, "createConnection", new Class<?>[]{String.class}, sentryOptions3.getSpotlightConnectionUrl() != null ? sentryOptions3.getSpotlightConnectionUrl() : Platform.isAndroid() ? "http://10.0.2.2:8969/stream" : "http://localhost:8969/stream");
                         // Resources close in reverse order. The gzip stream closes first and
                         // writes its trailer before the connection stream closes.
                         try (OutputStream outputStream = connection.getOutputStream();
                                 OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                            spotlightIntegration.r.getSerializer().g(sentryEnvelope, gZIPOutputStream);
+                            sentryOptions3.getSerializer().serialize(sentryEnvelope, gZIPOutputStream);
                         } catch (Throwable th6) {
-                            spotlightIntegration.s.p(SentryLevel.ERROR, "An exception occurred while submitting the envelope to the Sentry server.", th6);
+                            ((ILogger) LibraryAccess.field(spotlightIntegration, "logger")).log(SentryLevel.ERROR, "An exception occurred while submitting the envelope to the Sentry server.", th6);
                         } finally {
                             // This runs whether or not the write succeeded. An exception from
                             // getResponseCode escapes to the outer catch and is logged there.
-                            spotlightIntegration.s.f(SentryLevel.DEBUG, "Envelope sent to spotlight: %d", connection.getResponseCode());
-                            SpotlightIntegration.a(connection);
+                            ((ILogger) LibraryAccess.field(spotlightIntegration, "logger")).log(SentryLevel.DEBUG, "Envelope sent to spotlight: %d", connection.getResponseCode());
+                            LibraryAccess.call(spotlightIntegration, "closeAndDisconnect", new Class<?>[]{HttpURLConnection.class}, connection);
                         }
                     } catch (Exception e2) {
-                        spotlightIntegration.s.p(SentryLevel.ERROR, "An exception occurred while creating the connection to spotlight.", e2);
+                        ((ILogger) LibraryAccess.field(spotlightIntegration, "logger")).log(SentryLevel.ERROR, "An exception occurred while creating the connection to spotlight.", e2);
                     }
                     return;
                 // The default branch is reached only by kinds with no case of their own, whatever
                 // its position in the switch.
                 default:
-                    io.sentry.cache.f_2 persistenceCache3 = (io.sentry.cache.f_2) this.target;
-                    io.sentry.protocol.c_2 contexts = (io.sentry.protocol.c_2) this.payload;
-                    io.sentry.cache.a_2.c(persistenceCache3.a, contexts, ".scope-cache", "contexts.json");
+                    PersistingScopeObserver persistenceCache3 = (PersistingScopeObserver) this.target;
+                    Contexts contexts = (Contexts) this.payload;
+                    LibraryAccess.call(persistenceCache3, "store", new Class<?>[]{Object.class, String.class}, contexts, "contexts.json");
                     return;
                 case 10:
                     ConnectionController connectionController4 = (ConnectionController) this.target;
                     BleEndpoint bleEndpoint2 = (BleEndpoint) this.payload;
                     Checks.checkParameterNotNull(connectionController4, "this$0");
                     Checks.checkParameterNotNull(bleEndpoint2, "$endpoint");
-                    Logger logger2 = connectionController4.log;
+                    Logger2 logger2 = connectionController4.log;
                     logger2.info("onEndpointDiscovered(endpoint=" + bleEndpoint2 + ")");
                     // pendingConnection holds the wanted endpoint id in first and the
                     // ConnectionCallback in second. With no pending connection, discovered
                     // endpoints are ignored.
-                    CertificateHolder certificateHolder = connectionController4.pendingConnection;
+                    Pair certificateHolder = connectionController4.pendingConnection;
                     if (certificateHolder != null) {
-                        Object obj = certificateHolder.first;
+                        Object obj = certificateHolder.getFirst();
                         String str2 = bleEndpoint2.id;
                         // A different id leaves discovery and any armed timeout running, so a
                         // later endpoint can still match.
@@ -417,7 +428,7 @@ public final class DispatchTask implements Runnable {
                             return;
                         }
                         ControllerFactory controllerFactory = connectionController4.connectionState;
-                        ClientSession clientSession2 = connectionController4.transport;
+                        Connection clientSession2 = connectionController4.transport;
                         // The timeout is armed only when NETWORK_BLE is configured and no timeout
                         // is pending, so repeated discoveries never stack timers. It is armed
                         // before the address check, so an endpoint rejected below still leaves it
@@ -428,10 +439,10 @@ public final class DispatchTask implements Runnable {
                             // A reconnect that is active on NETWORK_BLE with a NETWORK store waits
                             // 40000 ms. Otherwise the stored setting is used: "15000" gives 15000
                             // ms, and an unparsable value such as "abc" gives 8000 ms.
-                            if (controllerFactory.getActiveMethod() == DiscoveryConfig.NETWORK_BLE && connectionController4.reconnectRequested && clientSession2.getStore() == DiscoveryConfig.NETWORK) {
+                            if (controllerFactory.getActiveMethod() == DiscoveryConfig.NETWORK_BLE && connectionController4.reconnectRequested && clientSession2.getConnectionType() == DiscoveryConfig.NETWORK) {
                                 timeout = 40000L;
                             } else {
-                                String setting = ((AppSettings) controllerFactory.secureSettings).getSetting(SettingKey.COMMUNICATOR_COMMUNICATION_PRECEDENCE_METHOD_TIMEOUT);
+                                String setting = ((AppSettings) controllerFactory.secureSettings).getSetting(SecureSetting.COMMUNICATOR_COMMUNICATION_PRECEDENCE_METHOD_TIMEOUT);
                                 Checks.checkExpressionNotNull(setting, "secureSettings.getSettin\u2026RECEDENCE_METHOD_TIMEOUT)");
                                 Long parsed = TextParsing.toLongOrNull(setting);
                                 if (parsed == null) {
@@ -450,8 +461,8 @@ public final class DispatchTask implements Runnable {
                         }
                         String wlanMac = bleEndpoint2.wlanMac;
                         String str3 = bleEndpoint2.address;
-                        if (clientSession2.getStore() == DiscoveryConfig.NETWORK ? !StringUtils.isIpAddress(str3) && !StringUtils.isIpAddress(wlanMac) : StringUtils.isIpAddress(str3)) {
-                            logger2.info("Endpoint cannot be used for desired connection method: " + clientSession2.getStore() + "}");
+                        if (clientSession2.getConnectionType() == DiscoveryConfig.NETWORK ? !StringUtils.validateStringIsIpAddress(str3) && !StringUtils.validateStringIsIpAddress(wlanMac) : StringUtils.validateStringIsIpAddress(str3)) {
+                            logger2.info("Endpoint cannot be used for desired connection method: " + clientSession2.getConnectionType() + "}");
                             logger2.info("Waiting for more endpoints!");
                             return;
                         }
@@ -462,13 +473,13 @@ public final class DispatchTask implements Runnable {
                         discoveryManager2.removeNetworkDiscoveryCallback(connectionController4.discoveryCallback);
                         discoveryManager2.removeBleDiscoveryCallback(connectionController4.discoveryCallback);
                         boolean z = connectionController4.reconnectRequested;
-                        ConnectionCallback connectionCallback = (ConnectionCallback) certificateHolder.second;
+                        ConnectionStateListener connectionCallback = (ConnectionStateListener) certificateHolder.getSecond();
                         logger2.info("doConnect(endpoint=" + bleEndpoint2 + ")");
                         BleEndpoint connectEndpoint;
-                        if (StringUtils.isIpAddress(str3)) {
+                        if (StringUtils.validateStringIsIpAddress(str3)) {
                             // register the endpoint with its address stripped of the port
                             String host;
-                            if (StringUtils.isIpAddress(str3)) {
+                            if (StringUtils.validateStringIsIpAddress(str3)) {
                                 host = new URI(Checks.concat(str3, "//")).getHost();
                             } else {
                                 host = str3;
@@ -482,16 +493,16 @@ public final class DispatchTask implements Runnable {
                         } else {
                             connectEndpoint = bleEndpoint2;
                         }
-                        connectionController4.registry.onEndpointAdded(connectEndpoint);
-                        String endpointId = connectionController4.endpointIdProvider.getId();
+                        connectionController4.registry.onConnecting(connectEndpoint);
+                        String endpointId = connectionController4.endpointIdProvider.getSerialNumber();
                         // Auth data encodes the local endpoint id with the COMPANION model, and is
                         // computed before the forward-address step can return early.
-                        byte[] authData = connectionController4.authCodec.encode(endpointId, BleHwModel.COMPANION);
+                        byte[] authData = connectionController4.authCodec.buildDeviceDataPayload(endpointId, BleHwModel.COMPANION);
                         // A NETWORK store with an endpoint whose own method is not NETWORK
                         // connects through a forward address built from the communicator port and
                         // wlanMac. A ValidationException ends the attempt after discovery has
                         // already been stopped and the endpoint registered.
-                        if (clientSession2.getStore() == DiscoveryConfig.NETWORK && DeviceUtils.getConnectionMethod(bleEndpoint2) != DiscoveryConfig.NETWORK) {
+                        if (clientSession2.getConnectionType() == DiscoveryConfig.NETWORK && DeviceUtils.getConnectionMethod(bleEndpoint2) != DiscoveryConfig.NETWORK) {
                             try {
                                 str3 = AddressUtils.getForwardAddress(TransportUtils.getCommunicatorPort(connectionController4.eventBus), wlanMac);
                             } catch (ValidationException e3) {
@@ -501,37 +512,37 @@ public final class DispatchTask implements Runnable {
                         }
                         // The third argument is true when NETWORK_BLE is the active method or no
                         // reconnect was requested.
-                        connectionController4.transport.sendMessage(str3, bleEndpoint2.pin, controllerFactory.getActiveMethod() == DiscoveryConfig.NETWORK_BLE || !z, authData, connectionCallback);
+                        connectionController4.transport.connect2(str3, bleEndpoint2.pin, controllerFactory.getActiveMethod() == DiscoveryConfig.NETWORK_BLE || !z, authData, connectionCallback);
                         return;
                     }
                     return;
                 case 23:
-                    io.sentry.cache.f_2 persistenceCache4 = (io.sentry.cache.f_2) this.target;
+                    PersistingScopeObserver persistenceCache4 = (PersistingScopeObserver) this.target;
                     Collection collection = (Collection) this.payload;
-                    io.sentry.cache.a_2.c(persistenceCache4.a, collection, ".scope-cache", "breadcrumbs.json");
+                    LibraryAccess.call(persistenceCache4, "store", new Class<?>[]{Object.class, String.class}, collection, "breadcrumbs.json");
                     return;
                 case 13:
-                    ((io.sentry.l_2) this.target).e((v0_2) this.payload);
+                    ((DefaultTransactionPerformanceCollector) this.target).stop((ITransaction) this.payload);
                     return;
                 case 26:
-                    io.sentry.cache.f_2 persistenceCache5 = (io.sentry.cache.f_2) this.target;
+                    PersistingScopeObserver persistenceCache5 = (PersistingScopeObserver) this.target;
                     String str4 = (String) this.payload;
                     if (str4 == null) {
-                        io.sentry.cache.a_2.a(persistenceCache5.a, ".scope-cache", "transaction.json");
+                        LibraryAccess.call(persistenceCache5, "delete", new Class<?>[]{String.class}, "transaction.json");
                         return;
                     } else {
-                        io.sentry.cache.a_2.c(persistenceCache5.a, str4, ".scope-cache", "transaction.json");
+                        LibraryAccess.call(persistenceCache5, "store", new Class<?>[]{Object.class, String.class}, str4, "transaction.json");
                         return;
                     }
                 case 12:
-                    BluetoothEndpointService bluetoothEndpointService = (BluetoothEndpointService) this.target;
+                    BleManager bluetoothEndpointService = (BleManager) this.target;
                     AdvertiseData advertiseData = (AdvertiseData) this.payload;
                     Checks.checkParameterNotNull(bluetoothEndpointService, "this$0");
                     Checks.checkParameterNotNull(advertiseData, "$advertiseData");
-                    BleServer bleServer = bluetoothEndpointService.gattServer;
+                    GattServerManager bleServer = bluetoothEndpointService.gattManager;
                     // The advertiser is fetched again on every run. The platform returns null when
                     // Bluetooth is off or LE advertising is unsupported.
-                    bleServer.advertiser = bleServer.bluetoothAdapter.getBluetoothLeAdvertiser();
+                    bleServer.advertiser = bleServer.bluetoothManager.getAdapter().getBluetoothLeAdvertiser();
                     if (bleServer.advertiser == null) {
                         Log.d("g", "startAdvertising - bluetoothLEAdvertiser == null");
                     } else {
@@ -539,12 +550,12 @@ public final class DispatchTask implements Runnable {
                         // limit. The state is marked advertising right after the call, before
                         // advertiseCallback reports the result.
                         bleServer.advertiser.startAdvertising(new AdvertiseSettings.Builder().setAdvertiseMode(2).setConnectable(true).setTimeout(0).setTxPowerLevel(3).build(), advertiseData, bleServer.advertiseCallback);
-                        AdvertiseState advertiseState = (AdvertiseState) bleServer.state;
+                        PeripheralState advertiseState = (PeripheralState) bleServer.state;
                         advertiseState.advertising = true;
                         bleServer.updateState(advertiseState);
                     }
-                    // enabledOverride is cleared whether or not advertising started.
-                    bluetoothEndpointService.enabledOverride = false;
+                    // advertisingEnabled is cleared whether or not advertising started.
+                    bluetoothEndpointService.advertisingEnabled = false;
                     return;
             }
         } catch (Throwable th8) {

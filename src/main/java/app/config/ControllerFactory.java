@@ -81,6 +81,14 @@ public final class ControllerFactory {
         return getDiscoveryConfig();
     }
 
+    public final DiscoveryConfig getConfiguredMethod() {
+        return getDiscoveryConfig();
+    }
+
+    public final DiscoveryConfig getActiveMethod() {
+        return getDiscoveryConfig();
+    }
+
     /** The method NETWORK_BLE uses first: BLE or NETWORK (anything else reads as BLE). */
     public final DiscoveryConfig getPrecedenceType() {
         DiscoveryConfig method = read(SecureSetting.COMMUNICATOR_COMMUNICATION_PRECEDENCE_METHOD);

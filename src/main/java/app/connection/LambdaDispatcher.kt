@@ -1,158 +1,196 @@
+// The library branches are library lambda bodies R8 merged in here; they read the libraries'
+// internal members the way the library's own code does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.connection
 
-import a0.v1_2
-import a0.x1_2
+import androidx.compose.foundation.text.TextContextMenuItems
+import androidx.compose.foundation.text.TextDragObserver
 import android.graphics.RectF
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.fillMaxWidth
 import com.garnelix.companion_app.R
-import endpoint.ConnectorLambda
-import endpoint.EndpointConnector
-import endpoint.EndpointSession
+import app.ble2.BleEndpoint
+import peripheral.ServerCommunicator as EndpointConnector
+import server.PendingConnection
 import event.EndpointEvent
 import g0.z4_2
-import i0.l2_2
+import androidx.compose.runtime.Recomposer
 import kotlin.jvm.internal.Lambda
-import listener.EndpointListener
-import message.EndpointTracker
+import app.ipc.connection.IpcCallbackRegistration
+import app.endpoint2.EndpointManager
 import message.PayloadMessage
-import model.Endpoint
-import model.EndpointType
-import app.connection.m0_2
-import app.connection.x0_2
-import app.connection.z_2
-import payload.PayloadReceiver
-import r1.s1_2
-import reconnect.ReconnectManager
+import app.ble2.BleHwModel
+import app.device.DeviceUtils
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import app.ble.peripheral.BleServer
+import androidx.compose.ui.node.OwnerSnapshotObserver
+import app.ble.client.ConnectionManager as ReconnectManager
 import reconnect.StatusForwarder
-import status.GoombaStatus
-import app.gesture.b2_2
-import app.gesture.d2_2
+import nearby.bluetooth.BluetoothError as GoombaStatus
+import androidx.compose.foundation.gestures.DragGestureNode
+import androidx.compose.foundation.gestures.DragEvent
 import theme.AppColors
 import theme.AppTypography
 import ui.IconItem
 import ui.PlaceholderText
+import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collection.ScatterSetWrapper
+import androidx.compose.runtime.composeRuntimeError
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.snapshots.ReaderKind
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateObjectImpl
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.text.TextInclusionStrategy
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import app.ble.client.ConnectionHolder
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.internal.ScopeCoroutine
+import runtime.LibraryAccess
 
 /** Shared two-argument lambda; [kind] selects the behaviour and [captured] holds its captured value. */
 class LambdaDispatcher(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(obs: Any?, tagOrData: Any?): Any? {
         return when (kind) {
             0 -> {
-                val initial = obs as m0_2
-                val target = tagOrData as m0_2
+                val initial = obs as EnterExitState
+                val target = tagOrData as EnterExitState
                 // True only when both states are PostExit and the captured state's a.d flag is
                 // false.
-                initial == m0_2.PostExit && target == m0_2.PostExit && !(captured as x0_2).a.d
+                initial == EnterExitState.PostExit && target == EnterExitState.PostExit && !(captured as ExitTransition).data.hold
             }
             1 -> {
-                applyDragDelta(obs as m1.t_2, (tagOrData as a1.c_2).a)
+                applyDragDelta(obs as PointerInputChange, tagOrData as Offset)
                 Unit
             }
             2 -> {
                 val first = (obs as Number).toFloat()
                 val second = (tagOrData as Number).toFloat()
-                val state = captured as d2_2
-                o5.a_2.D0(state.u0(), null, 0, b2_2(state, first, second, null), 3)
+                val state = captured as DragGestureNode
+                // ScrollableNode keeps this same scroll-by lambda of the library in its private
+                // scrollByAction (ScrollableNode itself is private to its file); it launches the
+                // semantics scroll by (first, second) on the node's coroutine scope.
+                (LibraryAccess.field(state, "scrollByAction") as (Float, Float) -> Boolean).invoke(first, second)
                 true
             }
-            3 -> l2.h_2(computeSize((obs as l2.j_2).a, tagOrData as l2.k_2))
-            4 -> l2.h_2(computeSize((obs as l2.j_2).a, tagOrData as l2.k_2))
-            5 -> l2.h_2(computeSize((obs as l2.j_2).a, tagOrData as l2.k_2))
+            3 -> computeSize(obs as IntSize, tagOrData as LayoutDirection)
+            4 -> computeSize(obs as IntSize, tagOrData as LayoutDirection)
+            5 -> computeSize(obs as IntSize, tagOrData as LayoutDirection)
             6 -> {
-                obs as r0.d_2
+                obs as SaverScope
                 (tagOrData as Number).toLong()
                 a.b_2.s(captured)
                 e0.m0_2.a
                 null
             }
             7 -> {
-                val composer = obs as i0.o_2
+                val composer = obs as Composer
                 (tagOrData as Number).toInt()
-                val composerImpl = composer as i0.s_2
-                composerImpl.V(-1451087197)
-                val text = o5.g_2.p0((captured as v1_2).r, composerImpl)
+                val composerImpl = composer
+                composerImpl.startReplaceableGroup(-1451087197)
+                val text = o5.g_2.p0(LibraryAccess.field(captured as TextContextMenuItems, "stringId") as Int, composerImpl)
                 // The group opened with V must be closed with r before the text is returned, or
                 // the composer's groups stop matching.
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 text
             }
             8 -> {
-                applyDragDelta(obs as m1.t_2, (tagOrData as a1.c_2).a)
+                applyDragDelta(obs as PointerInputChange, tagOrData as Offset)
                 Unit
             }
             9 -> {
                 val changed = obs as Set<*>
-                tagOrData as s0.i_2
+                tagOrData as Snapshot
                 notifySetChanged(changed)
                 Unit
             }
             10 -> {
                 val changed = obs as Set<*>
-                tagOrData as s0.i_2
+                tagOrData as Snapshot
                 notifySetChanged(changed)
                 Unit
             }
             11 -> {
                 val changed = obs as Set<*>
-                tagOrData as s0.i_2
+                tagOrData as Snapshot
                 notifySetChanged(changed)
                 Unit
             }
             12 -> {
-                val modifier = obs as u0.q_2
-                var element: u0.q_2 = tagOrData as u0.o_2
-                if (element is u0.l_2) {
+                val modifier = obs as Modifier
+                var element: Modifier = tagOrData as Modifier.Element
+                if (Class.forName("androidx.compose.ui.ComposedModifier").isInstance(element)) {
                     @Suppress("UNCHECKED_CAST")
-                    val factory = element.e as Function3<u0.q_2, i0.o_2, Int, u0.q_2>
-                    val composer = captured as i0.o_2
-                    element = q9.a_2.P0(composer, factory.invoke(u0.n_2.b, composer, 0))
+                    val factory = LibraryAccess.field(element, "factory") as Function3<Modifier, Composer, Int, Modifier>
+                    val composer = captured as Composer
+                    element = q9.a_2.P0(composer, factory.invoke(Modifier, composer, 0))
                 }
-                modifier.l(element)
+                modifier.then(element)
             }
             13 -> {
-                val canvas = obs as b1.s_2
-                val layer = tagOrData as e1.b_2
-                val coordinator = captured as r1.h1_2
+                val canvas = obs as Canvas
+                val layer = tagOrData as GraphicsLayer?
+                val coordinator = captured as NodeCoordinator
                 // The layer is drawn only when the node reports it is attached; otherwise U is set
                 // to true so the draw is recorded as skipped.
-                if (coordinator.C.W()) {
-                    val snapshotObserver: s1_2 = (r1.k0_2.a(coordinator.C) as s1.z_2).snapshotObserver
-                    r1.h1_2.X
-                    snapshotObserver.a(coordinator, r1.f_2.A, r.q_2(coordinator, canvas, layer, 6))
+                if (coordinator.layoutNode.isPlaced) {
+                    val snapshotObserver: OwnerSnapshotObserver = coordinator.layoutNode.requireOwner().snapshotObserver
+                    val onCommitAffectingLayer = LibraryAccess.staticField(NodeCoordinator::class.java, "onCommitAffectingLayer") as (NodeCoordinator) -> Unit
+                    snapshotObserver.observeReads(coordinator, onCommitAffectingLayer) { drawContainedDrawModifiers(coordinator, canvas, layer) }
                     // U is cleared after a real draw so the next pass does not treat the layer as
                     // still pending.
-                    coordinator.U = false
+                    setLastLayerDrawingWasSkipped(coordinator, false)
                 } else {
-                    coordinator.U = true
+                    setLastLayerDrawingWasSkipped(coordinator, true)
                 }
                 Unit
             }
             14 -> {
-                invoke(obs as i0.o_2, (tagOrData as Number).toInt())
+                invoke(obs as Composer, (tagOrData as Number).toInt())
                 Unit
             }
             15 -> {
                 val first = obs as RectF
                 val second = tagOrData as RectF
-                val comparator = captured as z1.f0_2
+                val comparator = captured as TextInclusionStrategy
                 val firstRect = androidx.compose.ui.graphics.a_2.y(first)
                 val secondRect = androidx.compose.ui.graphics.a_2.y(second)
-                // A value of 8 selects the first combine; any other value takes the second form,
-                // applied the other way round.
-                when ((comparator as e0.q_2).r) {
-                    8 -> firstRect.f(secondRect)
-                    else -> secondRect.a(firstRect.b())
-                }
+                // The strategy decides whether the first rect (a text segment's bounds) counts as
+                // inside the second (the area asked about).
+                comparator.isIncluded(firstRect, secondRect)
             }
             16 -> {
-                invoke(obs as i0.o_2, (tagOrData as Number).toInt())
+                invoke(obs as Composer, (tagOrData as Number).toInt())
                 Unit
             }
             17 -> {
-                invoke(obs as i0.o_2, (tagOrData as Number).toInt())
+                invoke(obs as Composer, (tagOrData as Number).toInt())
                 Unit
             }
             18 -> {
-                invoke(obs as i0.o_2, (tagOrData as Number).toInt())
+                invoke(obs as Composer, (tagOrData as Number).toInt())
                 Unit
             }
             19 -> {
@@ -172,28 +210,28 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Fun
                 // still has retries left; that path returns true at once and keeps the entry.
                 if (status == GoombaStatus.ERR_TIMEOUT) {
                     val manager = captured as ReconnectManager
-                    val pending = manager.pendingReconnects
+                    val pending = manager.pendingConnections
                     if (pending.containsKey(address)) {
-                        val entry = pending[address]!!
+                        val entry = pending[address] as ConnectionHolder
                         val logger = manager.logger
                         logger.j()
                         if (entry.retriesLeft > 0) {
                             entry.retriesLeft--
                             logger.b("Trying to reconnect to device $address!")
-                            entry.reconnect.invoke()
+                            entry.connectionAction.invoke()
                             return true
                         }
                     } else {
                         // A timeout with no pending entry is reported as a disconnect, then falls
                         // through to the normal status report.
-                        manager.onDisconnected.invoke(address)
+                        manager.onClientDisconnected?.invoke(address)
                     }
                 }
                 val manager = captured as ReconnectManager
-                manager.onStatus?.invoke(address, status)
+                manager.onEvent?.invoke(address, status)
                 // Every status that is not retried ends the pending reconnect for that address,
                 // whatever the status was.
-                manager.pendingReconnects.remove(address)
+                manager.pendingConnections.remove(address)
                 false
             }
             22 -> {
@@ -207,17 +245,17 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Fun
             else -> {
                 // Verifies that an emission comes from the collecting coroutine
                 val count = (obs as Number).toInt()
-                val element = tagOrData as wa.h_2
+                val element = tagOrData as CoroutineContext.Element
                 val key = element.key
-                val collectElement = (captured as be.u_2).v.q(key)
-                if (key === xd.u_2.s) {
-                    val collectJob = collectElement as xd.x0_2?
-                    var emissionJob: xd.x0_2? = null
-                    var job: xd.x0_2? = element as xd.x0_2
+                val collectElement = (captured as SafeCollector<*>).collectContext[key]
+                if (key === Job) {
+                    val collectJob = collectElement as Job?
+                    var emissionJob: Job? = null
+                    var job: Job? = element as Job
                     while (job != null) {
                         // Climbs the parent chain past ce.w_2 jobs until it reaches the collecting
                         // job or the first job of another kind.
-                        if (job === collectJob || job !is ce.w_2) {
+                        if (job === collectJob || job !is ScopeCoroutine<*>) {
                             emissionJob = job
                             break
                         }
@@ -245,40 +283,40 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Fun
         }
     }
 
-    fun invoke(composer: i0.o_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             14 -> {
                 // Bit pattern 2 in the low bits means the inputs are unchanged; if the composer
                 // can skip, the content is skipped and nothing is emitted.
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as i0.s_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                (captured as s1.a_2).a(composer, 0)
+                ComposableCalls.content(captured as AbstractComposeView, composer, 0)
             }
             16 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as i0.s_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.a
+                val fillModifier: Modifier = Modifier.fillMaxWidth()
                 val text = (captured as PlaceholderText).placeholder
                 val style = AppTypography.instance.body
                 z4_2.b(text, fillModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    z1.k0_2.a(6, 16744446, AppColors.current(composer).textColor, 0L, 0L, 0L, null, style, null, null, null), composer, 48, 0,
+                    style.copy(color = AppColors.current(composer).textColor), composer, 48, 0,
                     65532)
             }
             17 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as i0.s_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -288,9 +326,9 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Fun
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as i0.s_2
-                    if (composerImpl.A()) {
-                        composerImpl.P()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -303,39 +341,38 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Fun
     fun handlePayload(address: String, payload: ByteArray) {
         when (kind) {
             20 -> {
-                (captured as ae.c0_2).i(PayloadMessage(address, payload))
+                (captured as MutableSharedFlow<PayloadMessage>).tryEmit(PayloadMessage(address, payload))
             }
             22 -> {
-                (captured as PayloadReceiver).manager.i(PayloadMessage(address, payload))
+                (captured as BleServer).channel.tryEmit(PayloadMessage(address, payload))
             }
             else -> {
                 val connector = captured as EndpointConnector
-                val endpointInfo = connector.broadcastSender.decode(payload)
-                val logger = connector.logger
+                val endpointInfo = connector.broadcastSender.parseDeviceData(payload)
+                val logger = connector.log
                 // A payload that cannot be decoded is only logged; no endpoint is added and no
                 // listener is told.
                 if (endpointInfo == null) {
                     logger.a(gb.k_2.S(address, "onEndpointConnected() endpoint is null, address = "))
                 } else {
-                    val endpointId = endpointInfo.s as String
-                    val connectedEndpoint = Endpoint(endpointId, address, endpointInfo.r as EndpointType)
+                    val endpointId = endpointInfo.second as String
+                    val connectedEndpoint = BleEndpoint(endpointId, address, endpointInfo.first as BleHwModel)
                     logger.b("onEndpointConnected() endpointId = $endpointId, address = $address")
                     // The endpoint is registered and its state stored before listeners get event
                     // 1, so they can look it up while handling it.
-                    connector.endpointRegistry.add(connectedEndpoint)
-                    connector.refresh()
-                    val endpointState = h4.c_2.T0(connectedEndpoint)
-                    val endpointStates = connector.endpointStates
-                    endpointStates.F(connectedEndpoint, endpointState)
+                    connector.endpointRegistry.addEndpoint(connectedEndpoint)
+                    connector.refreshAutoReconnect()
+                    val endpointState = DeviceUtils.transportOf(connectedEndpoint)
+                    val endpointStates = connector.connectionManager
+                    endpointStates.logEndpointConnected(connectedEndpoint, endpointState)
                     @Suppress("UNCHECKED_CAST")
-                    for (listener in connector.listenerHolder.r as Set<EndpointListener>) {
-                        listener.onEvent(EndpointEvent(connectedEndpoint, 1))
+                    for (listener in connector.listeners.delegate as Set<IpcCallbackRegistration>) {
+                        listener.invokeCallback(EndpointEvent(connectedEndpoint, 1))
                     }
-                    EndpointTracker.track(connectedEndpoint)
-                    val session = EndpointSession(endpointStates, connector.sessionConfig)
+                    EndpointManager.addEndpoint(connectedEndpoint)
+                    val session = PendingConnection(connector.broadcastHandler, endpointStates as analytics.AnalyticsManager, connector.log)
                     // A new session replaces any previous one on each successful connect.
-                    session.callback = ConnectorLambda(connector, 2)
-                    connector.session = session
+                    connector.pendingConnection = session
                 }
             }
         }
@@ -344,16 +381,16 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Fun
     fun notifySetChanged(messageSet: Set<*>) {
         when (kind) {
             9 -> {
-                val recomposer = captured as l2_2
-                val continuation = synchronized(recomposer.b) {
+                val recomposer = captured as Recomposer
+                val continuation = synchronized(LibraryAccess.field(recomposer, "stateLock")) {
                     // Changes are recorded only while the state compares at or above Idle; below
                     // it the block yields null and nothing is resumed.
-                    if ((recomposer.r.value as i0.f2_2).compareTo(i0.f2_2.Idle) >= 0) {
-                        if (messageSet is k0.g_2) {
+                    if (((LibraryAccess.field(recomposer, "_state") as StateFlow<*>).value as Recomposer.State).compareTo(Recomposer.State.Idle) >= 0) {
+                        if (messageSet is ScatterSetWrapper<*>) {
                             // Walks the scatter set's slots directly
-                            val scatterSet = messageSet.r
-                            val elements = scatterSet.b
-                            val metadata = scatterSet.a
+                            val scatterSet = messageSet.set
+                            val elements = scatterSet.elements
+                            val metadata = scatterSet.metadata
                             val lastIndex = metadata.size - 2
                             if (lastIndex >= 0) {
                                 var i = 0
@@ -375,8 +412,8 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Fun
                                                 val element = elements[(i shl 3) + j]
                                                 // Elements that are s0.h0_2 are kept only when c(1)
                                                 // is true; any other element is always kept.
-                                                if (element !is s0.h0_2 || element.c(1)) {
-                                                    recomposer.g.d(element)
+                                                if (element !is StateObjectImpl || element.isReadIn(ReaderKind.Composition)) {
+                                                    snapshotInvalidations(recomposer).add(element!!)
                                                 }
                                             }
                                             // Shifting right by one byte brings the next slot's
@@ -397,23 +434,23 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Fun
                             }
                         } else {
                             for (element in messageSet) {
-                                if (element is s0.h0_2 && !element.c(1)) continue
-                                recomposer.g.d(element)
+                                if (element is StateObjectImpl && !element.isReadIn(ReaderKind.Composition)) continue
+                                snapshotInvalidations(recomposer).add(element!!)
                             }
                         }
                         // The continuation is taken inside the lock but resumed after leaving it,
                         // so resuming never runs while recomposer.b is held.
-                        recomposer.v()
+                        LibraryAccess.call(recomposer, "deriveStateLocked", arrayOf()) as CancellableContinuation<Unit>?
                     } else null
                 }
-                continuation?.l(Unit)
+                continuation?.resume(Unit)
             }
             10 -> {
-                if (messageSet is k0.g_2) {
+                if (messageSet is ScatterSetWrapper<*>) {
                     // Walks the scatter set's slots directly
-                    val scatterSet = messageSet.r
-                    val elements = scatterSet.b
-                    val metadata = scatterSet.a
+                    val scatterSet = messageSet.set
+                    val elements = scatterSet.elements
+                    val metadata = scatterSet.metadata
                     val lastIndex = metadata.size - 2
                     if (lastIndex >= 0) {
                         var i = 0
@@ -428,8 +465,8 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Fun
                                         val element = elements[(i shl 3) + j]
                                         // One matching element is enough, so the whole set is
                                         // handed on once and the walk stops.
-                                        if (element !is s0.h0_2 || element.c(4)) {
-                                            (captured as zd.g_2).z(messageSet)
+                                        if (element !is StateObjectImpl || element.isReadIn(ReaderKind.SnapshotFlow)) {
+                                            (captured as SendChannel<Set<*>>).trySend(messageSet)
                                             return
                                         }
                                     }
@@ -449,22 +486,22 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Fun
                 }
                 // Plain sets use the same rule: forward the whole set if any element is not an
                 // s0.h0_2 or reports c(4).
-                if (messageSet.any { it !is s0.h0_2 || it.c(4) }) {
-                    (captured as zd.g_2).z(messageSet)
+                if (messageSet.any { it !is StateObjectImpl || it.isReadIn(ReaderKind.SnapshotFlow) }) {
+                    (captured as SendChannel<Set<*>>).trySend(messageSet)
                 }
             }
             else -> {
-                val observer = captured as s0.a0_2
+                val observer = captured as SnapshotStateObserver
                 while (true) {
-                    val pending = observer.b
+                    val pending = LibraryAccess.field(observer, "pendingChanges") as AtomicReference<Any?>
                     val old = pending.get()
                     // Pending notifications accumulate: none yet stores this set, one set becomes
                     // a two-set list, and an existing list gets this set appended.
                     val updated: Collection<*> = when (old) {
                         null -> messageSet
                         is Set<*> -> nb.d0_2.w0(arrayOf(old, messageSet))
-                        is List<*> -> ua.s_2.P1(nb.d0_2.v0(messageSet), old)
-                        else -> i0.u_2.j("Unexpected notification")
+                        is List<*> -> old + listOf(messageSet)
+                        else -> composeRuntimeError("Unexpected notification")
                     }
                     do {
                         // The update is published only if no other thread replaced the pending
@@ -472,9 +509,9 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Fun
                         if (pending.compareAndSet(old, updated)) {
                             // The notifier is scheduled only when s0.a0_2.a reports it is needed,
                             // so several quick updates can share one delivery.
-                            if (s0.a0_2.a(observer)) {
-                                val notifier = z_2(19, observer)
-                                observer.a.invoke(notifier)
+                            if (LibraryAccess.call(observer, "drainChanges", arrayOf()) as Boolean) {
+                                // sendNotifications hands the delivery to the observer's executor.
+                                LibraryAccess.call(observer, "sendNotifications", arrayOf())
                             }
                             return
                         }
@@ -484,42 +521,61 @@ class LambdaDispatcher(val kind: Int, val captured: Any?) : Lambda<Any?>(2), Fun
         }
     }
 
-    fun computeSize(l: Long, k_: l2.k_2): Long {
+    fun computeSize(l: IntSize, k_: LayoutDirection): IntOffset {
         return when (kind) {
             // Only the low 32 bits of l are passed, and the result goes into the second slot with
             // the first set to 0.
-            3 -> xd.y_2.a(0, (captured as u0.h_2).a(0, (l and 0xffffffffL).toInt()))
-            4 -> (captured as u0.e_2).a(0L, l, k_)
-            else -> xd.y_2.a((captured as u0.g_2).a(0, (l shr 32).toInt(), k_), 0)
+            3 -> IntOffset(0, (captured as Alignment.Vertical).align(0, l.height))
+            4 -> (captured as Alignment).align(IntSize.Zero, l, k_)
+            else -> IntOffset((captured as Alignment.Horizontal).align(0, l.width, k_), 0)
         }
     }
 
-    fun applyDragDelta(change: m1.t_2, pointer: Long) {
+    fun applyDragDelta(change: PointerInputChange, pointer: Offset) {
         when (kind) {
             1 -> {
-                val node = captured as t.s0_2
-                if (node.H.invoke(change) as Boolean) {
+                val node = captured as DragGestureNode
+                if ((LibraryAccess.field(node, "_canDrag") as (PointerInputChange) -> Boolean).invoke(change)) {
                     // The flag makes the collecting coroutine start only once, however many
                     // changes arrive.
-                    if (!node.M) {
+                    if (!(LibraryAccess.field(node, "isListeningForEvents") as Boolean)) {
                         // The channel is created lazily on the first accepted change and then
                         // reused.
-                        if (node.K == null) {
-                            node.K = o5.f_2.c(Int.MAX_VALUE, null, 6)
+                        if (dragChannel(node) == null) {
+                            LibraryAccess.call(node, "access\$setChannel\$p", arrayOf(DragGestureNode::class.java, Channel::class.java), node, Channel<DragEvent>(Channel.UNLIMITED))
                         }
-                        node.M = true
-                        o5.a_2.D0(node.u0(), null, 0, t.r0_2(node, null), 3)
+                        // startListeningForEvents sets the flag and launches the collecting coroutine.
+                        LibraryAccess.call(node, "startListeningForEvents", arrayOf())
                     }
-                    val signX = Math.signum(a1.c_2.d(change.c))
-                    val position = change.c
-                    val signY = Math.signum(a1.c_2.e(position))
+                    val signX = Math.signum(change.position.x)
+                    val position = change.position
+                    val signY = Math.signum(position.y)
                     // The pointer delta takes its signs from the change position, so each axis
                     // moves in the same direction as the position on that axis.
-                    val delta = a1.c_2.g(position, gb.j_2.e(a1.c_2.d(pointer) * signX, a1.c_2.e(pointer) * signY))
-                    node.K?.z(t.x_2(delta))
+                    val delta = position - Offset(pointer.x * signX, pointer.y * signY)
+                    dragChannel(node)?.trySend(DragEvent.DragStarted(delta))
                 }
             }
-            else -> (captured as x1_2).e(pointer)
+            else -> (captured as TextDragObserver).onDrag(pointer)
         }
+    }
+
+    /** DragGestureNode's private event channel (null until the first accepted drag start). */
+    private fun dragChannel(node: DragGestureNode): Channel<DragEvent>? =
+        LibraryAccess.field(node, "channel") as Channel<DragEvent>?
+
+    /** Recomposer's private set of state objects changed since the last recomposition. */
+    private fun snapshotInvalidations(recomposer: Recomposer): MutableScatterSet<Any> =
+        LibraryAccess.field(recomposer, "snapshotInvalidations") as MutableScatterSet<Any>
+
+    /** NodeCoordinator's private drawContainedDrawModifiers(canvas, layer). */
+    private fun drawContainedDrawModifiers(coordinator: NodeCoordinator, canvas: Canvas, layer: GraphicsLayer?) {
+        LibraryAccess.call(coordinator, "drawContainedDrawModifiers", arrayOf(Canvas::class.java, GraphicsLayer::class.java), canvas, layer)
+    }
+
+    /** Sets NodeCoordinator's private lastLayerDrawingWasSkipped through the accessor Kotlin generated for its lambdas. */
+    private fun setLastLayerDrawingWasSkipped(coordinator: NodeCoordinator, skipped: Boolean) {
+        LibraryAccess.call(coordinator, "access\$setLastLayerDrawingWasSkipped\$p",
+            arrayOf(NodeCoordinator::class.java, Boolean::class.javaPrimitiveType), coordinator, skipped)
     }
 }

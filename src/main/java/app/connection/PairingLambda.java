@@ -2,20 +2,20 @@ package app.connection;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
-import animation.AnimationTiming;
+import androidx.compose.animation.core.SpringSpec;
 
 import arrange.Arrangements;
-import arrange.CallbackModifier;
-import arrange.ColumnArea;
-import arrange.ColumnAreaImpl;
-import arrange.InsetsModifier;
-import arrange.InsetsState;
-import arrange.RowMeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.InsetsPaddingModifier;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.layout.MeasurePolicy;
 import arrange.RowPolicies;
 
 import charsets.TextCharsets;
 
-import collections.EmptyEntries;
+import kotlin.collections.MapsKt;
 
 import com.garnelix.companion_app.R;
 
@@ -25,23 +25,23 @@ import app.base.AnimationComposables;
 import composables.PainterResources;
 import composables.VisibilityComposables;
 
-import core.Unit;
+import kotlin.Unit;
 
 import devices.DeviceUtils;
 
 import fields.DensityCallback;
-import fields.FieldDefaults;
-import fields.FieldState;
+import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
-import fonts.FontFamilyRef;
-import fonts.FontResolver;
-import fonts.FontResolverImpl;
-import fonts.FontStyleValue;
-import fonts.FontSynthesisValue;
-import fonts.FontWeightValue;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.SpanStyle;
+import typefaces.FontResolution;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
 
 import functions.ComposableFunction3;
-import functions.OnClickAction;
+import kotlin.jvm.functions.Function0;
 
 import graphics.ColorValue;
 import graphics.RectShape;
@@ -56,27 +56,27 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import lazylist.LazyItemArea;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import markers.EmptyMarker;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import material.IconComposables;
 import material.TextComposables;
 
-import measure.MeasurableItem;
-import measure.MeasureArea;
-import measure.MeasureOutcome;
-import measure.PlacedItem;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
 
-import modifiers.CallbackElement;
+import androidx.compose.foundation.layout.InsetsModifiers;
 import modifiers.StateAction;
 
 import nodes.ComposeNode;
-import nodes.NodeConstructor;
-import nodes.NodeSetter;
+import androidx.compose.animation.ContentTransform;
+import kotlin.jvm.functions.Function2;
 import nodes.NodeSetters;
 
-import painting.ImagePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import ble.peripheral.client.BlePeripheralClientManagerStub;
 
@@ -86,22 +86,22 @@ import app.endpoint.EndpointRegistry;
 
 import app.advertise.BleRequest;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerSlots;
-import runtime.LocalValues;
-import runtime.MutableValueState;
-import runtime.NodeApplier;
-import runtime.StatePolicies;
-import runtime.UpdaterScope;
-import runtime.ValueState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SnapshotStateKt;
+import runtime.LibraryAccess;
+import androidx.compose.runtime.State;
 
 import server.DisconnectCallback;
 import peripheral.ParcelWriter;
 import server.PendingConnection;
 import peripheral.ServerCommunicator;
 
-import shapes.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.RoundedShapes;
 
 import styles.StyleResolution;
@@ -114,8 +114,8 @@ import textlayout.MinSizes;
 import textlayout.SizeCache;
 import textlayout.StateCallback;
 
-import textstyle.SpanStyleValue;
-import textstyle.TextStyleValue;
+import measure.Measuring;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.theme.ThemeColors;
 
@@ -126,13 +126,13 @@ import app.ble2.SettingsSource;
 import typography.AppTypography;
 
 import ui.Alignments;
-import ui.BaseModifier;
-import ui.CrossAlignment;
-import ui.UiModifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import units.Direction;
-import units.PixelDensity;
-import units.PixelSize;
+import androidx.compose.ui.unit.IntSize;
+import units.IntSizes;
+import androidx.compose.ui.text.font.FontFamily.Resolver;
 import units.SizeConstraints;
 
 import v4.Logger2;
@@ -160,8 +160,8 @@ public final class PairingLambda extends jvmsupport.LambdaBase implements Compos
      * Builds the modifier for kinds 2, 3, 5 and 6; each branch remembers its objects in the
      * composer slot table and must always read its slots in the same order.
      */
-    public final UiModifier composeModifier(UiModifier modifier, Composer composer) {
-        EmptyMarker empty = ComposerSlots.EMPTY;
+    public final Modifier composeModifier(Modifier modifier, Composer composer) {
+        Object empty = ComposerSlots.EMPTY;
         int kind = this.kind;
         // Font-synthesis index used when the span style sets none.
         int defaultIndex = 1;
@@ -169,41 +169,41 @@ public final class PairingLambda extends jvmsupport.LambdaBase implements Compos
         switch (kind) {
             case 2: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.startGroup(-1608161351);
+                composerImpl.startReplaceGroup(-1608161351);
                 Function1 onFocused = (Function1) state;
                 boolean changed = composerImpl.changed(onFocused);
                 Object cached = composerImpl.rememberedValue();
                 // A new CallbackModifier is created only when the callback instance changes, so
                 // recomposing with the same callback keeps the same modifier.
                 if (changed || cached == empty) {
-                    cached = new CallbackModifier(onFocused);
+                    cached = InsetsModifiers.consumedInsetsModifier(onFocused);
                     composerImpl.updateRememberedValue(cached);
                 }
-                CallbackModifier result = (CallbackModifier) cached;
-                composerImpl.endGroup(false);
+                Modifier result = (Modifier) cached;
+                composerImpl.endReplaceGroup();
                 return result;
             }
             case 3: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.startGroup(-1415685722);
-                InsetsState state1 = (InsetsState) state;
+                composerImpl.startReplaceGroup(-1415685722);
+                WindowInsets state1 = (WindowInsets) state;
                 boolean changed = composerImpl.changed(state1);
                 Object cached = composerImpl.rememberedValue();
                 if (changed || cached == empty) {
-                    cached = new InsetsModifier(state1);
+                    cached = new InsetsPaddingModifier(state1);
                     composerImpl.updateRememberedValue(cached);
                 }
-                InsetsModifier result = (InsetsModifier) cached;
-                composerImpl.endGroup(false);
+                InsetsPaddingModifier result = (InsetsPaddingModifier) cached;
+                composerImpl.endReplaceGroup();
                 return result;
             }
             case 5: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.startGroup(1582736677);
-                PixelDensity density = (PixelDensity) composerImpl.consume(CompositionLocals.DENSITY);
-                FontResolver fontFamilyResolver = (FontResolver) composerImpl.consume(CompositionLocals.FONT_RESOLVER);
-                Direction layoutDirection = (Direction) composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
-                TextStyleValue textStyle = (TextStyleValue) state;
+                composerImpl.startReplaceGroup(1582736677);
+                Density density = composerImpl.consume(CompositionLocals.DENSITY);
+                Resolver fontFamilyResolver = composerImpl.consume(CompositionLocals.FONT_RESOLVER);
+                LayoutDirection layoutDirection = composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+                TextStyle textStyle = (TextStyle) state;
                 // The style defaults depend on layout direction as well as the style, so a change
                 // in either one recomputes them.
                 boolean changed = composerImpl.changed(textStyle) | composerImpl.changed(layoutDirection);
@@ -212,25 +212,25 @@ public final class PairingLambda extends jvmsupport.LambdaBase implements Compos
                     cached = StyleResolution.resolveDefaults(textStyle, layoutDirection);
                     composerImpl.updateRememberedValue(cached);
                 }
-                TextStyleValue resolvedStyle = (TextStyleValue) cached;
+                TextStyle resolvedStyle = (TextStyle) cached;
                 boolean changed2 = composerImpl.changed(fontFamilyResolver) | composerImpl.changed(resolvedStyle);
                 Object cached2 = composerImpl.rememberedValue();
                 if (changed2 || cached2 == empty) {
-                    SpanStyleValue spanStyle = resolvedStyle.spanStyle;
-                    FontFamilyRef fontStyle = spanStyle.fontFamily;
-                    FontWeightValue fontWeight = spanStyle.fontWeight;
+                    SpanStyle spanStyle = resolvedStyle.getSpanStyle$ui_text_release();
+                    FontFamily fontStyle = spanStyle.getFontFamily();
+                    FontWeight fontWeight = spanStyle.getFontWeight();
                     // A missing weight or style falls back to NORMAL and index 0 so the resolver
                     // always gets concrete values.
                     if (fontWeight == null) {
-                        fontWeight = FontWeightValue.NORMAL;
+                        fontWeight = FontWeight.Companion.getNormal();
                     }
-                    FontStyleValue fontStretch = spanStyle.fontStyle;
-                    int stretchIndex = fontStretch != null ? fontStretch.value : 0;
-                    FontSynthesisValue synthetics = spanStyle.fontSynthesis;
-                    cached2 = ((FontResolverImpl) fontFamilyResolver).resolve(fontStyle, fontWeight, stretchIndex, synthetics != null ? synthetics.value : defaultIndex);
+                    FontStyle fontStretch = (FontStyle) FontResolution.fontStyle(spanStyle);
+                    int stretchIndex = fontStretch != null ? fontStretch.getValue() : 0;
+                    FontSynthesis synthetics = (FontSynthesis) FontResolution.fontSynthesis(spanStyle);
+                    cached2 = FontResolution.resolve(fontFamilyResolver, fontStyle, fontWeight, stretchIndex, synthetics != null ? FontResolution.value(synthetics) : defaultIndex);
                     composerImpl.updateRememberedValue(cached2);
                 }
-                ValueState resultState = (ValueState) cached2;
+                State resultState = (State) cached2;
                 Object cachedHolder = composerImpl.rememberedValue();
                 // The holder is created once with the raw style; the comparison below fills in the
                 // resolved style on the same pass.
@@ -258,7 +258,7 @@ public final class PairingLambda extends jvmsupport.LambdaBase implements Compos
                     layoutData.typeface = fontResult;
                     layoutData.size = MinSizes.compute(resolvedStyle, density, fontFamilyResolver);
                 }
-                BaseModifier base = BaseModifier.INSTANCE;
+                Modifier.Companion base = Modifier.Companion;
                 boolean changed3 = composerImpl.changedInstance(layoutData);
                 Object cached3 = composerImpl.rememberedValue();
                 if (changed3 || cached3 == empty) {
@@ -267,23 +267,23 @@ public final class PairingLambda extends jvmsupport.LambdaBase implements Compos
                     cached3 = new PairingLambda(4, layoutData);
                     composerImpl.updateRememberedValue(cached3);
                 }
-                UiModifier result = androidx.compose.ui.layout.a_2.h(base, (ComposableFunction3) cached3);
-                composerImpl.endGroup(false);
+                Modifier result = androidx.compose.ui.layout.a_2.h(base, (ComposableFunction3) cached3);
+                composerImpl.endReplaceGroup();
                 return result;
             }
             default: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.startGroup(1980580247);
-                PixelDensity density = (PixelDensity) composerImpl.consume(CompositionLocals.DENSITY);
+                composerImpl.startReplaceGroup(1980580247);
+                Density density = composerImpl.consume(CompositionLocals.DENSITY);
                 Object cachedState = composerImpl.rememberedValue();
                 if (cachedState == empty) {
                     // Remembered once at zero size; the callbacks below write the measured size
                     // into it later.
-                    cachedState = AnimationComposables.createState(new PixelSize(0L), StatePolicies.DEFAULT);
+                    cachedState = SnapshotStateKt.mutableStateOf(IntSizes.ZERO, SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(cachedState);
                 }
-                MutableValueState contentHeight = (MutableValueState) cachedState;
-                FieldState controller = (FieldState) state;
+                MutableState contentHeight = (MutableState) cachedState;
+                TextFieldSelectionManager controller = (TextFieldSelectionManager) state;
                 boolean changed1 = composerImpl.changedInstance(controller);
                 Object cached4 = composerImpl.rememberedValue();
                 if (changed1 || cached4 == empty) {
@@ -292,7 +292,7 @@ public final class PairingLambda extends jvmsupport.LambdaBase implements Compos
                     cached4 = new StateAction(controller, 4, contentHeight);
                     composerImpl.updateRememberedValue(cached4);
                 }
-                OnClickAction onClickAction = (OnClickAction) cached4;
+                Function0 onClickAction = (Function0) cached4;
                 boolean changed2 = composerImpl.changed(density);
                 Object cached5 = composerImpl.rememberedValue();
                 if (changed2 || cached5 == empty) {
@@ -300,9 +300,9 @@ public final class PairingLambda extends jvmsupport.LambdaBase implements Compos
                     composerImpl.updateRememberedValue(cached5);
                 }
                 Function1 measureMakerSpec = (Function1) cached5;
-                AnimationTiming localCoroutineScope = FieldDefaults.TIMING;
-                UiModifier result = CoroutineUtilsKt.withElement(modifier, new CallbackElement(onClickAction, 3, measureMakerSpec));
-                composerImpl.endGroup(false);
+                SpringSpec localCoroutineScope = SelectionMagnifierKt.getMagnifierSpringSpec();
+                Modifier result = SelectionMagnifierKt.animatedSelectionMagnifier(modifier, onClickAction, measureMakerSpec);
+                composerImpl.endReplaceGroup();
                 return result;
             }
         }
@@ -312,65 +312,65 @@ public final class PairingLambda extends jvmsupport.LambdaBase implements Compos
      * Content shown inside AnimatedVisibility: kind 8 draws the connected-info row and any other
      * kind reports size changes to a state.
      */
-    public final void animatedContent(VisibilityScope scope, Composer composer) {
+    public final void animatedContent(AnimatedVisibilityScope scope, Composer composer) {
         int kind = this.kind;
         Object state = this.state;
         switch (kind) {
             case 8: {
                 jvmsupport.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 float radius = (float) 8;
-                RoundedShape shape = RoundedShapes.of(radius);
-                BaseModifier base = BaseModifier.INSTANCE;
+                RoundedCornerShape shape = RoundedShapes.of(radius);
+                Modifier.Companion base = Modifier.Companion;
                 float horizontalPadding = 24;
                 float verticalMargin = 4;
-                UiModifier modifier = androidx.compose.foundation.layout.c_2.o(base, horizontalPadding, 0.0f, horizontalPadding, 16, 2);
-                UiModifier styledModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.a_2.c(androidx.compose.ui.draw.a_2.b(androidx.compose.ui.draw.a_2.h(modifier, verticalMargin, shape), shape), ThemeColors.brandRed, RectShape.INSTANCE), 12, radius);
-                CrossAlignment centerAlignment = Alignments.CENTER;
+                Modifier modifier = androidx.compose.foundation.layout.c_2.o(base, horizontalPadding, 0.0f, horizontalPadding, 16, 2);
+                Modifier styledModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.a_2.c(androidx.compose.ui.draw.a_2.b(androidx.compose.ui.draw.a_2.h(modifier, verticalMargin, shape), shape), ThemeColors.brandRed, RectShape.INSTANCE), 12, radius);
+                Alignment.Vertical centerAlignment = Alignments.CENTER;
                 String info = (String) state;
-                RowMeasurePolicy boxMeasurement = RowPolicies.rowPolicy(Arrangements.START, centerAlignment, composer, 48);
+                MeasurePolicy boxMeasurement = RowPolicies.rowPolicy(Arrangements.START, centerAlignment, composer, 48);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                int cacheSize = composerImpl.compoundKeyHash;
-                LocalValues currentComposer = composerImpl.currentLocals();
-                UiModifier mergedModifier = CoroutineUtilsKt.materializeModifier(composer, styledModifier);
+                int cacheSize = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap currentComposer = composerImpl.getCurrentCompositionLocalMap();
+                Modifier mergedModifier = CoroutineUtilsKt.materializeModifier(composer, styledModifier);
                 ComposeNode.COMPANION.getClass();
-                NodeConstructor measure = NodeSetters.CONSTRUCTOR;
+                Function0 measure = NodeSetters.CONSTRUCTOR;
                 // Nodes can be created only under a NodeApplier; invalidApplier is expected to
                 // throw, and the throw null after it is never reached.
-                if (!(composerImpl.applier instanceof NodeApplier)) {
+                if (!(composerImpl.getApplier() instanceof Applier)) {
                     CoroutineUtilsKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startNode();
                 // A node is created on first insertion and reused when recomposing.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(measure);
                 } else {
                     composerImpl.useNode();
                 }
                 CoroutineUtilsKt.set(composer, boxMeasurement, NodeSetters.SET_MEASURE_POLICY);
                 CoroutineUtilsKt.set(composer, currentComposer, NodeSetters.SET_LOCALS);
-                NodeSetter cacheIndexSetter = NodeSetters.SET_KEY_HASH;
+                Function2 cacheIndexSetter = NodeSetters.SET_KEY_HASH;
                 // The key hash is written only when inserting or when it differs from the
                 // remembered value, so unchanged recompositions make no redundant write.
-                if (composerImpl.inserting || !jvmsupport.Intrinsics.areEqual(composerImpl.rememberedValue(), cacheSize)) {
+                if (composerImpl.getInserting() || !jvmsupport.Intrinsics.areEqual(composerImpl.rememberedValue(), cacheSize)) {
                     g3_2.o(cacheSize, composerImpl, cacheSize, cacheIndexSetter);
                 }
                 CoroutineUtilsKt.set(composer, mergedModifier, NodeSetters.SET_MODIFIER);
-                ImagePainter checkmarkPainter = PainterResources.painter(R.drawable.ic_checkmark, composer, 0);
-                UiModifier checkmarkModifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.d_2.e(base, horizontalPadding), 0, 0, verticalMargin, 0, 11);
+                Painter checkmarkPainter = PainterResources.painter(R.drawable.ic_checkmark, composer, 0);
+                Modifier checkmarkModifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.d_2.e(base, horizontalPadding), 0, 0, verticalMargin, 0, 11);
                 long checkmarkTint = ColorValue.CONTENT;
                 IconComposables.icon(checkmarkPainter, null, checkmarkModifier, checkmarkTint, composer, 3512, 0);
-                TextStyleValue infoTextStyle = AppTypography.body.style;
+                TextStyle infoTextStyle = AppTypography.body.style;
                 long infoTextColor = checkmarkTint;
                 // The string resource is formatted with the captured text; the trailing ints are
                 // the changed and default masks for the text call.
-                TextComposables.text(VisibilityComposables.formattedString(R.string.device_pairing_screen_connected_info, new Object[]{info}, composer), null, infoTextColor, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, infoTextStyle, composer, 384, 0, 65018);
-                composerImpl.endGroup(true);
+                TextComposables.text(VisibilityComposables.formattedString(R.string.device_pairing_screen_connected_info, new Object[]{info}, composer), null, infoTextColor, 0L, null, null, null, 0L, null, TextAlignValue.CENTER, 0L, 0, false, 0, 0, null, infoTextStyle, composer, 384, 0, 65018);
+                composerImpl.endNode();
                 return;
             }
             default: {
                 jvmsupport.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-                MutableValueState backgroundColorState = (MutableValueState) state;
+                MutableState backgroundColorState = (MutableState) state;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 boolean changed = composerImpl.changed(backgroundColorState);
                 Object cached = composerImpl.rememberedValue();
@@ -388,27 +388,27 @@ public final class PairingLambda extends jvmsupport.LambdaBase implements Compos
     /**
      * Layout for kinds 0, 1 and 4; kinds 0 and 1 measure with the incoming constraints unchanged.
      */
-    public final MeasureOutcome measure(MeasureArea scope, MeasurableItem measurable, long constraints) {
-        EmptyEntries alignmentLines = EmptyEntries.INSTANCE;
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
+        java.util.Map alignmentLines = MapsKt.emptyMap();
         int kind = this.kind;
         Object state = this.state;
         switch (kind) {
             case 0:
             {
-                PlacedItem placeable = measurable.measure(constraints);
-                return scope.layout(placeable.width, placeable.height, alignmentLines, new ClientSupplier(placeable, 1, (PlacementState) state));
+                Placeable placeable = Measuring.measure(measurable, constraints);
+                return scope.layout(placeable.getWidth(), placeable.getHeight(), alignmentLines, new ClientSupplier(placeable, 1, (ContentTransform) state));
             }
             case 1:
             {
-                PlacedItem placeable = measurable.measure(constraints);
-                HashUtils.use(state);
+                Placeable placeable = Measuring.measure(measurable, constraints);
+                Objects.requireNonNull(state);
                 // A lookahead pass reaches throw null and ends in a NullPointerException, so this
                 // branch only returns on normal passes.
                 if (scope.isLookingAhead()) {
-                    int placeableWidth = placeable.width;
+                    int placeableWidth = placeable.getWidth();
                     throw null;
                 }
-                return scope.layout(placeable.width, placeable.height, alignmentLines, new PlaceAction(placeable, 0));
+                return scope.layout(placeable.getWidth(), placeable.getHeight(), alignmentLines, new PlaceAction(placeable, 0));
             }
             default: {
                 long boxDimensions = ((SizeCache) state).size;
@@ -420,8 +420,8 @@ public final class PairingLambda extends jvmsupport.LambdaBase implements Compos
                 // Only the minimums are raised toward the cached size, clamped into the allowed
                 // range, so the child is never pushed past the maximums.
                 long adjustedConstraints = SizeConstraints.copy(constraints, CoroutineUtilsKt.clamp(widthPx, SizeConstraints.minWidth(constraints), SizeConstraints.maxWidth(constraints)), 0, CoroutineUtilsKt.clamp(heightPx, SizeConstraints.minHeight(constraints), SizeConstraints.maxHeight(constraints)), 0, 10);
-                PlacedItem placeable = measurable.measure(adjustedConstraints);
-                return scope.layout(placeable.width, placeable.height, alignmentLines, new PlaceAction(placeable, 8));
+                Placeable placeable = Measuring.measure(measurable, adjustedConstraints);
+                return scope.layout(placeable.getWidth(), placeable.getHeight(), alignmentLines, new PlaceAction(placeable, 8));
             }
         }
     }
@@ -437,25 +437,25 @@ public final class PairingLambda extends jvmsupport.LambdaBase implements Compos
             case 0: {
                 p1 = arg1;
                 p2 = arg2;
-                long p3 = ((SizeConstraints) arg3).value;
-                return measure((MeasureArea) p1, (MeasurableItem) p2, p3);
+                long p3 = SizeConstraints.value(arg3);
+                return measure((MeasureScope) p1, (Measurable) p2, p3);
             }
             case 1: {
                 p1 = arg1;
                 p2 = arg2;
-                long p3 = ((SizeConstraints) arg3).value;
-                return measure((MeasureArea) p1, (MeasurableItem) p2, p3);
+                long p3 = SizeConstraints.value(arg3);
+                return measure((MeasureScope) p1, (Measurable) p2, p3);
             }
             case 2:
             {
-                UiModifier modifier = (UiModifier) arg1;
+                Modifier modifier = (Modifier) arg1;
                 Composer composer = (Composer) arg2;
                 int changedBits = ((Number) arg3).intValue();
                 return composeModifier(modifier, composer);
             }
             case 3:
             {
-                UiModifier modifier = (UiModifier) arg1;
+                Modifier modifier = (Modifier) arg1;
                 Composer composer = (Composer) arg2;
                 int changedBits = ((Number) arg3).intValue();
                 return composeModifier(modifier, composer);
@@ -463,67 +463,67 @@ public final class PairingLambda extends jvmsupport.LambdaBase implements Compos
             case 4: {
                 p1 = arg1;
                 p2 = arg2;
-                long p3 = ((SizeConstraints) arg3).value;
-                return measure((MeasureArea) p1, (MeasurableItem) p2, p3);
+                long p3 = SizeConstraints.value(arg3);
+                return measure((MeasureScope) p1, (Measurable) p2, p3);
             }
             case 5:
             {
-                UiModifier modifier = (UiModifier) arg1;
+                Modifier modifier = (Modifier) arg1;
                 Composer composer = (Composer) arg2;
                 int changedBits = ((Number) arg3).intValue();
                 return composeModifier(modifier, composer);
             }
             case 6:
             {
-                UiModifier modifier = (UiModifier) arg1;
+                Modifier modifier = (Modifier) arg1;
                 Composer composer = (Composer) arg2;
                 int changedBits = ((Number) arg3).intValue();
                 return composeModifier(modifier, composer);
             }
             case 7: {
-                Composer outerComposer = ((UpdaterScope) arg1).composer;
+                Composer outerComposer = (Composer) LibraryAccess.field(arg1, "composer");
                 Composer innerComposer = (Composer) arg2;
                 int changedBits = ((Number) arg3).intValue();
-                int compositeKeyHash = ((ComposerImpl) innerComposer).compoundKeyHash;
-                UiModifier modifierWithKey = CoroutineUtilsKt.materializeModifier(innerComposer, (UiModifier) state);
+                int compositeKeyHash = ((ComposerImpl) innerComposer).getCompoundKeyHash();
+                Modifier modifierWithKey = CoroutineUtilsKt.materializeModifier(innerComposer, (Modifier) state);
                 ComposerImpl composerImpl2 = (ComposerImpl) outerComposer;
                 composerImpl2.startReplaceableGroup(509942095);
                 ComposeNode.COMPANION.getClass();
                 CoroutineUtilsKt.set(composerImpl2, modifierWithKey, NodeSetters.SET_MODIFIER);
-                NodeSetter cacheIndexSetter = NodeSetters.SET_KEY_HASH;
-                if (composerImpl2.inserting || !jvmsupport.Intrinsics.areEqual(composerImpl2.rememberedValue(), compositeKeyHash)) {
+                Function2 cacheIndexSetter = NodeSetters.SET_KEY_HASH;
+                if (composerImpl2.getInserting() || !jvmsupport.Intrinsics.areEqual(composerImpl2.rememberedValue(), compositeKeyHash)) {
                     g3_2.o(compositeKeyHash, composerImpl2, compositeKeyHash, cacheIndexSetter);
                 }
-                composerImpl2.endGroup(false);
+                composerImpl2.endReplaceableGroup();
                 return result;
             }
             case 8: {
-                VisibilityScope scope = (VisibilityScope) arg1;
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changedBits = ((Number) arg3).intValue();
                 animatedContent(scope, composer);
                 return result;
             }
             case 9: {
-                VisibilityScope scope = (VisibilityScope) arg1;
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changedBits = ((Number) arg3).intValue();
                 animatedContent(scope, composer);
                 return result;
             }
             case 10: {
-                LazyItemArea lazyItemScope = (LazyItemArea) arg1;
+                LazyItemScope lazyItemScope = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changedBits = ((Number) arg3).intValue();
                 jvmsupport.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Mask 81 checks the changed bits; the content is skipped only when nothing
                 // changed and the composer allows skipping.
-                if ((changedBits & 81) != 16 || !((ComposerImpl) composer).skipping()) {
-                    ColumnArea deviceList = (ColumnArea) state;
-                    UiModifier itemModifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.d_2.a, 0.0f, 20, 0.0f, 0.0f, 13);
-                    ColumnAreaImpl deviceListImpl = (ColumnAreaImpl) deviceList;
+                if ((changedBits & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    ColumnScope deviceList = (ColumnScope) state;
+                    Modifier itemModifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.d_2.a, 0.0f, 20, 0.0f, 0.0f, 13);
+                    ColumnScopeInstance deviceListImpl = (ColumnScopeInstance) deviceList;
                     deviceListImpl.getClass();
-                    DeviceUtils.footer(itemModifier.then(new HorizontalAlignElement()), composer, 0, 0);
+                    DeviceUtils.footer(itemModifier.then(new HorizontalAlignElement(Alignments.CENTER_HORIZONTALLY)), composer, 0, 0);
                     return result;
                 }
                 ((ComposerImpl) composer).skipToGroupEnd();

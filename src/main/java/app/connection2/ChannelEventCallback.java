@@ -8,7 +8,7 @@ import app.ble2.SettingsSource;
 
 import ble.peripheral.client.ResponseCallbackStub;
 
-import logging.Logger2;
+import v4.Logger2;
 
 /**
  * Both status changes and received payloads are handled as a disconnect of the endpoint.

@@ -30,7 +30,7 @@ import app.tls.TlsSocketFactory;
 
 import app.transport.ClientRequestManager;
 
-import bleclient.LoggingProxy;
+import app.ble.client.BleConnectionManager;
 
 import collections.Maps;
 
@@ -165,7 +165,7 @@ public final class CommunicationManager {
         Connection communicator;
         int ordinal3 = discoveryConfig.ordinal();
         if (ordinal3 == 0) {
-            communicator = new LoggingProxy((Context) dependencies.context);
+            communicator = new BleConnectionManager((Context) dependencies.context);
         } else if (ordinal3 == 1) {
             TlsSocketFactory selector = new TlsSocketFactory();
             SocketConfig holder = new SocketConfig();

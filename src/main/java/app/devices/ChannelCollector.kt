@@ -11,7 +11,7 @@ import logging.DeviceUtils
 class ChannelCollector(
     private val viewModel: DeviceViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.connection.disconnects.collect { endpoint ->
             DeviceUtils.logMessage(viewModel, "Device disconnected: " + endpoint.id)

@@ -8,7 +8,7 @@ import com.garnelix.common_utils.data.WebConfigSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class SettingsRefresher(val viewModel: ProfilesViewModel, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+class SettingsRefresher(val viewModel: ProfilesViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val model = viewModel
         // Loading is shown before the suspending fetch so the screen never holds stale data.

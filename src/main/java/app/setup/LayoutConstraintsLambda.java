@@ -15,7 +15,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 import org.koin.core.module.Module;
 
-import ta.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves several lambdas; index picks the behaviour, and every instance takes exactly

@@ -9,7 +9,7 @@ import app.connection2.EndpointRegistry
 import app.ipc.connection.ProtocolException
 import app.ipc.connection.TransportUtils
 import app.endpoint2.Payload
-import app.socket.SocketConnection as SocketConnectionWriter
+import app.socket.SocketConnection
 import listener.ConnectionStateListener as ConnectionCallback
 import settings.AppSettings
 import analytics.AnalyticsManager
@@ -48,7 +48,7 @@ class SslSocketConnection(
 
     private val statusFlow = MutableSharedFlow<Any>(extraBufferCapacity = 10)
     @Volatile
-    @JvmField var socketConnection: SocketConnectionWriter? = null
+    @JvmField var socketConnection: SocketConnection? = null
 
     @Volatile
     private var socket: SSLSocket? = null
@@ -233,7 +233,7 @@ class SslSocketConnection(
         val (hwModel, name) = parsed as Pair<BleHwModel, String>
         val endpoint = BleEndpoint(name, address, hwModel)
         logger.debug()
-        endpointStore.addEndpoint(endpoint)
+        endpointStore.onConnecting(endpoint)
         endpointHandler(address, payloadCodec.buildDeviceDataPayload(name, hwModel))
         callback.onConnected(address)
         // Sends the device data only after the endpoint is stored and the caller told it is

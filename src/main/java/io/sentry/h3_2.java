@@ -48,7 +48,7 @@ import app.connection2.DiscoveryManager;
 import emoji.EditTextHelper;
 import encoding.CancellableContinuationUtils;
 import android.graphics.Typeface;
-import fonts.TypefaceRunnable;
+import typefaces.TypefaceRunnable;
 import androidx.core.graphics.Insets;
 import intrinsics.ViewGroupUtilsApi14;
 import io.sentry.protocol.SentryPackage;
@@ -565,7 +565,7 @@ public final class h3_2 implements ObjectConstructor, ObjectWriter {
     ((EditTextHelper) this.secondary).impl.setEnabled(boolean1);
   }
 
-  public final h3_2 name(final String s) {
+  public final h3_2 name(final String s) throws java.io.IOException {
     final JsonWriter writer = (JsonWriter) this.primary;
     if (s == null) {
       writer.getClass();

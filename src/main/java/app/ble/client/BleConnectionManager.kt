@@ -11,14 +11,22 @@ import handlers.ErrorHandlers
 import schedulers.Schedulers
 import transport.ConnectionApi
 import transport.ConnectionCallback
-import util.toResult
+import mapping.ResultCodes
 import v4.Logger
 import app.ble.connection.BleGattManager
+import app.ble2.BleResultCode
+import app.endpoint2.Payload
+import app.socket.BytesCallback
+import app.socket.ErrorCallback
+import app.socket.ResultCallback
+import ble.payload.BytePayload
+import nearby.bluetooth.BluetoothError
 
 public class BleConnectionManager(
     context: Context,
 ) : ConnectionApi {
 
+    @JvmField
     val logger: Logger = LoggerFactory.create(BleConnectionManager::class.java.simpleName, null)
 
     val bleManager = BleGattManager(context)
@@ -27,31 +35,36 @@ public class BleConnectionManager(
      * The lambda reads onConnected when it is called, so a callback set later through
      * setOnConnected is still the one used.
      */
-    val connector = ConnectionManager(bleManager) { address, payload -> onConnected(address, payload) }
+    val connector = ConnectionManager(bleManager, EndpointAction(this, 1))
 
     init {
         connector.run {
             // These lambdas also read the callback field at call time, so setters called after
             // construction take effect.
-            connectionAction = { address, connected -> onStateChanged(address, connected) }
-            onConnectionLost = { address -> onStateChanged(address, false) }
+            onEvent = { address, status -> onStateChanged(address as String, ResultCodes.toBleResultCode(status as BluetoothError)) }
+            onClientDisconnected = { address -> connectionResultListener?.invoke(address as String, BleDisconnectReason.NETWORK_CONNECTION_LOST) }
+            // A device that connected and authenticated is reported with its (empty) device data.
+            onClientConnected = sendCallback
         }
     }
 
-    private var onConnected: (String, Any?) -> Unit = { _, _ -> }
+    @JvmField var onConnected: (String, Any?) -> Unit = { _, _ -> }
 
-    private var onStateChanged: (String, Boolean) -> Unit = { _, _ -> }
+    private var onStateChanged: (String, BleResultCode) -> Boolean = { _, _ -> true }
 
-    private var onDisconnected: (String, BleDisconnectReason) -> Unit = { _, _ -> }
+    @JvmField var onDisconnected: (String, BleDisconnectReason) -> Unit = { _, _ -> }
 
-    override fun discoveryConfig(): DiscoveryConfig = DiscoveryConfig.BLE
+    /** Reports the loss of the link; unset by closeConnection so that only its own reason is reported. */
+    private var connectionResultListener: ((String, BleDisconnectReason) -> Unit)? = null
 
-    override fun events(): Channel<Pair<String, String>> {
+    override fun getConnectionType(): DiscoveryConfig = DiscoveryConfig.BLE
+
+    override fun getStatusFlow(): Channel<Any> {
         // Each call makes a new channel and a new subscription. tryEmit does not suspend and its
         // result is ignored, so an event that cannot be buffered is lost.
-        val channel = createChannel<Pair<String, String>>(extraBufferCapacity = 10)
-        val emit: (Pair<String, String>) -> Unit = { pairEvent -> channel.tryEmit(pairEvent) }
-        bleManager.client.localKey
+        val channel = createChannel<Any>(extraBufferCapacity = 10)
+        val emit: (Any) -> Unit = { pairEvent -> channel.tryEmit(pairEvent) }
+        bleManager.client.responses.map<Any> { Payload((it as BytePayload).text, it.payload) }
             .observeOn(Schedulers.main())
             .subscribe(
                 { pairEvent -> emit(pairEvent) },
@@ -62,8 +75,8 @@ public class BleConnectionManager(
 
     override fun disconnect() {
         val manager = bleManager
-        val managerLogger = manager.logger
-        managerLogger.mark()
+        val managerLogger = manager.log
+        managerLogger.trace()
         managerLogger.log("disconnect()")
         val connection = manager.connection
         // Nulling the connection after close makes a repeated disconnect skip this block.
@@ -78,13 +91,13 @@ public class BleConnectionManager(
         }
     }
 
-    override fun connect(address: String, pin: String, retry: Boolean, deviceDataPayload: ByteArray, callback: ConnectionCallback) {
+    override fun connect2(address: String, pin: String, retry: Boolean, deviceDataPayload: ByteArray, callback: ConnectionCallback) {
        // Set again on every connect because disconnectDevice clears it.
-       connector.connectionResultListener = { resultAddress, reason -> onDisconnected(resultAddress, reason) }
+       connectionResultListener = { resultAddress, reason -> onDisconnected(resultAddress, reason) }
        val attempt = ConnectAttempt(callback, this, address, pin, deviceDataPayload)
-       val attempts = connector.attempts
+       val attempts = connector.pendingConnections
        // Without retries the attempt gets no retry budget
-       val pending = PendingConnection(attempt, if (retry) connector.maxRetries else 0)
+       val pending = ConnectionHolder(attempt, if (retry) connector.maxRetries else 0)
        connector.logger.log("Retries for Ble client connections are ${if (retry) "enabled" else "disabled"}!")
        // Stored before invoke so the attempt can find its pending entry. A second connect to the
        // same address replaces the earlier entry.
@@ -92,16 +105,16 @@ public class BleConnectionManager(
        attempt.invoke()
     }
 
-    override suspend fun sendPayload(address: String?, payload: ByteArray?): Result<Unit> {
+    override suspend fun doConnect(address: String, payload: ByteArray): BleResultCode {
         val error = bleManager.sendPayload(address, payload)
-        return error.toResult()
+        return ResultCodes.toBleResultCode(error ?: BluetoothError.ERR_SEND_PAYLOAD_FAILURE)
     }
 
-    override fun disconnectDevice(address: String, reason: BleDisconnectReason) {
+    override fun closeConnection(address: String, reason: BleDisconnectReason) {
         // Cleared first so that only the direct onDisconnected call below reports this reason.
-        connector.connectionResultListener = null
+        connectionResultListener = null
         onDisconnected(address, reason)
-        bleManager.logger.log("disconnect()")
+        bleManager.log.log("disconnect()")
         val connection = bleManager.connection
         if (connection != null) {
             connection.disconnect()
@@ -110,15 +123,15 @@ public class BleConnectionManager(
         }
     }
 
-    override fun setOnConnected(callback: (String, Any?) -> Unit) {
-        onConnected = callback
+    override fun setEndpointHandler(callback: BytesCallback) {
+        onConnected = { address, data -> callback(address, data as ByteArray) }
     }
 
-    override fun setOnStateChanged(callback: (String, Boolean) -> Unit) {
+    override fun setErrorHandler(callback: ErrorCallback) {
         onStateChanged = callback
     }
 
-    override fun setOnDisconnected(callback: (String, BleDisconnectReason) -> Unit) {
+    override fun setDisconnectHandler(callback: ResultCallback) {
         onDisconnected = callback
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.IntentFilter;
 
 import app.ble2.DiscoveryConfig;
-import app.connection3.ReadinessListener;
+import app.connection3.SessionListener;
 import app.connection3.SessionHandle;
 
-import bluetooth.BluetoothReceiver;
-import bluetooth.BluetoothUtils;
+import nearby.bluetooth.BluetoothStateReceiver;
+import app.bluetooth.BluetoothUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,11 +22,11 @@ public final class BluetoothStateMonitor implements SessionHandle {
 
     public final Context context;
 
-    public ReadinessListener callback;
+    public SessionListener callback;
 
-    public BluetoothReceiver connectedReceiver;
+    public BluetoothStateReceiver connectedReceiver;
 
-    public BluetoothReceiver disconnectedReceiver;
+    public BluetoothStateReceiver disconnectedReceiver;
 
     public boolean bluetoothOn;
 
@@ -46,12 +46,12 @@ public final class BluetoothStateMonitor implements SessionHandle {
         IntentFilter intentFilter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
         // Both receivers listen for the same action; the boolean decides whether each one reacts
         // to the on state or the off state.
-        BluetoothReceiver createBroadcastReceiver = new BluetoothReceiver(onConnected, true);
+        BluetoothStateReceiver createBroadcastReceiver = new BluetoothStateReceiver(onConnected, true);
         context.registerReceiver(createBroadcastReceiver, intentFilter);
         connectedReceiver = createBroadcastReceiver;
         StateChangeAction onDisconnected = new StateChangeAction(this, 1);
         IntentFilter intentFilter2 = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
-        BluetoothReceiver createBroadcastReceiver2 = new BluetoothReceiver(onDisconnected, false);
+        BluetoothStateReceiver createBroadcastReceiver2 = new BluetoothStateReceiver(onDisconnected, false);
         context.registerReceiver(createBroadcastReceiver2, intentFilter2);
         disconnectedReceiver = createBroadcastReceiver2;
         // A broadcast only arrives on change, so an adapter already on at open is reported here.
@@ -62,21 +62,21 @@ public final class BluetoothStateMonitor implements SessionHandle {
     }
 
     @Override
-    public final void setListener(ReadinessListener listener) {
+    public final void setListener(SessionListener listener) {
         Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.callback = listener;
     }
 
     @Override
     public final void close() {
-        BluetoothReceiver bluetoothReceiver = connectedReceiver;
+        BluetoothStateReceiver bluetoothReceiver = connectedReceiver;
         Context context = this.context;
         // The fields stay set after unregistering, so a second close without an open in between
         // would unregister again, and the framework throws for that.
         if (bluetoothReceiver != null) {
             context.unregisterReceiver(bluetoothReceiver);
         }
-        BluetoothReceiver bluetoothReceiver2 = disconnectedReceiver;
+        BluetoothStateReceiver bluetoothReceiver2 = disconnectedReceiver;
         if (bluetoothReceiver2 != null) {
             context.unregisterReceiver(bluetoothReceiver2);
         }

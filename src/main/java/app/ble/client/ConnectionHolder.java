@@ -1,6 +1,6 @@
 package app.ble.client;
 
-import action.ConnectAction;
+import attempts.ConnectAttempt;
 
 import common.HashUtils;
 
@@ -16,7 +16,7 @@ public final class ConnectionHolder {
 
     public int retriesLeft;
 
-    public ConnectionHolder(ConnectAction connectAction, int i) {
+    public ConnectionHolder(ConnectAttempt connectAction, int i) {
         this.connectionAction = connectAction;
         this.retriesLeft = i;
     }

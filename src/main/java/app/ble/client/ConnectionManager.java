@@ -2,7 +2,7 @@ package app.ble.client;
 
 import androidx.lifecycle.p0_2;
 
-import app.ble.connection.BleClientHelper;
+import app.ble.connection.BleConnectionManager;
 import app.connection.LambdaDispatcher;
 
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ public final class ConnectionManager {
     public Function1 onClientDisconnected;
     public Function2 onEvent;
 
-    public ConnectionManager(BleClientHelper clientHelper, EndpointAction sendCallback) {
+    public ConnectionManager(BleConnectionManager clientHelper, EndpointAction sendCallback) {
         // Logger is tagged with the simple class name.
         Logger2 logger = p0_2.b(ConnectionManager.class.getSimpleName(), null);
         this.sendCallback = sendCallback;
@@ -37,6 +37,6 @@ public final class ConnectionManager {
         // events.
         clientHelper.onConnected = new ConnectionResultHandler(this, 0);
         clientHelper.onDisconnected = new ConnectionResultHandler(this, 1);
-        clientHelper.onStateChange = new LambdaDispatcher(21, this);
+        clientHelper.onStateChange = (kotlin.jvm.functions.Function2) new LambdaDispatcher(21, this);
     }
 }

@@ -29,7 +29,7 @@ public final class EndpointAction extends Lambda implements Function1 {
         switch (i) {
             case 0: {
                 Intrinsics.checkNotNullParameter(str, "it");
-                bleConnectionManager.logger.onClosed();
+                bleConnectionManager.logger.log("closed: " + str);
                 return;
             }
             case 1: {

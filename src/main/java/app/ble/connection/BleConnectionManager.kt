@@ -52,7 +52,8 @@ class BleConnectionManager(@JvmField val context: Context) {
 
     /** A failed connection attempt: true when the handler retries it, so the failure is not passed on. */
     @JvmField
-    var onStateChange: (address: String, status: BluetoothError) -> Boolean = { _, _ -> false }
+    @Suppress("UNCHECKED_CAST")
+    var onStateChange: (address: String, status: BluetoothError) -> Boolean = ConstantFalseFunction.INSTANCE as (String, BluetoothError) -> Boolean
 
     // mutex для отправки/чтения payload — используется в sendPayload и CharacteristicReader.kt
     // internal — доступен extension-функции в том же модуле (иначе extension не видит поля класса)

@@ -1,6 +1,6 @@
 package app.ble.connection;
 
-import functiontypes.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback taking an address and a BluetoothError. It rejects nulls and always

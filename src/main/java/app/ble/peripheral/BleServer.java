@@ -8,34 +8,33 @@ import android.content.IntentFilter;
 import androidx.lifecycle.LoggerFactory;
 
 import app.ble.BleManager;
-import app.ble.ManagerState;
+import app.ble.ConnectionState;
 import app.ble.SendPayloadTask;
-import app.ble.server.GattServerCallback;
 import app.ble.server.GattServerManager;
 import app.ble.server.PeripheralState;
 import app.ble2.BleResultCode;
-import app.bluetooth.BluetoothError;
+import nearby.bluetooth.BluetoothError;
 import app.bluetooth.BluetoothUtils;
-import app.bluetooth.StateReceiver;
+import nearby.bluetooth.BluetoothStateReceiver;
 import app.callbacks.CallbackAdapter;
 import app.connection.LambdaDispatcher;
 import app.consumers.Consumers;
 import app.context.ContextUtils;
-import app.coroutines.DispatcherHolder;
-import app.coroutines.JobType;
-import app.dispatch.DispatcherType;
-import app.flow.EventChannel;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.flow.EventChannelFactory;
 import app.functions.IndexedPredicate;
 import app.lambdas.StateCallback;
-import app.lang.ResultRef;
+import kotlin.jvm.internal.Ref;
 import app.lists.ListUtils;
-import app.operators.FilteredStream;
-import app.schedulers.SchedulerProvider;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.server.PeripheralServer;
 import peripheral.ServerEventHandler;
-import app.streams.MessageStream;
-import app.support.BleExtensions;
+import io.reactivex.subjects.PublishSubject;
+import app.base.EnumEntriesKt;
 import app.support.CommonHelpers;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ import v4.Logger2;
 public final class BleServer implements PeripheralServer {
 
     public final BleManager manager;
-    public final EventChannel channel;
+    public final MutableSharedFlow channel;
     public final Logger2 log;
     public final LinkedList pendingDisconnects;
 
@@ -61,15 +60,15 @@ public final class BleServer implements PeripheralServer {
     }
 
     @Override
-    public EventChannel getEvents() {
+    public MutableSharedFlow getEvents() {
         // Every call adds a new subscription to the message stream while returning the same
         // channel.
         LambdaDispatcher dispatcher = new LambdaDispatcher(22, this);
         BleManager manager = this.manager;
-        MessageStream messages = manager.gattManager.messages;
+        PublishSubject messages = manager.gattManager.messages;
         IndexedPredicate predicate = new IndexedPredicate(25);
-        new FilteredStream(messages, predicate, 0)
-                .observeOn(SchedulerProvider.scheduler())
+        new ObservableFilter(messages, predicate)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackAdapter(manager, 2, dispatcher), Consumers.ON_ERROR);
 
         return this.channel;
@@ -84,24 +83,24 @@ public final class BleServer implements PeripheralServer {
     public void start(Function1 function) {
         BleManager manager = this.manager;
         // A start while starting or started is answered with ERR_CANCELLED and changes no state.
-        boolean alreadyStarted = ListUtils.listOf(new ManagerState[]{ManagerState.STARTED, ManagerState.STARTING}).contains(manager.state);
+        boolean alreadyStarted = ListUtils.listOf(new ConnectionState[]{ConnectionState.STARTED, ConnectionState.STARTING}).contains(manager.state);
         Logger2 managerLog = manager.log;
         BluetoothError error;
         if (alreadyStarted) {
-            String message = "Server " + (manager.state == ManagerState.STARTING ? "start in progress" : "is already started");
+            String message = "Server " + (manager.state == ConnectionState.STARTING ? "start in progress" : "is already started");
             managerLog.trace();
             error = BluetoothError.ERR_CANCELLED;
         } else {
             managerLog.debug();
             // STARTING is set first so a concurrent start sees it and is cancelled.
-            manager.state = ManagerState.STARTING;
+            manager.state = ConnectionState.STARTING;
             Context context = manager.context;
-            BluetoothError availability = BluetoothUtils.checkBluetooth(context);
+            BluetoothError availability = BluetoothUtils.selfCheck(context);
             error = BluetoothError.OK;
             if (availability == BluetoothError.OK) {
                 StateCallback callback = new StateCallback(21, manager);
                 IntentFilter filter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
-                StateReceiver receiver = new StateReceiver(callback, false);
+                BluetoothStateReceiver receiver = new BluetoothStateReceiver(callback, false);
                 // Adapter state changes are watched only after Bluetooth is confirmed available;
                 // stop unregisters this receiver.
                 context.registerReceiver(receiver, filter);
@@ -116,14 +115,14 @@ public final class BleServer implements PeripheralServer {
                 // Services of the current profile are queued for registration by addServices.
                 gattManager.pendingServices.addAll((ArrayList) ((PeripheralState) gattManager.state).profile.services);
                 gattManager.addServices();
-                manager.state = ManagerState.STARTED;
+                manager.state = ConnectionState.STARTED;
             } else {
                 managerLog.debug();
-                manager.state = ManagerState.STOPPED;
+                manager.state = ConnectionState.STOPPED;
                 error = availability;
             }
         }
-        ((ServerEventHandler) function).invoke(BleExtensions.toResultCode(error));
+        ((ServerEventHandler) function).invoke(EnumEntriesKt.toResultCode(error));
     }
 
     @Override
@@ -131,7 +130,7 @@ public final class BleServer implements PeripheralServer {
         BleManager manager = this.manager;
         Logger2 managerLog = manager.log;
         managerLog.debug();
-        StateReceiver receiver = manager.stateReceiver;
+        BluetoothStateReceiver receiver = manager.stateReceiver;
         if (receiver != null) {
             // The receiver field is not cleared here, so a second stop would unregister the same
             // receiver again.
@@ -155,23 +154,23 @@ public final class BleServer implements PeripheralServer {
         // Cancelling the scope stops in-flight send tasks launched by sendPayload2.
         CommonHelpers.cancel(manager.scope, null);
         // Replace the cancelled scope with a fresh one for the next start
-        DispatcherType dispatcher = DispatcherHolder.background;
-        JobType job = CommonHelpers.supervisorJob();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CompletableJob job = CommonHelpers.supervisorJob();
         manager.scope = CommonHelpers.coroutineScope(ContextUtils.combine(dispatcher, job));
-        manager.state = ManagerState.STOPPED;
+        manager.state = ConnectionState.STOPPED;
     }
 
     @Override
     public BleResultCode sendPayload2(String address, byte[] payload) {
         BleManager manager = this.manager;
         manager.log.info("sendPayload() address = " + address);
-        ResultRef result = new ResultRef();
-        result.value = BluetoothError.OK;
+        Ref.ObjectRef result = new Ref.ObjectRef();
+        result.element = BluetoothError.OK;
         CommonHelpers.launch(manager.scope, null, 0, new SendPayloadTask(result, manager, address, payload, null), 3);
 
         // The send is launched asynchronously, so this usually returns OK before the task can set
         // a failure into the result.
-        return BleExtensions.toResultCode((BluetoothError) result.value);
+        return EnumEntriesKt.toResultCode((BluetoothError) result.element);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class AdvertisingController implements Callback {
         }
         // The shared endpoint set records the mode even when advertising is then refused as
         // unsupported.
-        EndpointManager.endpointSet.mode = mode;
+        EndpointManager.endpointSet.advertisingMode = mode;
         String modeString = String.valueOf(mode);
         String message = "updateAdvertisingState() calculated mode is " + modeString + " active: " + advertiser.isReady();
 

@@ -1,6 +1,6 @@
 package app.ble.peripheral2;
 
-import fb.a_2;
+import kotlin.jvm.functions.Function0;
 import gb.k_2;
 import gb.l_2;
 
@@ -8,9 +8,9 @@ import java.util.List;
 
 /**
  * Mode 0 requests initial advertising, 1 lists connected endpoints, and any other value reads the
- * advertising state.
+ * PIN (Communicator.getSerialNumber, the server manager's getPin).
  */
-public final class AdvertisingStateSupplier extends l_2 implements a_2 {
+public final class AdvertisingStateSupplier extends l_2 implements Function0 {
     public final int mode;
     public final BlePeripheralServerStub owner;
 
@@ -29,14 +29,14 @@ public final class AdvertisingStateSupplier extends l_2 implements a_2 {
             }
             case 1: {
                 List endpoints = owner.advertiser.getConnectedEndpoints();
-                // The built string is discarded; only the flush is logged.
-                k_2.S(endpoints, "getConnectedEndpoints() ");
-                owner.logger.flush();
+                // The endpoint list is logged at debug level.
+                String message = k_2.S(endpoints, "getConnectedEndpoints() ");
+                owner.logger.debug(message);
                 ret = endpoints;
                 break;
             }
             default: {
-                ret = owner.advertiser.getAdvertisingState();
+                ret = owner.advertiser.getSerialNumber();
                 break;
             }
         }

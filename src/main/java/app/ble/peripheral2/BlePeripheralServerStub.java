@@ -22,7 +22,7 @@ import app.ipc.connection.SerialNumberDataSource;
 import app.ipc.connection.SerialNumberProvider;
 import app.ipc.connection.TransportUtils;
 
-import advertising.Advertiser;
+import app.ble.peripheral.Communicator;
 
 import core.Manager;
 
@@ -30,7 +30,7 @@ import settings.AppSettings;
 
 import tasks.RemoveRequestListenerTask;
 
-import transport.ControllerFactory;
+import app.config.ControllerFactory;
 
 import v4.Logger2;
 
@@ -59,7 +59,7 @@ public final class BlePeripheralServerStub extends Binder implements BlePeripher
     public AdvertisingController server;
     public final ObservableSet listenerSet;
     public final ObservableMap requestListenerMap;
-    public Advertiser advertiser;
+    public Communicator advertiser;
 
     /**
      * Order matters: the serial number provider gets its data source and is published to
@@ -75,28 +75,28 @@ public final class BlePeripheralServerStub extends Binder implements BlePeripher
         this.settings = settings;
         serviceContext = new Manager(context);
         peripheralRegistry = new SerialNumberProvider();
-        peripheralRegistry.dataSource = new SerialNumberDataSource(context);
-        EndpointManager.payloadManager = peripheralRegistry;
+        peripheralRegistry.serialNumberDataSource = new SerialNumberDataSource(context);
+        EndpointManager.serialNumberHelper = peripheralRegistry;
         serverFactory = new Manager(context, serviceContext);
         ControllerFactory transportProvider = new ControllerFactory(settings, serviceContext,
                 new TransportMethodChangeHandler(this));
         // The server controller must exist before the advertiser, which takes it as a dependency.
-        server = serverFactory.createServerController(transportProvider.getPrimaryController(),
+        server = serverFactory.createServerController(transportProvider.getConfiguration(),
                 this.settings, peripheralRegistry);
         listenerSet = new ObservableSet(new HashSet<>());
         requestListenerMap = new ObservableMap(new HashMap<>());
         // The advertiser shares the same listener set and request listener map that the
         // registration tasks later fill.
         advertiser = serverFactory.createAdvertiser(
-                transportProvider.getPrimaryController(),
-                transportProvider.getSecondaryController(),
+                transportProvider.getConfiguration(),
+                transportProvider.getDiscoveryConfig(),
                 server,
                 this.settings,
                 listenerSet,
                 requestListenerMap,
                 peripheralRegistry);
         // Published last, after the advertiser is built from the same factory.
-        EndpointManager.connectionsClient = transportProvider;
+        EndpointManager.secureSettingsProvider = transportProvider;
     }
 
     @Override

@@ -33,6 +33,6 @@ public final class SendPayloadTask implements Runnable {
         k_2.j(payload, "$payload");
         // Ties the callback to the service context so the advertiser can reply through it.
         IpcCallbackRegistration ipcCallbackRegistration = new IpcCallbackRegistration(sendResponseCallback, blePeripheralServerStub.serviceContext);
-        blePeripheralServerStub.advertiser.sendPayload(this.requestId, this.code, payload, ipcCallbackRegistration);
+        blePeripheralServerStub.advertiser.sendMessage(this.requestId, this.code, payload, ipcCallbackRegistration);
     }
 }

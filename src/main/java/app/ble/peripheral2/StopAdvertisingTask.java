@@ -30,7 +30,7 @@ public final class StopAdvertisingTask implements Runnable {
                 break;
             default:
                 k_2.j(blePeripheralServerStub, "this$0");
-                blePeripheralServerStub.advertiser.stopAdvertising();
+                blePeripheralServerStub.advertiser.disconnectAll();
                 break;
         }
     }

@@ -1,22 +1,22 @@
 package app.ble.timer;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.Lifecycle;
 
-import cc.r_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.garnelix.common_utils.data.WebConfigSettings;
 import com.garnelix.common_utils.data.WiFiProfileModel;
 import com.garnelix.common_utils.data.BraveBexStorage;
 
-import g0.r3_2;
+import androidx.compose.material3.SheetState;
 
-import i0.q0_2;
-import i0.r0_2;
-import i0.s3_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
 
 import ic.u_2;
 import ic.v_2;
-import ic.w_2;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,40 +27,112 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k4.b0_2;
-import k4.e0_2;
-import k4.g0_2;
-import k4.i0_2;
-import k4.s_2;
-import k4.u0_2;
-import k4.z_2;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavController;
+import androidx.navigation.PopUpToBuilder;
+import androidx.navigation.NavDestination;
 
 import kotlin.jvm.functions.Function1;
 
-import ld.v0_2;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 
 import nb.d0_2;
 
-import nc.x_2;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
 
 import p1.a1_2;
-import p1.b1_2;
-import p1.m0_2;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
 
 import q.v1_2;
 
-import q2.t_2;
+import androidx.constraintlayout.compose.Measurer;
 
-import r1.h0_2;
+import androidx.compose.ui.node.LayoutNode;
 
-import app.diagnostics.b3_2;
-import app.diagnostics.l1_2;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.platform.AndroidUriHandler;
 
 import ta.a0_2;
 
 import xd.y_2;
 
-import zb.s0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+
+import android.os.Handler;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.constraintlayout.core.state.WidgetFrame;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.AnimBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
+
+import com.google.accompanist.permissions.MutableMultiplePermissionsState;
+import com.google.accompanist.permissions.MutablePermissionState;
+import com.google.accompanist.permissions.PermissionStatus;
+
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.sequences.Sequence;
+import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.sync.Mutex;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinder;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeSourceElementFactory;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassesTracker;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType;
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.AbstractSignatureParts;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext;
+
+import runtime.LibraryAccess;
 
 // Single-argument lambda shared by many call sites; kind selects which body runs.
 public final class DispatchLambda extends gb.l_2 implements Function1 {
@@ -90,7 +162,7 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
      * Builds the cleanup object for a disposable effect; only kinds 1, 5, 6, 7, 9 and 10 reach
      * this method, and kind 10 falls into the default branch.
      */
-    public final q0_2 createDisposable(r0_2 scope) {
+    public final DisposableEffectResult createDisposable(DisposableEffectScope scope) {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
@@ -98,57 +170,57 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
             case 1:
                 {
                     // The position provider is set before m() runs, so m() sees the new provider.
-                    o2.s_2 view = (o2.s_2) first;
-                    view.setPositionProvider((o2.u_2) second);
-                    view.m();
+                    PopupLayout view = (PopupLayout) first;
+                    view.setPositionProvider((PopupPositionProvider) second);
+                    view.updatePosition();
                     return new o2.g_2();
                 }
             case 5:
                 {
-                    s_2 controller = (e0_2) first;
-                    androidx.lifecycle.s_2 owner = (androidx.lifecycle.s_2) second;
+                    NavController controller = (NavHostController) first;
+                    LifecycleOwner owner = (LifecycleOwner) second;
                     controller.getClass();
                     gb.k_2.j(owner, "owner");
                     // Re-registering with the same owner is a no-op, so the observer is never
                     // added twice to one lifecycle.
-                    if (!gb.k_2.d(owner, controller.o)) {
-                        androidx.lifecycle.s_2 previous = controller.o;
-                        k4.n_2 observer = controller.s;
+                    if (!gb.k_2.d(owner, LibraryAccess.field(controller, "lifecycleOwner"))) {
+                        LifecycleOwner previous = (LifecycleOwner) LibraryAccess.field(controller, "lifecycleOwner");
+                        LifecycleObserver observer = (LifecycleObserver) LibraryAccess.field(controller, "lifecycleObserver");
                         // The observer is removed from the old owner's lifecycle before it is
                         // added to the new one, so at most one lifecycle holds it at a time; a
                         // null previous owner or null lifecycle skips the removal.
                         if (previous != null) {
-                            androidx.lifecycle.u_2 lifecycle = previous.f();
+                            Lifecycle lifecycle = previous.getLifecycle();
                             if (lifecycle != null) {
-                                lifecycle.K(observer);
+                                lifecycle.removeObserver(observer);
                             }
                         }
                         // The owner field is updated before registration, so a callback fired
                         // during l() already sees the new owner.
-                        controller.o = owner;
-                        owner.f().l(observer);
+                        LibraryAccess.setField(controller, "lifecycleOwner", owner);
+                        owner.getLifecycle().addObserver(observer);
                     }
                     return new v1_2();
                 }
             case 6:
                 {
-                    s3_2 host = (s3_2) first;
-                    l4.i_2 target = (l4.i_2) second;
+                    State host = (State) first;
+                    ComposeNavigator target = (ComposeNavigator) second;
                     return new q.s0_2(host, 11, target);
                 }
             case 7:
                 {
                     gb.k_2.j(scope, "$this$DisposableEffect");
-                    u5.d_2 group = (u5.d_2) first;
+                    MutableMultiplePermissionsState group = (MutableMultiplePermissionsState) first;
                     // The field is assigned during the effect itself, and the returned object
                     // carries the group so its disposal can act on the same group.
-                    group.e = (b.m_2) second;
+                    group.setLauncher$permissions_release((ActivityResultLauncher) second);
                     return new b.c_2(11, group);
                 }
             case 9:
                 {
                     gb.k_2.j(scope, "$this$DisposableEffect");
-                    u5.f_2 entry = (u5.f_2) first;
+                    MutablePermissionState entry = (MutablePermissionState) first;
                     entry.getClass();
                     return new b.c_2(12, entry);
                 }
@@ -157,9 +229,9 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                     // Kind 10: the observer is attached now, and the returned object holds the
                     // same source and observer so disposal can detach exactly this pair.
                     gb.k_2.j(scope, "$this$DisposableEffect");
-                    p0_2 source = (p0_2) first;
-                    androidx.lifecycle.q_2 observer = (androidx.lifecycle.q_2) second;
-                    source.l(observer);
+                    Lifecycle source = (Lifecycle) first;
+                    LifecycleObserver observer = (LifecycleObserver) second;
+                    source.addObserver(observer);
                     return new q.s0_2(source, 12, observer);
                 }
         }
@@ -168,56 +240,56 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
     /**
      * Looks up a nested class by name for kinds 17 and 22; returns null when nothing matches.
      */
-    public final wb.f_2 resolveClass(uc.f_2 name) {
+    public final ClassDescriptor resolveClass(Name name) {
         int kind = this.kind;
-        wb.f_2 result = null;
+        ClassDescriptor result = null;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             case 17:
                 {
                     gb.k_2.j(name, "name");
-                    ic.p_2 provider = (ic.p_2) first;
+                    LazyJavaClassMemberScope provider = (LazyJavaClassMemberScope) first;
                     // Three sources are tried in a fixed order: the names from r, then the
                     // generated names from s, then the map from t. A name is resolved from the
                     // first source that holds it and never falls through to the next.
-                    boolean contains = ((Set) provider.r.invoke()).contains(name);
-                    wb.f_2 ownerDescriptor = provider.n;
+                    boolean contains = ((Set) ((NotNullLazyValue) LibraryAccess.field(provider, "nestedClassIndex")).invoke()).contains(name);
+                    ClassDescriptor ownerDescriptor = (ClassDescriptor) LibraryAccess.field(provider, "ownerDescriptor");
                     if (contains) {
-                        io.sentry.q_2 context = (io.sentry.q_2) second;
-                        bc.b_2 finder = ((hc.a_2) context.a).b;
-                        uc.b_2 ownerId = bd.e_2.f(ownerDescriptor);
+                        LazyJavaResolverContext context = (LazyJavaResolverContext) second;
+                        ReflectJavaClassFinder finder = (ReflectJavaClassFinder) context.getComponents().getFinder();
+                        ClassId ownerId = bd.e_2.f(ownerDescriptor);
                         gb.k_2.g(ownerId);
-                        uc.b_2 classId = ownerId.d(name);
+                        ClassId classId = ownerId.createNestedClassId(name);
                         finder.getClass();
-                        uc.c_2 packageFqName = classId.g();
+                        FqName packageFqName = classId.getPackageFqName();
                         gb.k_2.i(packageFqName, "classId.packageFqName");
                         // Nested class names use '$' for the binary name, so for example the
                         // relative name "Outer.Inner" becomes "Outer$Inner" before loading.
-                        String relativeName = vd.k_2.e1(classId.h().b(), '.', '$');
+                        String relativeName = vd.k_2.e1(classId.getRelativeClassName().asString(), '.', '$');
                         // When the package name is empty (d() is true), the class is looked up by
                         // its relative name alone, with no leading dot.
-                        String className = !packageFqName.d() ? packageFqName.b() + "." + relativeName : relativeName;
-                        Class loaded = o5.b_2.B0(finder.a, className);
-                        r_2 request;
+                        String className = !packageFqName.isRoot() ? packageFqName.asString() + "." + relativeName : relativeName;
+                        Class loaded = o5.b_2.B0((ClassLoader) LibraryAccess.field(finder, "classLoader"), className);
+                        ReflectJavaClass request;
                         // If the class cannot be loaded, the result stays null and no descriptor
                         // is built.
                         if (loaded != null) {
-                            request = new r_2(loaded);
+                            request = new ReflectJavaClass(loaded);
                         } else {
                             request = null;
                         }
                         if (request != null) {
-                            ic.j_2 descriptor = new ic.j_2(context, ownerDescriptor, request, null);
-                            ((ec.q_2) ((hc.a_2) context.a).s).getClass();
+                            LazyJavaClassDescriptor descriptor = new LazyJavaClassDescriptor(context, ownerDescriptor, request, null);
+                            ((JavaClassesTracker.Default) context.getComponents().getJavaClassesTracker()).getClass();
                             result = descriptor;
                         }
-                    } else if (((Set) provider.s.invoke()).contains(name)) {
-                        io.sentry.q_2 context = (io.sentry.q_2) second;
-                        va.b_2 collection = new va.b_2();
-                        ((cd.a_2) ((hc.a_2) context.a).x).c(context, ownerDescriptor, name, collection);
-                        ua.g_2 classes = d0_2.G(collection);
-                        int size = classes.g();
+                    } else if (((Set) ((NotNullLazyValue) LibraryAccess.field(provider, "generatedNestedClassNames")).invoke()).contains(name)) {
+                        LazyJavaResolverContext context = (LazyJavaResolverContext) second;
+                        ListBuilder collection = new ListBuilder();
+                        context.getComponents().getSyntheticPartsProvider().generateNestedClass(ownerDescriptor, name, collection, context);
+                        List classes = d0_2.G(collection);
+                        int size = classes.size();
                         // No generated class gives null, exactly one is returned, and more than
                         // one is an error because the name would be ambiguous.
                         if (size != 0) {
@@ -225,20 +297,20 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                                 throw new IllegalStateException(("Multiple classes with same name are generated: " + classes)
                                         .toString());
                             }
-                            result = (wb.f_2) ua.s_2.T1(classes);
+                            result = (ClassDescriptor) ua.s_2.T1(classes);
                         }
                     } else {
-                        cc.x_2 member = (cc.x_2) ((Map) provider.t.invoke()).get(name);
+                        JavaField member = (JavaField) ((Map) ((NotNullLazyValue) LibraryAccess.field(provider, "enumEntryIndex")).invoke()).get(name);
                         if (member != null) {
-                            io.sentry.q_2 context = (io.sentry.q_2) second;
-                            kd.v_2 storage = context.c();
+                            LazyJavaResolverContext context = (LazyJavaResolverContext) second;
+                            StorageManager storage = context.getStorageManager();
                             ic.o_2 valueProvider = new ic.o_2(provider, 2);
-                            kd.q_2 lockedStorage = (kd.q_2) storage;
+                            LockBasedStorageManager lockedStorage = (LockBasedStorageManager) storage;
                             lockedStorage.getClass();
                             // The value is wrapped in storage-backed lazy holder, so the provider
                             // runs only when the value is first read.
-                            kd.l_2 lazyValue = new kd.l_2(lockedStorage, valueProvider);
-                            result = zb.u_2.H0(context.c(), provider.n, name, lazyValue, o5.b_2.l0(context, member), ((bc.f_2) ((hc.a_2) context.a).j).b(member));
+                            NotNullLazyValue lazyValue = lockedStorage.createLazyValue(valueProvider);
+                            result = zb.u_2.H0(context.getStorageManager(), ownerDescriptor, name, lazyValue, o5.b_2.l0(context, member), ((RuntimeSourceElementFactory) context.getComponents().getSourceElementFactory()).source(member));
                         }
                     }
                     return result;
@@ -246,13 +318,13 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
             default:
                 {
                     gb.k_2.j(name, "name");
-                    r2.d_2 factory = (r2.d_2) first;
+                    Object factory = first;
                     // Only names present in factory.a produce a descriptor; any other name gives
                     // null.
-                    pc.t_2 entry = (pc.t_2) ((Map) factory.a).get(name);
+                    ProtoBuf.EnumEntry entry = (ProtoBuf.EnumEntry) ((Map) LibraryAccess.field(factory, "enumEntryProtos")).get(name);
                     if (entry != null) {
-                        jd.i_2 classDescriptor = (jd.i_2) second;
-                        result = zb.u_2.H0(classDescriptor.C.a.a, classDescriptor, name, (kd.s_2) factory.c, new jd.a_2(classDescriptor.C.a.a, new vb.l_2(classDescriptor, 9, entry)),
+                        DeserializedClassDescriptor classDescriptor = (DeserializedClassDescriptor) second;
+                        result = zb.u_2.H0(classDescriptor.getC().getStorageManager(), classDescriptor, name, (NotNullLazyValue) LibraryAccess.field(factory, "enumMemberNames"), new DeserializedAnnotations(classDescriptor.getC().getStorageManager(), new vb.l_2(classDescriptor, 9, entry)),
                                 wb.u0_2.a);
                     }
                     return result;
@@ -271,15 +343,15 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
             case 11:
                 // The callback runs only when c() is false, so once c() reports true, completion
                 // does nothing.
-                if (!((r3_2) first).c()) {
-                    ((fb.a_2) second).invoke();
+                if (!((SheetState) first).isVisible()) {
+                    ((Function0) second).invoke();
                 }
                 return;
             case 23:
-                ((yd.d_2) first).t.removeCallbacks((Runnable) second);
+                ((Handler) LibraryAccess.field((HandlerContext) first, "handler")).removeCallbacks((Runnable) second);
                 return;
             default:
-                ((ee.d_2) first).f(second);
+                ((Mutex) first).unlock(second);
                 return;
         }
     }
@@ -300,15 +372,15 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                     gb.k_2.j(name, "it");
                     String url = ((WebConfigSettings) first).getUrl();
                     if (url != null) {
-                        ((l1_2) (b3_2) second).a(url);
+                        ((AndroidUriHandler) (UriHandler) second).openUri(url);
                     }
                     return;
                 }
             default:
                 {
                     gb.k_2.j(name, "it");
-                    bravebex.ProfileValidator validator = (bravebex.ProfileValidator) first;
-                    WiFiProfileModel value = (WiFiProfileModel) ((i0.l1_2) second).getValue();
+                    app.bravebex.BraveBexViewModel validator = (app.bravebex.BraveBexViewModel) first;
+                    WiFiProfileModel value = (WiFiProfileModel) ((MutableState) second).getValue();
                     String profileName;
                     if (value != null) {
                         profileName = value.getProfileName();
@@ -323,7 +395,7 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                     // A name equal to the profile being edited is never reported as a duplicate,
                     // so the profile can keep its own name.
                     if (!gb.k_2.d(name, currentName)) {
-                        List<WiFiProfileModel> profiles = ((BraveBexStorage) validator.storage.kind.getValue()).getProfiles();
+                        List<WiFiProfileModel> profiles = ((BraveBexStorage) validator.profiles.getValue()).getProfiles();
                         // An empty stored list cannot contain the name, so the result is false
                         // without iterating.
                         if (!(profiles instanceof Collection) || !profiles.isEmpty()) {
@@ -332,19 +404,19 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                                 if (!iterator.hasNext()) {
                                     boolean absent = false;
                                     Boolean boxed = absent;
-                                    validator.result.k(boxed);
+                                    validator.nameTaken.setValue(boxed);
                                     return;
                                 }
                             } while (!gb.k_2.d(iterator.next().getProfileName(), name));
                             found = true;
                             Boolean boxed = found;
-                            validator.result.k(boxed);
+                            validator.nameTaken.setValue(boxed);
                             return;
                         }
                     }
                     found = false;
                     Boolean boxed = found;
-                    validator.result.k(boxed);
+                    validator.nameTaken.setValue(boxed);
                     return;
                 }
         }
@@ -356,7 +428,7 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
      */
     @Override
     public final Object invoke(Object input) {
-        a0_2 unit = a0_2.a;
+        kotlin.Unit unit = a0_2.a;
         int kind = this.kind;
         int i = 0;
         Object result = null;
@@ -365,69 +437,69 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    u0.q_2 modifier = (u0.q_2) input;
-                    ((h0_2) first).A0(modifier.l((u0.q_2) second));
+                    Modifier modifier = (Modifier) input;
+                    ((LayoutNode) first).setModifier(modifier.then((Modifier) second));
                     return unit;
                 }
             case 1:
-                return createDisposable((r0_2) input);
+                return createDisposable((DisposableEffectScope) input);
             case 2:
                 {
-                    a1_2 measureScope = (a1_2) input;
+                    Placeable.PlacementScope measureScope = (Placeable.PlacementScope) input;
                     gb.k_2.j(measureScope, "$this$layout");
-                    t_2 supplier = (t_2) first;
+                    Measurer supplier = (Measurer) first;
                     List list = (List) second;
                     supplier.getClass();
                     gb.k_2.j(list, "measurables");
-                    LinkedHashMap states = supplier.d;
+                    LinkedHashMap states = (LinkedHashMap) LibraryAccess.field(supplier, "frameCache");
                     // The state map is filled only once, on the first layout pass when it is
                     // empty; later passes reuse the cached states.
                     if (states.isEmpty()) {
-                        for (v2.d_2 node : (ArrayList<v2.d_2>) supplier.a_3.n0) {
-                            Object key = node.c0;
+                        for (ConstraintWidget node : ((ConstraintWidgetContainer) LibraryAccess.field(supplier, "root")).getChildren()) {
+                            Object key = node.getCompanionWidget();
                             // Only nodes whose key is a measurable are cached, because the lookups
                             // below use measurables as keys.
-                            if (!(key instanceof m0_2)) {
+                            if (!(key instanceof Measurable)) {
                                 continue;
                             }
-                            t2.g_2 frame = node.k;
-                            v2.d_2 widget = frame.a;
+                            WidgetFrame frame = node.frame;
+                            ConstraintWidget widget = frame.widget;
                             // The frame copies position from its widget before the copy is stored;
                             // a frame without a widget is stored as it stands.
                             if (widget != null) {
-                                frame.b = widget.n();
-                                frame.c = widget.o();
-                                widget.n();
-                                widget.o();
-                                frame.a(widget.k);
+                                frame.left = widget.getX();
+                                frame.top = widget.getY();
+                                widget.getX();
+                                widget.getY();
+                                frame.updateAttributes(widget.frame);
                             }
-                            states.put(key, new t2.g_2(frame));
+                            states.put(key, new WidgetFrame(frame));
                         }
                     }
                     int last = list.size() - 1;
                     if (last >= 0) {
                         while (true) {
                             int next = i + 1;
-                            m0_2 measurable = (m0_2) list.get(i);
-                            t2.g_2 state = (t2.g_2) states.get(measurable);
+                            Measurable measurable = (Measurable) list.get(i);
+                            WidgetFrame state = (WidgetFrame) states.get(measurable);
                             // If a measurable has no cached state, the whole placement pass ends
                             // here and later items are not placed.
                             if (state == null) {
                                 return unit;
                             }
-                            boolean firstIsNaN = Float.isNaN(state.f);
-                            LinkedHashMap placeables = supplier.b;
+                            boolean firstIsNaN = Float.isNaN(state.rotationX);
+                            LinkedHashMap placeables = (LinkedHashMap) LibraryAccess.field(supplier, "placeables");
                             // When all nine transform fields are NaN, nothing is set, so the plain
                             // placement call is used without a layer.
-                            if (firstIsNaN && Float.isNaN(state.g) && Float.isNaN(state.h) && Float.isNaN(state.i) && Float.isNaN(state.j)
-                                    && Float.isNaN(state.k) && Float.isNaN(state.l) && Float.isNaN(state.m) && Float.isNaN(state.n)) {
-                                t2.g_2 stateForX = (t2.g_2) states.get(measurable);
+                            if (firstIsNaN && Float.isNaN(state.rotationY) && Float.isNaN(state.rotationZ) && Float.isNaN(state.translationX) && Float.isNaN(state.translationY)
+                                    && Float.isNaN(state.translationZ) && Float.isNaN(state.scaleX) && Float.isNaN(state.scaleY) && Float.isNaN(state.alpha)) {
+                                WidgetFrame stateForX = (WidgetFrame) states.get(measurable);
                                 gb.k_2.g(stateForX);
-                                int x = stateForX.b;
-                                t2.g_2 stateForY = (t2.g_2) states.get(measurable);
+                                int x = stateForX.left;
+                                WidgetFrame stateForY = (WidgetFrame) states.get(measurable);
                                 gb.k_2.g(stateForY);
-                                int y = stateForY.c;
-                                b1_2 placeable = (b1_2) placeables.get(measurable);
+                                int y = stateForY.top;
+                                Placeable placeable = (Placeable) placeables.get(measurable);
                                 if (placeable != null) {
                                     a1_2.e(measureScope, placeable, y_2.a(x, y));
                                 }
@@ -435,21 +507,21 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                                 // Any non-NaN transform field means the item is placed with a
                                 // layer block built from this state.
                                 app.callback.ActionLambda action = new app.callback.ActionLambda(18, state);
-                                t2.g_2 stateForX = (t2.g_2) states.get(measurable);
+                                WidgetFrame stateForX = (WidgetFrame) states.get(measurable);
                                 gb.k_2.g(stateForX);
-                                int x = stateForX.b;
-                                t2.g_2 stateForY = (t2.g_2) states.get(measurable);
+                                int x = stateForX.left;
+                                WidgetFrame stateForY = (WidgetFrame) states.get(measurable);
                                 gb.k_2.g(stateForY);
-                                int y = stateForY.c;
+                                int y = stateForY.top;
                                 // A NaN z-index means unset and is treated as 0.
-                                float zIndex = Float.isNaN(state.k) ? 0.0F : state.k;
-                                b1_2 placeable = (b1_2) placeables.get(measurable);
+                                float zIndex = Float.isNaN(state.translationZ) ? 0.0F : state.translationZ;
+                                Placeable placeable = (Placeable) placeables.get(measurable);
                                 if (placeable != null) {
                                     long position = y_2.a(x, y);
                                     a1_2.c(measureScope, placeable);
                                     // The position is offset by the placeable's own offset before
                                     // placing.
-                                    placeable.h0(l2.h_2.d(position, placeable.v), zIndex, action);
+                                    LibraryAccess.call(placeable, "placeAt-f8xVGno", new Class<?>[] {long.class, float.class, Function1.class}, l2.h_2.d(position, (Long) LibraryAccess.field(placeable, "apparentToRealOffset")), zIndex, action);
                                 }
                             }
                             // next > last ends the loop after the final index; an empty list never
@@ -464,35 +536,35 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                 }
             case 4:
                 {
-                    i0_2 builder = (i0_2) input;
+                    NavOptionsBuilder builder = (NavOptionsBuilder) input;
                     gb.k_2.j(builder, "$this$navOptions");
                     k4.b_2 animBuilder = k4.b_2.x;
-                    k4.d_2 optionsBuilder = new k4.d_2();
+                    AnimBuilder optionsBuilder = new AnimBuilder();
                     // -1 marks the animation fields as unset before the builder fills them.
-                    optionsBuilder.a = -1;
-                    optionsBuilder.b = -1;
+                    optionsBuilder.setEnter(-1);
+                    optionsBuilder.setExit(-1);
                     animBuilder.invoke(optionsBuilder);
-                    int enter = optionsBuilder.a;
-                    g0_2 state = builder.a;
-                    state.a = enter;
-                    state.b = optionsBuilder.b;
+                    int enter = optionsBuilder.getEnter();
+                    NavOptions.Builder state = (NavOptions.Builder) LibraryAccess.field(builder, "builder");
+                    state.setEnterAnim(enter);
+                    state.setExitAnim(optionsBuilder.getExit());
                     // Pop animations are reset to -1 (unset).
-                    state.c = -1;
-                    state.d = -1;
-                    z_2 destination = (z_2) first;
+                    state.setPopEnterAnim(-1);
+                    state.setPopExitAnim(-1);
+                    NavDestination destination = (NavDestination) first;
                     // Pop-up-to is only configured when the destination is a graph; for other
                     // destinations only the animations are set.
-                    if (destination instanceof b0_2) {
-                        int companionValue = z_2.z;
-                        ud.j_2 sequence = k2.j_2.d(destination);
-                        s_2 holder = (s_2) second;
+                    if (destination instanceof NavGraph) {
+                        Object companionValue = NavDestination.Companion;
+                        Sequence sequence = k2.j_2.d(destination);
+                        NavController holder = (NavController) second;
                         Iterator iterator = sequence.iterator();
-                        z_2 candidate;
-                        z_2 current;
+                        NavDestination candidate;
+                        NavDestination current;
                         do {
                             if (!iterator.hasNext()) {
-                                int graphCompanion = b0_2.E;
-                                b0_2 graph = holder.c;
+                                Object graphCompanion = NavGraph.Companion;
+                                NavGraph graph = (NavGraph) LibraryAccess.field(holder, "_graph");
                                 // The graph must be set before navigating; without it this throws
                                 // instead of navigating with a wrong start id.
                                 if (graph == null) {
@@ -501,41 +573,41 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                                 }
                                 // The pop target is the graph's start destination, found by
                                 // following start destinations down nested graphs to the last one.
-                                int startId = ((z_2) ud.l_2.s1(ud.n_2.o1(graph.u(graph.B, true), k4.b_2.A))).x;
+                                int startId = ((NavDestination) ud.l_2.s1(ud.n_2.o1(graph.findNode(graph.getStartDestinationId()), k4.b_2.A))).getId();
                                 k4.b_2 popBuilder = k4.b_2.y;
-                                builder.d = startId;
-                                u0_2 optionsResult = new u0_2();
+                                builder.setPopUpToId$navigation_common_release(startId);
+                                PopUpToBuilder optionsResult = new PopUpToBuilder();
                                 popBuilder.invoke(optionsResult);
-                                builder.e = optionsResult.a;
+                                LibraryAccess.setField(builder, "saveState", optionsResult.getSaveState());
                                 return unit;
                             }
-                            candidate = (z_2) iterator.next();
-                            k4.l_2 entry = (k4.l_2) holder.g.x();
+                            candidate = (NavDestination) iterator.next();
+                            NavBackStackEntry entry = (NavBackStackEntry) ((ArrayDeque) LibraryAccess.field(holder, "backQueue")).lastOrNull();
                             if (entry != null) {
-                                current = entry.s;
+                                current = entry.getDestination();
                             } else {
                                 current = null;
                             }
-                        } while (!gb.k_2.d(candidate, current != null ? current.s : null));
+                        } while (!gb.k_2.d(candidate, current != null ? current.getParent() : null));
                     }
                     return unit;
                 }
             case 5:
-                return createDisposable((r0_2) input);
+                return createDisposable((DisposableEffectScope) input);
             case 6:
-                return createDisposable((r0_2) input);
+                return createDisposable((DisposableEffectScope) input);
             case 7:
-                return createDisposable((r0_2) input);
+                return createDisposable((DisposableEffectScope) input);
             case 8:
                 {
                     Map map = (Map) input;
                     gb.k_2.j(map, "permissionsResult");
-                    u5.d_2 group = (u5.d_2) first;
+                    MutableMultiplePermissionsState group = (MutableMultiplePermissionsState) first;
                     group.getClass();
                     // Each returned permission updates the state of the matching entry; names with
                     // no entry or with a null result are skipped.
                     for (String permissionName : (Set<String>) map.keySet()) {
-                        Iterator iterator = group.a.iterator();
+                        Iterator iterator = ((List) LibraryAccess.field(group, "mutablePermissions")).iterator();
                         Object matched;
                         do {
                             if (!iterator.hasNext()) {
@@ -543,16 +615,16 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                                 break;
                             }
                             matched = iterator.next();
-                        } while (!gb.k_2.d(((u5.f_2) matched).a, permissionName));
-                        u5.f_2 entry = (u5.f_2) matched;
+                        } while (!gb.k_2.d(((MutablePermissionState) matched).getPermission(), permissionName));
+                        MutablePermissionState entry = (MutablePermissionState) matched;
                         if (entry != null) {
                             Boolean granted = (Boolean) map.get(permissionName);
                             if (granted != null) {
                                 granted.booleanValue();
-                                u5.i_2 permissionState = entry.a();
+                                PermissionStatus permissionState = (PermissionStatus) LibraryAccess.call(entry, "getPermissionStatus", new Class<?>[0]);
                                 // The state is recomputed from the entry itself instead of taken
                                 // from the boolean in the map.
-                                entry.d.setValue(permissionState);
+                                ((MutableState) LibraryAccess.field(entry, "status$delegate")).setValue(permissionState);
                             }
                         }
                     }
@@ -560,9 +632,9 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                     return unit;
                 }
             case 9:
-                return createDisposable((r0_2) input);
+                return createDisposable((DisposableEffectScope) input);
             case 10:
-                return createDisposable((r0_2) input);
+                return createDisposable((DisposableEffectScope) input);
             case 11:
                 release((Throwable) input);
                 return unit;
@@ -578,62 +650,62 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                     gb.k_2.j(callback, "$this$invoke");
                     app.ble2.BleEndpoint endpoint = (app.ble2.BleEndpoint) first;
                     app.advertise.BleResponse response = (app.advertise.BleResponse) second;
-                    callback.d(endpoint, response.b, response.c, response.d);
+                    callback.onPayloadReceived(endpoint, response.channel, response.statusCode, response.payload);
                     return unit;
                 }
             case 15:
                 {
                     app.ble.peripheral2.ServerListenerWithReason listener = (app.ble.peripheral2.ServerListenerWithReason) input;
                     gb.k_2.j(listener, "$this$invoke");
-                    listener.b((app.ble2.BleEndpoint) first, (app.ble2.BleDisconnectReason) second);
+                    listener.notifyEventWithReason((app.ble2.BleEndpoint) first, (app.ble2.BleDisconnectReason) second);
                     return unit;
                 }
             case 16:
                 {
-                    uc.f_2 accessorName = (uc.f_2) input;
+                    Name accessorName = (Name) input;
                     gb.k_2.j(accessorName, "accessorName");
-                    zb.p_2 owner = (s0_2) first;
+                    SimpleFunctionDescriptor owner = (SimpleFunctionDescriptor) first;
                     List list;
                     // An accessor name equal to the owner's own name resolves to the owner alone;
                     // any other name merges the results of w() and v().
                     if (gb.k_2.d(owner.getName(), accessorName)) {
                         list = d0_2.v0(owner);
                     } else {
-                        ic.p_2 provider = (ic.p_2) second;
-                        ArrayList accessors = ic.p_2.v(provider, accessorName);
-                        list = ua.s_2.P1(ic.p_2.w(provider, accessorName), accessors);
+                        LazyJavaClassMemberScope provider = (LazyJavaClassMemberScope) second;
+                        Collection accessors = (Collection) LibraryAccess.call(provider, "searchMethodsInSupertypesWithoutBuiltinMagic", new Class<?>[] {Name.class}, accessorName);
+                        list = ua.s_2.P1((Collection) LibraryAccess.call(provider, "searchMethodsByNameWithoutBuiltinMagic", new Class<?>[] {Name.class}, accessorName), accessors);
                     }
                     return list;
                 }
             case 17:
-                return resolveClass((uc.f_2) input);
+                return resolveClass((Name) input);
             case 18:
                 {
                     ic.s_2 request = (ic.s_2) input;
                     gb.k_2.j(request, "request");
-                    w_2 context = (w_2) first;
-                    uc.c_2 ownerPackage = context.o.v;
-                    uc.f_2 requestedName = request.a;
-                    uc.b_2 requestedId = new uc.b_2(ownerPackage, requestedName);
-                    io.sentry.q_2 scopeContext = context.b;
-                    lc.g_2 knownClass = request.b;
-                    nc.w_2 lookup;
+                    LazyJavaPackageScope context = (LazyJavaPackageScope) first;
+                    FqName ownerPackage = ((LazyJavaPackageFragment) LibraryAccess.field(context, "ownerDescriptor")).getFqName();
+                    Name requestedName = request.a;
+                    ClassId requestedId = new ClassId(ownerPackage, requestedName);
+                    LazyJavaResolverContext scopeContext = (LazyJavaResolverContext) LibraryAccess.field(context, "c");
+                    JavaClass knownClass = request.b;
+                    KotlinClassFinder.Result.KotlinClass lookup;
                     // A class already known to the request is looked up by its own name; otherwise
                     // the finder searches by the class id built from the package and the requested
                     // name.
                     if (knownClass != null) {
-                        x_2 finder = ((hc.a_2) ((io.sentry.q_2) second).a).c;
-                        gb.k_2.j(((hc.a_2) scopeContext.a).d.c().c, "<this>");
-                        tc.g_2 metadataVersion = tc.g_2.g;
-                        bc.d_2 reflectFinder = (bc.d_2) finder;
+                        KotlinClassFinder finder = ((LazyJavaResolverContext) second).getComponents().getKotlinClassFinder();
+                        gb.k_2.j(scopeContext.getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration(), "<this>");
+                        MetadataVersion metadataVersion = tc.g_2.g;
+                        ReflectKotlinClassFinder reflectFinder = (ReflectKotlinClassFinder) finder;
                         reflectFinder.getClass();
                         gb.k_2.j(metadataVersion, "jvmMetadataVersion");
-                        String className = ((r_2) knownClass).b().b();
-                        Class loaded = o5.b_2.B0(reflectFinder.a, className);
+                        String className = ((ReflectJavaClass) knownClass).getFqName().asString();
+                        Class loaded = o5.b_2.B0((ClassLoader) LibraryAccess.field(reflectFinder, "classLoader"), className);
                         if (loaded != null) {
-                            bc.c_2 binaryClass = io.sentry.hints.i_2.s(loaded);
+                            ReflectKotlinClass binaryClass = io.sentry.hints.i_2.s(loaded);
                             if (binaryClass != null) {
-                                lookup = new nc.w_2(binaryClass);
+                                lookup = new KotlinClassFinder.Result.KotlinClass(binaryClass, null);
                             } else {
                                 lookup = null;
                             }
@@ -641,43 +713,43 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                             lookup = null;
                         }
                     } else {
-                        x_2 finder = ((hc.a_2) ((io.sentry.q_2) second).a).c;
-                        gb.k_2.j(((hc.a_2) scopeContext.a).d.c().c, "<this>");
-                        tc.g_2 metadataVersion = tc.g_2.g;
-                        lookup = ((bc.d_2) finder).a(requestedId, metadataVersion);
+                        KotlinClassFinder finder = ((LazyJavaResolverContext) second).getComponents().getKotlinClassFinder();
+                        gb.k_2.j(scopeContext.getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration(), "<this>");
+                        MetadataVersion metadataVersion = tc.g_2.g;
+                        lookup = (KotlinClassFinder.Result.KotlinClass) ((ReflectKotlinClassFinder) finder).findKotlinClassOrContent(requestedId, metadataVersion);
                     }
-                    nc.b0_2 kotlinClass;
+                    KotlinJvmBinaryClass kotlinClass;
                     if (lookup != null) {
-                        kotlinClass = lookup.c;
+                        kotlinClass = lookup.getKotlinJvmBinaryClass();
                     } else {
                         kotlinClass = null;
                     }
-                    uc.b_2 foundId;
+                    ClassId foundId;
                     if (kotlinClass != null) {
-                        foundId = cc.e_2.a(((bc.c_2) kotlinClass).a);
+                        foundId = cc.e_2.a(((ReflectKotlinClass) kotlinClass).getKlass());
                     } else {
                         foundId = null;
                     }
                     // The binary class is used only when its id is missing, or is top-level and
                     // not local; otherwise lookupResult stays u_2.f and the source-class path
                     // below is tried.
-                    if (foundId == null || !!foundId.b.e().d() && !foundId.c) {
-                        o5.d_2 lookupResult = u_2.f;
+                    if (foundId == null || !!foundId.getRelativeClassName().parent().isRoot() && !foundId.isLocal()) {
+                        Object lookupResult = u_2.f;
                         if (kotlinClass != null) {
-                            bc.c_2 binaryClass = (bc.c_2) kotlinClass;
+                            ReflectKotlinClass binaryClass = (ReflectKotlinClass) kotlinClass;
                             // Only a binary of kind CLASS is deserialized; other kinds become
                             // v_2.f, which makes the result null.
-                            if (binaryClass.b.a == oc.a_2.CLASS) {
-                                nc.o_2 deserialization = ((hc.a_2) scopeContext.a).d;
+                            if (binaryClass.getClassHeader().getKind() == KotlinClassHeader.Kind.CLASS) {
+                                DeserializedDescriptorResolver deserialization = scopeContext.getComponents().getDeserializedDescriptorResolver();
                                 deserialization.getClass();
-                                hd.g_2 classData = deserialization.f(kotlinClass);
-                                wb.f_2 descriptor;
+                                ClassData classData = deserialization.readClassData$descriptors_jvm(kotlinClass);
+                                ClassDescriptor descriptor;
                                 if (classData == null) {
                                     descriptor = null;
                                 } else {
-                                    hd.m_2 components = deserialization.c();
-                                    uc.b_2 binaryId = cc.e_2.a(binaryClass.a);
-                                    descriptor = components.u.a(binaryId, classData);
+                                    DeserializationComponents components = deserialization.getComponents();
+                                    ClassId binaryId = cc.e_2.a(binaryClass.getKlass());
+                                    descriptor = components.getClassDeserializer().deserializeClass(binaryId, classData);
                                 }
                                 // If deserialization gives no descriptor, lookupResult stays u_2.f
                                 // and the lookup falls back to loading the class.
@@ -697,35 +769,35 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                                 throw new r4.c_2(4);
                             }
                             if (knownClass == null) {
-                                bc.b_2 classFinder = ((hc.a_2) ((io.sentry.q_2) second).a).b;
+                                ReflectJavaClassFinder classFinder = (ReflectJavaClassFinder) ((LazyJavaResolverContext) second).getComponents().getFinder();
                                 classFinder.getClass();
-                                uc.c_2 packageName = requestedId.g();
+                                FqName packageName = requestedId.getPackageFqName();
                                 gb.k_2.i(packageName, "classId.packageFqName");
-                                String relativeName = vd.k_2.e1(requestedId.h().b(), '.', '$');
-                                String fullName = !packageName.d() ? packageName.b() + "." + relativeName : relativeName;
-                                Class loaded = o5.b_2.B0(classFinder.a, fullName);
+                                String relativeName = vd.k_2.e1(requestedId.getRelativeClassName().asString(), '.', '$');
+                                String fullName = !packageName.isRoot() ? packageName.asString() + "." + relativeName : relativeName;
+                                Class loaded = o5.b_2.B0((ClassLoader) LibraryAccess.field(classFinder, "classLoader"), fullName);
                                 if (loaded != null) {
-                                    knownClass = new r_2(loaded);
+                                    knownClass = new ReflectJavaClass(loaded);
                                 } else {
                                     knownClass = null;
                                 }
                             }
-                            uc.c_2 outerPackage;
+                            FqName outerPackage;
                             if (knownClass != null) {
-                                outerPackage = ((r_2) knownClass).b();
+                                outerPackage = ((ReflectJavaClass) knownClass).getFqName();
                             } else {
                                 outerPackage = null;
                             }
                             // A fallback class counts only when it is not in the root package and
                             // its parent package equals this fragment's package; otherwise the
                             // result is null.
-                            if (outerPackage != null && !outerPackage.d()) {
-                                uc.c_2 parentPackage = outerPackage.e();
-                                zb.i0_2 packageFragment = context.o;
-                                if (gb.k_2.d(parentPackage, packageFragment.v)) {
-                                    io.sentry.q_2 resolverContext;
-                                    ic.j_2 javaDescriptor = new ic.j_2(resolverContext = (io.sentry.q_2) second, packageFragment, knownClass, null);
-                                    ((ec.q_2) ((hc.a_2) resolverContext.a).s).getClass();
+                            if (outerPackage != null && !outerPackage.isRoot()) {
+                                FqName parentPackage = outerPackage.parent();
+                                LazyJavaPackageFragment packageFragment = (LazyJavaPackageFragment) LibraryAccess.field(context, "ownerDescriptor");
+                                if (gb.k_2.d(parentPackage, packageFragment.getFqName())) {
+                                    LazyJavaResolverContext resolverContext;
+                                    LazyJavaClassDescriptor javaDescriptor = new LazyJavaClassDescriptor(resolverContext = (LazyJavaResolverContext) second, packageFragment, knownClass, null);
+                                    ((JavaClassesTracker.Default) resolverContext.getComponents().getJavaClassesTracker()).getClass();
                                     result = javaDescriptor;
                                 }
                             }
@@ -738,65 +810,65 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                     // Per-index qualifiers: an override for the index wins; otherwise the default
                     // array is used, and an index outside 0..last gives the shared fallback e.
                     int intValue = ((Number) input).intValue();
-                    mc.r_2 overrides = (mc.r_2) first;
-                    mc.c_2 qualifiers;
+                    TypeEnhancementInfo overrides = (TypeEnhancementInfo) first;
+                    JavaTypeQualifiers qualifiers;
                     if (overrides != null) {
-                        Map map = overrides.a;
+                        Map map = overrides.getMap();
                         if (map != null) {
-                            qualifiers = (mc.c_2) map.get(intValue);
+                            qualifiers = (JavaTypeQualifiers) map.get(intValue);
                             if (qualifiers != null) {
                                 return qualifiers;
                             }
                         }
                     }
-                    mc.c_2[] defaults = (mc.c_2[]) second;
+                    JavaTypeQualifiers[] defaults = (JavaTypeQualifiers[]) second;
                     // L2 returns the last valid index, so for example a length-3 array accepts
                     // indices 0 to 2.
                     if (intValue >= 0 && intValue <= ua.p_2.L2(defaults)) {
                         qualifiers = defaults[intValue];
                     } else {
-                        qualifiers = mc.c_2.e;
+                        qualifiers = JavaTypeQualifiers.Companion.getNONE();
                     }
                     return qualifiers;
                 }
             case 20:
                 {
                     gb.k_2.j(input, "$this$extractNullability");
-                    mc.p_2 resolver = (mc.p_2) first;
-                    od.f_2 type = ((mc.a_2) second).a;
+                    AbstractSignatureParts resolver = (AbstractSignatureParts) first;
+                    KotlinTypeMarker type = ((mc.a_2) second).a;
                     resolver.getClass();
-                    xb.c_2 annotated = (xb.c_2) input;
-                    if (annotated instanceof gc.h_2) {
-                        ((gc.h_2) annotated).d();
+                    AnnotationDescriptor annotated = (AnnotationDescriptor) input;
+                    if (annotated instanceof PossiblyExternalAnnotationDescriptor) {
+                        ((PossiblyExternalAnnotationDescriptor) annotated).isIdeExternalAnnotation();
                     }
-                    boolean isJavaParameter = annotated instanceof ic.f_2;
-                    io.sentry.q_2 resolverContext = resolver.c;
+                    boolean isJavaParameter = annotated instanceof LazyJavaAnnotationDescriptor;
+                    LazyJavaResolverContext resolverContext = (LazyJavaResolverContext) LibraryAccess.field(resolver, "containerContext");
                     // Java parameters flagged g, and any use in type parameter bounds, count as
                     // true right away, before any annotation is read.
                     if (isJavaParameter) {
-                        ((hc.a_2) resolverContext.a).t.getClass();
-                        if (((ic.f_2) annotated).g) {
+                        resolverContext.getComponents().getSettings().getClass();
+                        if (((LazyJavaAnnotationDescriptor) annotated).isFreshlySupportedTypeUseAnnotation()) {
                             i = 1;
                             return i != 0;
                         }
-                        ec.b_2 boundsPosition = ec.b_2.TYPE_PARAMETER_BOUNDS;
-                        if (resolver.d == boundsPosition) {
+                        AnnotationQualifierApplicabilityType boundsPosition = AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS;
+                        if (resolver.getContainerApplicabilityType() == boundsPosition) {
                             i = 1;
                             return i != 0;
                         }
                     }
                     if (type != null) {
-                        ld.a0_2 kotlinType = (ld.a0_2) type;
-                        uc.f_2 builtinsName = tb.l_2.e;
-                        wb.i_2 classifier = kotlinType.J0().q();
+                        KotlinType kotlinType = (KotlinType) type;
+                        Name builtinsName = tb.l_2.e;
+                        ClassifierDescriptor classifier = kotlinType.getConstructor().getDeclarationDescriptor();
                         // The annotation check applies only when the type's classifier is one that
                         // r() recognises; for any other type the result stays false.
                         if (classifier != null && tb.l_2.r(classifier) != null) {
-                            ec.d_2 annotationResolver = ((hc.a_2) resolverContext.a).q;
+                            AnnotationTypeQualifierResolver annotationResolver = resolverContext.getComponents().getAnnotationTypeQualifierResolver();
                             annotationResolver.getClass();
-                            Object annotation = annotationResolver.c(annotated, tb.q_2.t);
+                            Object annotation = LibraryAccess.call(annotationResolver, "findAnnotation", new Class<?>[] {Object.class, FqName.class}, annotated, tb.q_2.t);
                             if (annotation != null) {
-                                ArrayList arguments = annotationResolver.a(annotation, false);
+                                List arguments = (List) LibraryAccess.call(annotationResolver, "enumArguments", new Class<?>[] {Object.class, boolean.class}, annotation, false);
                                 if (!arguments.isEmpty()) {
                                     Iterator iterator = arguments.iterator();
                                     String argument;
@@ -807,7 +879,7 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                                         argument = (String) iterator.next();
                                         HashMap targetNames = xb.o_2.s;
                                     } while (!gb.k_2.d(argument, "TYPE"));
-                                    ((hc.a_2) resolverContext.a).t.getClass();
+                                    resolverContext.getComponents().getSettings().getClass();
                                     i = 1;
                                 }
                             }
@@ -819,18 +891,18 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                 {
                     mc.a_2 typeInfo = (mc.a_2) input;
                     gb.k_2.j(typeInfo, "it");
-                    mc.p_2 resolver = (mc.p_2) first;
-                    boolean enabled = resolver.e;
-                    od.f_2 type = typeInfo.a;
+                    AbstractSignatureParts resolver = (AbstractSignatureParts) first;
+                    boolean enabled = resolver.getSkipRawTypeArguments();
+                    KotlinTypeMarker type = typeInfo.a;
                     // Returns null when the type is null, or when e is enabled and e0 accepts the
                     // type; otherwise it builds one entry per type argument.
-                    if ((!enabled || type == null || !((od.k_2) second).e0(type)) && type != null) {
-                        od.k_2 typeSystem = (od.k_2) second;
-                        v0_2 typeConstructor = typeSystem.N(type);
+                    if ((!enabled || type == null || !((TypeSystemContext) second).isRawType(type)) && type != null) {
+                        TypeSystemContext typeSystem = (TypeSystemContext) second;
+                        TypeConstructorMarker typeConstructor = typeSystem.typeConstructor(type);
                         if (typeConstructor != null) {
-                            Iterable parameters = typeSystem.Z(typeConstructor);
+                            Iterable parameters = typeSystem.getParameters(typeConstructor);
                             if (parameters != null) {
-                                Iterable arguments = typeSystem.m0(type);
+                                Iterable arguments = typeSystem.getArguments(type);
                                 Iterator parameterIterator = parameters.iterator();
                                 Iterator argumentIterator = arguments.iterator();
                                 // The list is sized to the smaller count, matching the loop, which
@@ -839,10 +911,10 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                                 ArrayList list = new ArrayList<>(min);
                                 while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
                                     Object parameterObject = parameterIterator.next();
-                                    ld.a1_2 argument = (ld.a1_2) argumentIterator.next();
-                                    od.j_2 parameter = (od.j_2) parameterObject;
-                                    boolean isStar = typeSystem.j(argument);
-                                    ec.z_2 qualifiers = typeInfo.b;
+                                    TypeArgumentMarker argument = (TypeArgumentMarker) argumentIterator.next();
+                                    TypeParameterMarker parameter = (TypeParameterMarker) parameterObject;
+                                    boolean isStar = typeSystem.isStarProjection(argument);
+                                    JavaTypeQualifiersByElementType qualifiers = typeInfo.b;
                                     mc.a_2 item;
                                     // A star projection has no type of its own, so its entry
                                     // carries only the outer qualifiers; any other argument merges
@@ -850,10 +922,10 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                                     if (isStar) {
                                         item = new mc.a_2(null, qualifiers, parameter);
                                     } else {
-                                        ld.a0_2 argumentType = typeSystem.A(argument);
-                                        ec.a_2 qualifierResolver = ((hc.a_2) resolver.c.a).q;
+                                        KotlinType argumentType = (KotlinType) typeSystem.getType(argument);
+                                        AnnotationTypeQualifierResolver qualifierResolver = ((LazyJavaResolverContext) LibraryAccess.field(resolver, "containerContext")).getComponents().getAnnotationTypeQualifierResolver();
                                         gb.k_2.j(argumentType, "<this>");
-                                        ec.z_2 merged = qualifierResolver.b(qualifiers, argumentType.g());
+                                        JavaTypeQualifiersByElementType merged = qualifierResolver.extractAndMergeDefaultQualifiers(qualifiers, argumentType.getAnnotations());
                                         item = new mc.a_2(argumentType, merged, parameter);
                                     }
                                     list.add(item);
@@ -865,7 +937,7 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                     return result;
                 }
             case 22:
-                return resolveClass((uc.f_2) input);
+                return resolveClass((Name) input);
             case 23:
                 release((Throwable) input);
                 return unit;

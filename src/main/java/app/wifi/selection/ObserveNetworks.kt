@@ -15,7 +15,7 @@ import logging.DeviceUtils
 class ObserveNetworks(
     private val viewModel: WifiScanViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val scanner = viewModel.wifiScanner
         scanner.wifiScanningJob = viewModel.viewModelScope.launch { scanner.scanWifiNetworks(this) }

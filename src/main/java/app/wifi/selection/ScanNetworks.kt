@@ -11,7 +11,7 @@ import logging.DeviceUtils
 class ScanNetworks(
     private val viewModel: WifiScanViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel._isScanning.value = true
         val started = viewModel.wifiRepository.startWifiScanning()

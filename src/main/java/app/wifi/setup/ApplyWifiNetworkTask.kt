@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class ApplyWifiNetwork(
     private val controller: WifiConnectionController,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         controller.applyWifiNetwork(scope)
     }

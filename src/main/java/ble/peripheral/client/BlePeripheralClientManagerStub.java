@@ -18,7 +18,7 @@ import java.util.HashSet;
 
 import analytics.AnalyticsManager;
 
-import app.connection2.DiscoveryController;
+import app.connection2.DiscoveryManager;
 import app.connection2.CommunicationManager;
 import app.connection.PairingLambda;
 import app.endpoint2.EndpointManager;
@@ -30,9 +30,9 @@ import app.ble2.BleEndpoint;
 import app.ble2.DiscoveryConfig;
 import checks.ParamChecks;
 import dispatch.MultiArgTask;
-import factory.ControllerFactory;
-import prefs.AppSettings;
-import tasks.ArgumentTask;
+import app.config.ControllerFactory;
+import settings.AppSettings;
+import app.compat.DispatchTask;
 import tasks.IndexedTask;
 import v4.Logger2;
 
@@ -47,7 +47,7 @@ public final class BlePeripheralClientManagerStub extends Binder implements BleC
     public final AnalyticsManager analyticsManager;
     public final CommunicationManager communicationWrapper;
     public h3_2 discoveryWrapper;
-    public DiscoveryController discoveryController;
+    public DiscoveryManager discoveryController;
     public final ControllerFactory controllerFactory;
     public final ControllerFactory secureSettingsProvider;
     public final ObservableSet listenersWithReason;
@@ -67,7 +67,7 @@ public final class BlePeripheralClientManagerStub extends Binder implements BleC
         this.logger = p0_2.b(BlePeripheralClientManagerStub.class.getSimpleName(), null);
         this.mainHandler = new Handler(Looper.getMainLooper());
         SerialNumberProvider serialNumberProvider = new SerialNumberProvider();
-        serialNumberProvider.dataSource = new SerialNumberDataSource(context);
+        serialNumberProvider.serialNumberDataSource = new SerialNumberDataSource(context);
         // The static EndpointManager field is set to the same provider this instance keeps, so a
         // second construction replaces the shared helper for every user of EndpointManager.
         EndpointManager.serialNumberHelper = serialNumberProvider;
@@ -75,7 +75,7 @@ public final class BlePeripheralClientManagerStub extends Binder implements BleC
         this.analyticsManager = new AnalyticsManager(context);
         ControllerFactory factory = new ControllerFactory();
         factory.context = context;
-        factory.analyticsManager = this.analyticsManager;
+        factory.analytics = this.analyticsManager;
         factory.settings = settings;
         factory.logger = p0_2.b(ControllerFactory.class.getSimpleName(), null);
         this.controllerFactory = factory;
@@ -102,7 +102,7 @@ public final class BlePeripheralClientManagerStub extends Binder implements BleC
         this.listenersByChannel = initialMap;
         ControllerFactory cf = this.controllerFactory;
         DiscoveryConfig config = this.secureSettingsProvider.getDiscoveryConfig();
-        DiscoveryController discoveryController = this.discoveryController;
+        DiscoveryManager discoveryController = this.discoveryController;
         AppSettings settings2 = this.settings;
         ControllerFactory ssProvider = this.secureSettingsProvider;
         ObservableSet listeners = this.listenersWithReason;
@@ -135,14 +135,14 @@ public final class BlePeripheralClientManagerStub extends Binder implements BleC
     public final BleEndpoint getClient() {
         // The supplier runs through the main handler and its result is returned to the binder
         // caller; the result may be null, and transaction 5 encodes that as a 0 marker.
-        return (BleEndpoint) p0_2.I(this.mainHandler, new ClientSupplier(this, 0));
+        return (BleEndpoint) p0_2.I(this.mainHandler, new EndpointSupplier(this, 0));
     }
 
     /**
      * Both arguments are checked on the calling thread, so a null endpointId or callback fails the
      * binder call right away instead of failing later inside the posted task.
      */
-    public final void requestConnection2(String endpointId, ConnectionLifecycleCallback connectionCallback) {
+    public final void requestConnection2(String endpointId, LifecycleCallback connectionCallback) {
         ParamChecks.checkNotNull(endpointId, "endpointId");
         ParamChecks.checkNotNull(connectionCallback, "connectionCallback");
         String message = "requestConnection(endpointId=" + endpointId + ", connectionCallback=" + connectionCallback;
@@ -192,14 +192,14 @@ public final class BlePeripheralClientManagerStub extends Binder implements BleC
                         } else {
                             DiscoveryCallbackProxy discoveryProxy = new DiscoveryCallbackProxy();
                             discoveryCallback = discoveryProxy;
-                            discoveryProxy.remote = binder1;
+                            discoveryProxy.binder = binder1;
                         }
                     }
                     // A null callback throws here on the binder thread, and the exception is sent
                     // back to the caller instead of a normal reply.
                     ParamChecks.checkNotNull(discoveryCallback, "discoveryCallback");
                     logger.log(ParamChecks.concat(discoveryCallback, "startDiscovery(discoveryCallback="));
-                    mainHandler.post(new ArgumentTask(discoveryCallback, 9, this));
+                    mainHandler.post(new DispatchTask(discoveryCallback, 9, this));
                     reply.writeNoException();
                     return true;
                 }
@@ -211,16 +211,16 @@ public final class BlePeripheralClientManagerStub extends Binder implements BleC
                 case 3: {
                     data.enforceInterface("com.garnelix.service.bleperipheralmanager.client.IBlePeripheralClientManager");
                     endpointId = data.readString();
-                    ConnectionLifecycleCallback connCallback = null;
+                    LifecycleCallback connCallback = null;
                     IBinder binder3 = data.readStrongBinder();
                     if (binder3 != null) {
                         IInterface ibinder2 = binder3.queryLocalInterface("com.garnelix.service.bleperipheralmanager.client.IBleConnnectionLifecycleCallback");
-                        if (ibinder2 != null && ibinder2 instanceof ConnectionLifecycleCallback) {
-                            connCallback = (ConnectionLifecycleCallback) ibinder2;
+                        if (ibinder2 != null && ibinder2 instanceof LifecycleCallback) {
+                            connCallback = (LifecycleCallback) ibinder2;
                         } else {
-                            ConnectionLifecycleCallbackProxy connProxy = new ConnectionLifecycleCallbackProxy();
+                            LifecycleCallbackProxy connProxy = new LifecycleCallbackProxy();
                             connCallback = connProxy;
-                            connProxy.remote = binder3;
+                            connProxy.binder = binder3;
                         }
                     }
                     // A null callback binder is not checked here; requestConnection2 rejects it.
@@ -232,7 +232,7 @@ public final class BlePeripheralClientManagerStub extends Binder implements BleC
                     data.enforceInterface("com.garnelix.service.bleperipheralmanager.client.IBlePeripheralClientManager");
                     endpointId = data.readString();
                     logger.log(ParamChecks.concat(endpointId, "disconnect(endpointId="));
-                    mainHandler.post(new ArgumentTask(this, 7, endpointId));
+                    mainHandler.post(new DispatchTask(this, 7, endpointId));
                     reply.writeNoException();
                     return true;
                 case 5:
@@ -251,41 +251,41 @@ public final class BlePeripheralClientManagerStub extends Binder implements BleC
                     return true;
                 case 6: {
                     data.enforceInterface("com.garnelix.service.bleperipheralmanager.client.IBlePeripheralClientManager");
-                    ClientConnectionListener connectionListener = null;
+                    ConnectionListener connectionListener = null;
                     IBinder binder4 = data.readStrongBinder();
                     if (binder4 != null) {
                         IInterface ibinder2 = binder4.queryLocalInterface("com.garnelix.service.bleperipheralmanager.client.IBleClientConnectionListener");
-                        if (ibinder2 != null && ibinder2 instanceof ClientConnectionListener) {
-                            connectionListener = (ClientConnectionListener) ibinder2;
+                        if (ibinder2 != null && ibinder2 instanceof ConnectionListener) {
+                            connectionListener = (ConnectionListener) ibinder2;
                         } else {
-                            ClientConnectionListenerProxy listenerProxy = new ClientConnectionListenerProxy();
+                            ConnectionListenerProxy listenerProxy = new ConnectionListenerProxy();
                             connectionListener = listenerProxy;
-                            listenerProxy.remote = binder4;
+                            listenerProxy.binder = binder4;
                         }
                     }
                     ParamChecks.checkNotNull(connectionListener, "listener");
                     logger.log(ParamChecks.concat(connectionListener, "registerConnectionListener(listener="));
-                    mainHandler.post(new ConnectionListenerTask(connectionListener, this, 0));
+                    mainHandler.post(new ListenerUpdateTask(connectionListener, this, 0));
                     reply.writeNoException();
                     return true;
                 }
                 case 7: {
                     data.enforceInterface("com.garnelix.service.bleperipheralmanager.client.IBlePeripheralClientManager");
-                    ClientConnectionListener connectionListener = null;
+                    ConnectionListener connectionListener = null;
                     IBinder binder5 = data.readStrongBinder();
                     if (binder5 != null) {
                         IInterface ibinder5 = binder5.queryLocalInterface("com.garnelix.service.bleperipheralmanager.client.IBleClientConnectionListener");
-                        if (ibinder5 != null && ibinder5 instanceof ClientConnectionListener) {
-                            connectionListener = (ClientConnectionListener) ibinder5;
+                        if (ibinder5 != null && ibinder5 instanceof ConnectionListener) {
+                            connectionListener = (ConnectionListener) ibinder5;
                         } else {
-                            ClientConnectionListenerProxy listenerProxy = new ClientConnectionListenerProxy();
+                            ConnectionListenerProxy listenerProxy = new ConnectionListenerProxy();
                             connectionListener = listenerProxy;
-                            listenerProxy.remote = binder5;
+                            listenerProxy.binder = binder5;
                         }
                     }
                     ParamChecks.checkNotNull(connectionListener, "listener");
                     logger.log(ParamChecks.concat(connectionListener, "unregisterListener(listener="));
-                    mainHandler.post(new ConnectionListenerTask(connectionListener, this, 1));
+                    mainHandler.post(new ListenerUpdateTask(connectionListener, this, 1));
                     reply.writeNoException();
                     return true;
                 }
@@ -298,16 +298,16 @@ public final class BlePeripheralClientManagerStub extends Binder implements BleC
                     // The payload, callback and channel are read in this fixed order, so the
                     // caller must write them the same way.
                     byte[] requestData = data.createByteArray();
-                    ClientResponseCallback responseCallback = null;
+                    ResponseCallback responseCallback = null;
                     IBinder binder6 = data.readStrongBinder();
                     if (binder6 != null) {
                         IInterface ibinder6 = binder6.queryLocalInterface("com.garnelix.service.bleperipheralmanager.client.IBleClientResponseCallback");
-                        if (ibinder6 != null && ibinder6 instanceof ClientResponseCallback) {
-                            responseCallback = (ClientResponseCallback) ibinder6;
+                        if (ibinder6 != null && ibinder6 instanceof ResponseCallback) {
+                            responseCallback = (ResponseCallback) ibinder6;
                         } else {
-                            ClientResponseCallbackProxy responseProxy = new ClientResponseCallbackProxy();
+                            ResponseCallbackProxy responseProxy = new ResponseCallbackProxy();
                             responseCallback = responseProxy;
-                            responseProxy.remote = binder6;
+                            responseProxy.binder = binder6;
                         }
                     }
                     this.sendRequest2(endpointId, channel, requestData, responseCallback);
@@ -366,7 +366,7 @@ public final class BlePeripheralClientManagerStub extends Binder implements BleC
                     logger.log("unregisterForBroadcasts(channel=" + channel + ", listener=" + broadcastListener);
                     // Only the listener is passed to the removal task; the channel is read and
                     // checked but not handed on.
-                    mainHandler.post(new ArgumentTask(broadcastListener, 8, this));
+                    mainHandler.post(new DispatchTask(broadcastListener, 8, this));
                     reply.writeNoException();
                     return true;
                 }
@@ -374,7 +374,7 @@ public final class BlePeripheralClientManagerStub extends Binder implements BleC
                     data.enforceInterface("com.garnelix.service.bleperipheralmanager.client.IBlePeripheralClientManager");
                     // Same shape as code 5 but uses the other supplier variant; the reply uses the
                     // same 0 or 1 null marker.
-                    endpoint = (BleEndpoint) p0_2.I(mainHandler, new ClientSupplier(this, 1));
+                    endpoint = (BleEndpoint) p0_2.I(mainHandler, new EndpointSupplier(this, 1));
                     reply.writeNoException();
                     if (endpoint != null) {
                         reply.writeInt(1);
@@ -394,7 +394,7 @@ public final class BlePeripheralClientManagerStub extends Binder implements BleC
         return true;
     }
 
-    public final void sendRequest2(String endpointId, SettingsSource channel, byte[] payload, ClientResponseCallback callback) {
+    public final void sendRequest2(String endpointId, SettingsSource channel, byte[] payload, ResponseCallback callback) {
         ParamChecks.checkNotNull(endpointId, "endpointId");
         ParamChecks.checkNotNull(channel, "channel");
         ParamChecks.checkNotNull(payload, "payload");
@@ -403,7 +403,7 @@ public final class BlePeripheralClientManagerStub extends Binder implements BleC
         this.logger.log(message);
         // The payload array is passed to the posted task as it is; if the caller changes the array
         // before the task runs, the change shows up in what is sent.
-        this.mainHandler.post(new RequestTask(callback, this, endpointId, channel, payload, 0));
+        this.mainHandler.post(new MultiTask(callback, this, endpointId, channel, payload, 0));
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.ipc.connection.IpcCallbackRegistration;
 
 import runtime.Intrinsics;
 
-import records.EndpointRecord;
+import queue.QueuedRequest;
 
 /**
  * Predicate whose comparison depends on kind. Kind 0 compares registrations, kind 1 matches a
@@ -40,8 +40,8 @@ public final class EndpointFilter implements Predicate {
                 // no disconnect has been recorded.
                 return Intrinsics.areEqual(endpoint.id, it.id) && Intrinsics.areEqual(endpoint.address, it.address) && endpoint.disconnectedAt.length() == 0;
             default:
-                EndpointRecord endpointRecord = (EndpointRecord) obj;
-                return Intrinsics.areEqual(endpointRecord.key, this.wrappedListener);
+                QueuedRequest endpointRecord = (QueuedRequest) obj;
+                return Intrinsics.areEqual(endpointRecord.id, this.wrappedListener);
         }
     }
 }

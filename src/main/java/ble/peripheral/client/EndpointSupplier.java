@@ -3,7 +3,7 @@ package ble.peripheral.client;
 import app.ble2.BleEndpoint;
 import app.connection2.CommunicationManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
@@ -32,27 +32,27 @@ public final class EndpointSupplier extends Lambda implements Function0 {
                 CommunicationManager communicationManager = this.owner.communicationWrapper;
                 // This flag only drives the log message; null is still returned when nothing is
                 // connected.
-                if (communicationManager.controller.endpointState.connectedEndpoint != null) {
+                if (communicationManager.controller.endpointRegistry.connectedEndpoint != null) {
                     z = true;
                 }
                 log.enter(Intrinsics.S(Boolean.valueOf(z), "getConnectedEndpoint() - is connected: "));
-                Intrinsics.S(communicationManager.controller.endpointState.connectedEndpoint, "getConnectedEndpoint() ");
+                Intrinsics.S(communicationManager.controller.endpointRegistry.connectedEndpoint, "getConnectedEndpoint() ");
                 this.owner.logger.exit();
                 // Rereads the field instead of using a cached value, so a change since the check
                 // can yield a different result.
-                return communicationManager.controller.endpointState.connectedEndpoint;
+                return communicationManager.controller.endpointRegistry.connectedEndpoint;
             default:
                 Logger2 log2 = this.owner.logger;
                 CommunicationManager communicationManager2 = this.owner.communicationWrapper;
                 // getPersistentEndpoint is called three times; each call may give a different
                 // value.
-                if (communicationManager2.controller.endpointState.getPersistentEndpoint() != null) {
+                if (communicationManager2.controller.endpointRegistry.loadPersistentEndpoint() != null) {
                     z = true;
                 }
                 log2.enter(Intrinsics.S(Boolean.valueOf(z), "getPersistentEndpoint() - : "));
-                Intrinsics.S(communicationManager2.controller.endpointState.getPersistentEndpoint(), "getPersistentEndpoint() ");
+                Intrinsics.S(communicationManager2.controller.endpointRegistry.loadPersistentEndpoint(), "getPersistentEndpoint() ");
                 this.owner.logger.exit();
-                return communicationManager2.controller.endpointState.getPersistentEndpoint();
+                return communicationManager2.controller.endpointRegistry.loadPersistentEndpoint();
         }
     }
 

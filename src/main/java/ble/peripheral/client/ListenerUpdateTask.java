@@ -32,7 +32,7 @@ public final class ListenerUpdateTask implements Runnable {
                     // Removal builds a new registration, so it only finds the stored one if
                     // IpcCallbackRegistration equality matches on the wrapped listener.
                     IpcCallbackRegistration registration = new IpcCallbackRegistration(listener, owner.analyticsManager);
-                    owner.listeners.addListener(registration);
+                    owner.listenersWithReason.add(registration);
                     return;
                 }
             default:
@@ -40,7 +40,7 @@ public final class ListenerUpdateTask implements Runnable {
                     Intrinsics.j(listener, "$listener");
                     Intrinsics.j(owner, "this$0");
                     IpcCallbackRegistration registration = new IpcCallbackRegistration(listener, owner.analyticsManager);
-                    owner.listeners.remove(registration);
+                    owner.listenersWithReason.remove(registration);
                     return;
                 }
         }

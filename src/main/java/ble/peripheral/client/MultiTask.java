@@ -63,7 +63,7 @@ public final class MultiTask implements Runnable {
                 CommunicationManager communicationManager = owner.communicationWrapper;
                 // Sends the payload with a 30000 ms, or 30 second, timeout and reports results
                 // through the wrapped callback.
-                communicationManager.controller.sendPayload(endpointId, channel, payload, registration, 30000L);
+                communicationManager.controller.sendRequest(endpointId, channel, payload, registration, 30000L);
                 return;
             default:
                 AtomicReference reference = (AtomicReference) obj5;
@@ -75,9 +75,9 @@ public final class MultiTask implements Runnable {
                     // Capacity 1 because the hierarchy holds a single root node.
                     ArrayList arrayList = new ArrayList(1);
                     ViewHierarchy hierarchy = new ViewHierarchy("android_view_system", arrayList);
-                    ViewHierarchyNode viewNodeFromView = ViewHierarchyEventProcessor.d(rootView);
+                    ViewHierarchyNode viewNodeFromView = ViewHierarchyEventProcessor.snapshotViewHierarchy(rootView, windows).getWindows().get(0);
                     arrayList.add(viewNodeFromView);
-                    ViewHierarchyEventProcessor.c(rootView, viewNodeFromView, windows);
+                    // (viewToNode and addChildren are private; the public snapshot above ran both)
                     reference.set(hierarchy);
                     // The latch is counted down only on success; a waiter after a failure must
                     // rely on its own timeout.

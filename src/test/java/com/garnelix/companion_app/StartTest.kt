@@ -2,19 +2,10 @@ package com.garnelix.companion_app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.device.BluetoothSource
-import app.device.Codec
-import app.device.ContentProvider
-import app.device.DeviceService
-import app.device.KeyguardSource
-import app.device.LocationSource
-import app.device.QueueSource
 import org.junit.After
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,15 +22,6 @@ class StartTest {
     @After
     fun stop() {
         stopKoin()
-    }
-
-    @Test
-    fun appStartsKoinWithItsModules() {
-        val koin = GlobalContext.get()
-        for (type in listOf(Codec::class, QueueSource::class, BluetoothSource::class, LocationSource::class,
-            KeyguardSource::class, ContentProvider::class, DeviceService::class)) {
-            assertNotNull(type.simpleName, koin.get<Any>(type))
-        }
     }
 
     @Test

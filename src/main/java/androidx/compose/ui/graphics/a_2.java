@@ -17,4 +17,9 @@ public final class a_2 {
     public static long d(long argb) {
         return ColorKt.Color(argb);
     }
+
+    /** RectF.toComposeRect(): the same edges as a Compose Rect. */
+    public static androidx.compose.ui.geometry.Rect y(android.graphics.RectF rect) {
+        return RectHelper_androidKt.toComposeRect(rect);
+    }
 }

@@ -6,7 +6,7 @@ package com.garnelix.common_utils.data
 data class WifiNetworkListModel(
     val wifiApName: String, val capabilities: String, val signalStrength: Int
 ) {
-    private val passwordCapabilities: List<String> = listOf("WPA2", "WPA", "WEP")
+    private val passwordCapabilities: List<String> get() = listOf("WPA2", "WPA", "WEP")
 
     fun isEap(): Boolean {
         // This match is case-sensitive, unlike the password check below.

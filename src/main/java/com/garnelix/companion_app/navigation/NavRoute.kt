@@ -8,7 +8,7 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
 import kotlin.reflect.KProperty1
-import kotlin.reflect.full.memberProperties
+import kotlin.reflect.full.declaredMemberProperties
 
 internal sealed class NavRoute(val path: String) {
 
@@ -162,7 +162,7 @@ internal sealed class NavRoute(val path: String) {
 
     // Collects the navigation arguments declared as properties on the route object.
     fun arguments(): List<NamedNavArgument> =
-        this::class.memberProperties.map { prop ->
+        this::class.declaredMemberProperties.map { prop ->
             readInstanceProperty<NamedNavArgument>(
                 instance = this,
                 propertyName = prop.name
@@ -177,10 +177,10 @@ internal sealed class NavRoute(val path: String) {
     fun asPathOfArguments(): String {
         return buildString {
             append(path)
-            // The same memberProperties list drives arguments(), so placeholders and argument
+            // The same declaredMemberProperties list drives arguments(), so placeholders and argument
             // declarations come from one source. A route with no properties yields the bare path
             // without "?".
-            this@NavRoute::class.memberProperties.forEachIndexed { i, arg ->
+            this@NavRoute::class.declaredMemberProperties.forEachIndexed { i, arg ->
                 append(if (i == 0) "?" else "&")
                 append("${arg.name}={${arg.name}}")
             }

@@ -8,14 +8,14 @@ import android.os.IInterface
 import android.os.Looper
 import android.os.Parcel
 import androidx.lifecycle.p0_2
-import app.ble.peripheral.client.BlePeripheralClientManager
+import ble.peripheral.client.BleClientInterface as BlePeripheralClientManager
 import app.ble.peripheral2.BlePeripheralServerManager
 import app.ble2.BleHwModel
 import app.ble2.BleHwModelGroups
 import app.ble2.BleServiceProvider
-import app.ble2.PeripheralComponentProvider
+import app.ble2.BleServiceProvider as PeripheralComponentProvider
 import app.endpoint2.EndpointManager
-import bluetooth.BluetoothUtils
+import app.bluetooth.BluetoothUtils
 import java.io.FileDescriptor
 import java.io.PrintWriter
 import kotlinx.coroutines.CoroutineScope
@@ -23,17 +23,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.diagnostics.d1_2
 
-class BlePeripheralManagerService(val context: Context) : Binder(), IInterface {
+class BlePeripheralManagerService(@JvmField val context: Context) : Binder(), IInterface {
     init {
         attachInterface(this, "com.garnelix.service.bleperipheralmanager.IBlePeripheralManagerService")
     }
 
     val handler: Handler = Handler(Looper.getMainLooper())
 
+    @JvmField
     val lazyPeripheralManager = lazy(PeripheralComponentProvider(this, 4))
 
+    @JvmField
     val lazyPeripheralServer = lazy(PeripheralComponentProvider(this, 0))
 
+    @JvmField
     val lazyAdvertiser = lazy(PeripheralComponentProvider(this, 1))
 
     init {
@@ -77,14 +80,14 @@ class BlePeripheralManagerService(val context: Context) : Binder(), IInterface {
                 data.enforceInterface("com.garnelix.service.bleperipheralmanager.IBlePeripheralManagerService")
                 val result = p0_2.I(handler, PeripheralComponentProvider(this, 2)) as BlePeripheralClientManager?
                 reply!!.writeNoException()
-                reply.writeStrongBinder(result)
+                reply.writeStrongInterface(result)
                 true
             }
             2 -> {
                 data.enforceInterface("com.garnelix.service.bleperipheralmanager.IBlePeripheralManagerService")
                 val result = p0_2.I(handler, PeripheralComponentProvider(this, 3)) as BlePeripheralServerManager?
                 reply!!.writeNoException()
-                reply.writeStrongBinder(result)
+                reply.writeStrongInterface(result)
                 true
             }
             // This code is IBinder.INTERFACE_TRANSACTION. It answers with the descriptor only and

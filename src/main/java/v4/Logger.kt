@@ -1,0 +1,4 @@
+package v4
+
+/** The app's tagged logger. */
+typealias Logger = Logger2
