@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package bravebex
 
 import a0.p_2
@@ -5,14 +7,15 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.garnelix.common_utils.data.WiFiProfileModel
 import com.garnelix.common_utils.data.BraveBexStorage
-import g0.r3_2
+import androidx.compose.material3.SheetState as r3_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
 import logging.DeviceUtils
-import app.base.d_2
+import o5.d_2
 import storage.WiFiProfilesRepositoryImpl
-import ui.lambda.w_2
+import androidx.compose.foundation.layout.ColumnScope as w_2
+import app.bravebex.BraveBexViewModel
 
 class ProfileEditAction(
     val owner: w_2, val scope: CoroutineScope,
@@ -32,15 +35,15 @@ class ProfileEditAction(
                 // Only entries whose id matches are renamed. If no id matches, an unchanged list
                 // is still written back.
                 val profiles = storage.profiles.map { model ->
-                    if (model.id == it.id) model.copy(name = newName) else model
+                    if (model.id == it.id) model.copy(profileName = newName) else model
                 }
                 val updatedStorage = storage.copy(profiles = profiles)
                 // The whole storage is rewritten as one JSON document, so the last save wins.
                 // Reloading it afterwards makes the observed state match what was persisted.
-                repository.store.save(Json.encodeToString(BraveBexStorage.serializer(), updatedStorage))
+                repository.store.saveBraveBex(Json.encodeToString(BraveBexStorage.serializer(), updatedStorage))
                 DeviceUtils.logMessage(repository, "Profile updated!")
                 storageHolder.profilesState.value = repository.loadStorage()
-            } ?: DeviceUtils.logAt(
+            } ?: DeviceUtils.logWithPriority(
                 Log.ERROR,
                 owner,
                 "Attempted to update profile but selection not remembered correctly!",
@@ -60,10 +63,10 @@ class ProfileEditAction(
                 // Filtering by id removes every entry that has that id, not just the first one.
                 val profiles = storage.profiles.filter { model -> model.id != it.id }
                 val updatedStorage = storage.copy(profiles = profiles)
-                repository.store.save(Json.encodeToString(BraveBexStorage.serializer(), updatedStorage))
+                repository.store.saveBraveBex(Json.encodeToString(BraveBexStorage.serializer(), updatedStorage))
                 DeviceUtils.logMessage(repository, "Profile deleted!")
                 storageHolder.profilesState.value = repository.loadStorage()
-            } ?: DeviceUtils.logAt(
+            } ?: DeviceUtils.logWithPriority(
                 Log.ERROR,
                 owner,
                 "Attempted to delete profile but selection not remembered correctly!",

@@ -1,24 +1,23 @@
 package callbacks;
 
-import app.permission.PermissionGroup;
-import app.permission.PermissionSource;
+import com.google.accompanist.permissions.MultiplePermissionsState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import ui.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument callback that asks for a permission group only when some of its permissions are
  * still missing; both kind branches behave the same.
  */
-public final class StartIfIdle extends Lambda implements Function0 {
+public final class StartIfIdle extends Lambda implements functions.OnClickAction {
   public final int kind;
-  public final PermissionSource endpoint;
+  public final MultiplePermissionsState endpoint;
   public final MutableState started;
 
-  public StartIfIdle(PermissionGroup group, MutableState state, int kind) {
+  public StartIfIdle(MultiplePermissionsState group, MutableState state, int kind) {
     super(0);
     this.kind = kind;
     endpoint = group;
@@ -39,30 +38,30 @@ public final class StartIfIdle extends Lambda implements Function0 {
 
   public final void startIfIdle() {
     MutableState started;
-    PermissionSource endpoint;
+    MultiplePermissionsState endpoint;
     switch (kind) {
       case 0:
         endpoint = this.endpoint;
         started = this.started;
-        PermissionGroup group1 = (PermissionGroup) endpoint;
+        MultiplePermissionsState group1 = endpoint;
         // Nothing happens when every permission is already granted, so started stays unchanged.
-        if (group1.isAllGranted()){
+        if (group1.getAllPermissionsGranted()){
           return;
         }
         // The flag is set before the request, so observers see it even if the request returns
         // synchronously.
         started.setValue(true);
-        group1.requestPermissions();
+        group1.launchMultiplePermissionRequest();
         break;
       default:
         endpoint = this.endpoint;
         started = this.started;
-        PermissionGroup group2 = (PermissionGroup) endpoint;
-        if (group2.isAllGranted()){
+        MultiplePermissionsState group2 = endpoint;
+        if (group2.getAllPermissionsGranted()){
           return;
         }
         started.setValue(true);
-        group2.requestPermissions();
+        group2.launchMultiplePermissionRequest();
     }
   }
 }

@@ -24,7 +24,9 @@ import androidx.compose.ui.unit.TextUnit
  * the caller passes the Composer, and bit n of [defaults] set means parameter n takes its default.
  */
 object z4_2 {
+    // FontStyle? and TextAlign? are value classes, which would mangle the JVM name; callers use b.
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,

@@ -23,3 +23,8 @@ fun J1(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.Horiz
 fun N1(receiver: Any?, message: String) {
     logging.DeviceUtils.logMessage(receiver, message)
 }
+
+/** The app's delete-profile sheet (app.ui.compose.DeleteProfileSheet) under an obfuscated name. */
+@androidx.compose.runtime.Composable
+fun w(profileName: String, onDelete: (String) -> Unit, onCancel: () -> Unit) =
+    app.ui.compose.DeleteProfileSheet(profileName, onDelete, onCancel)

@@ -64,4 +64,16 @@ public final class d0_2 {
     public static List v0(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** The app's tab selector (app.ui.compose.LogiTabSelectorKt) under an obfuscated name. */
+    public static void r(androidx.compose.ui.Modifier modifier, List options, kotlin.jvm.functions.Function1 onSelected,
+            int initialSelectedId, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.ui.compose.LogiTabSelectorKt.LogiTabSelector(modifier, options, onSelected, initialSelectedId, composer,
+                changed, defaults);
+    }
+
+    /** Font(resId, weight, style): style 1 italic, 0 normal. */
+    public static androidx.compose.ui.text.font.Font l(int resId, androidx.compose.ui.text.font.FontWeight weight, int style, int defaults) {
+        return app.ui.compose.TextStyles.font(resId, weight, style);
+    }
 }

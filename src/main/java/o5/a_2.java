@@ -24,4 +24,20 @@ public final class a_2 {
     public static void D(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /** The app's primary button (app.ui.compose.LogiPrimaryButtonKt) under an obfuscated name. */
+    public static void j(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            boolean enabled, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.ui.compose.LogiPrimaryButtonKt.LogiPrimaryButton(text, onClick, modifier, enabled, composer, changed,
+                defaults);
+    }
+
+    /** The app's profile name sheet (app.ui.compose.ProfileSheetsKt.ProfileSheet) under an obfuscated name. */
+    public static void m(app.ui.compose.EditMode mode, String initialName, kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function0 onDelete,
+            kotlin.jvm.functions.Function1 onNameChange, kotlinx.coroutines.flow.StateFlow nameTaken,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.ui.compose.ProfileSheetsKt.ProfileSheet(mode, initialName, onDismiss, onSave, onDelete, onNameChange,
+                nameTaken, composer, changed, defaults);
+    }
 }

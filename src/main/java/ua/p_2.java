@@ -21,4 +21,9 @@ public final class p_2 {
     public static int L2(Object[] array) {
         return ArraysKt.getLastIndex(array);
     }
+
+    /** array.toList(). */
+    public static java.util.List w2(Object[] array) {
+        return kotlin.collections.ArraysKt.toList(array);
+    }
 }

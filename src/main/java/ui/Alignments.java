@@ -12,4 +12,9 @@ public final class Alignments {
 
     /** Alignment.CenterHorizontally (a Column child centred across the column). */
     public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
+
+    /** Alignment.Start, Alignment.TopStart and Alignment.CenterVertically under the names some files use. */
+    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+    public static final Alignment topStart = Alignment.Companion.getTopStart();
+    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
 }

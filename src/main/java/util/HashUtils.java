@@ -22,4 +22,11 @@ public final class HashUtils {
         }
         throw new IllegalStateException(String.valueOf(value));
     }
+
+    /** builder + value + suffix, as a data class's toString ends: the finished string. */
+    public static String appendWithSuffix(StringBuilder builder, String value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -18,4 +18,9 @@ public final class k_2 {
     public static String e1(String str, char oldChar, char newChar) {
         return StringsKt.replace(str, oldChar, newChar, false);
     }
+
+    /** CharSequence.isBlank(): empty or only whitespace. */
+    public static boolean W0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
 }

@@ -68,4 +68,28 @@ public final class AnimationComposables {
     public static void sizeEffect(kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.Composer composer, int changed) {
         throw new UnsupportedOperationException("PairingLambda kind 9: its composable was not identified");
     }
+
+    /** The app's primary button (app.ui.compose.LogiPrimaryButtonKt). */
+    public static void primaryButton(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        o5.a_2.j(text, onClick, modifier, enabled, composer, changed, defaults);
+    }
+
+    /** A paragraph of text (app.ui.compose.LogiMessageTextKt); bit 1 of defaults: no modifier. */
+    public static void messageText(String text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        app.ui.compose.LogiMessageTextKt.LogiMessageText(text,
+                (defaults & 2) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, composer, 0, 0);
+    }
+
+    /** Accompanist's rememberMultiplePermissionsState(permissions): the group's state, remembered. */
+    public static com.google.accompanist.permissions.MultiplePermissionsState rememberPermissions(java.util.List<String> permissions,
+            androidx.compose.runtime.Composer composer) {
+        return com.google.accompanist.permissions.MultiplePermissionsStateKt.rememberMultiplePermissionsState(permissions, null, composer, 0, 2);
+    }
+
+    /** mutableStateOf(value, policy). */
+    public static androidx.compose.runtime.MutableState mutableStateOf(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
+    }
 }

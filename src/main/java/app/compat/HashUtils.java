@@ -8,4 +8,9 @@ public final class HashUtils {
   public static String joinParts(String first, String second, String third) {
     return first + second + third;
   }
+
+  /** {@code builder + last + closing}: the end of a data class's toString. */
+  public static String finishToString(StringBuilder builder, String last, char closing) {
+    return builder.append(last).append(closing).toString();
+  }
 }

@@ -1,22 +1,22 @@
 package app.theme;
 
-import i0.o_2;
-import i0.s_2;
-import i0.t3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class PaletteLocal {
-    public static final t3_2 localCustomColors;
+    public static final ProvidableCompositionLocal localCustomColors;
 
     static {
         // Created once at class load with the default factory, which is consulted only when no
         // value is provided.
-        localCustomColors = new t3_2(DefaultPaletteFactory.INSTANCE);
+        localCustomColors = CompositionLocalKt.staticCompositionLocalOf(DefaultPaletteFactory.INSTANCE);
     }
 
     /**
-     * Reads the current palette from the composer; the cast assumes the composer is an s_2.
+     * Reads the current palette from the composer.
      */
-    public static final CustomColorsPalette getCustomColors(o_2 composer) {
-        return (CustomColorsPalette) ((s_2) composer).l(localCustomColors);
+    public static final CustomColorsPalette getCustomColors(Composer composer) {
+        return (CustomColorsPalette) composer.consume(localCustomColors);
     }
 }

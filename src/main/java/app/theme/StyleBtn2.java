@@ -4,13 +4,14 @@ import e2.d0_2;
 
 import ui.theme.Typography;
 
+import androidx.compose.ui.text.TextStyle;
 import z1.k0_2;
 
 /**
  * Singleton text style: 16 size, 26 line height, heavier d0_2.y weight.
  */
 public final class StyleBtn2 extends TextStyleHolder {
-    public static final StyleBtn2 INSTANCE = new StyleBtn2(new k0_2(0L, o5.d_2.Q(16), d0_2.y, Typography.fontFamily, 0L, 0, o5.d_2.Q(26), 16646105));
+    public static final StyleBtn2 INSTANCE = new StyleBtn2(k0_2.of(0L, o5.d_2.Q(16), d0_2.y, Typography.fontFamily, 0L, 0, o5.d_2.Q(26), 16646105));
 
     /**
      * All instances compare equal because the type carries no state beyond the shared style.
@@ -37,7 +38,7 @@ public final class StyleBtn2 extends TextStyleHolder {
     /**
      * Pass a fully built k0_2; this class never changes it.
      */
-    public StyleBtn2(k0_2 t) {
+    public StyleBtn2(TextStyle t) {
         super(t);
     }
 }

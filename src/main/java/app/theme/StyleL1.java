@@ -4,13 +4,14 @@ import e2.d0_2;
 
 import ui.theme.Typography;
 
+import androidx.compose.ui.text.TextStyle;
 import z1.k0_2;
 
 /**
  * Singleton text style: 16 size, 26 line height, d0_2.w weight.
  */
 public final class StyleL1 extends TextStyleHolder {
-    public static final StyleL1 INSTANCE = new StyleL1(new k0_2(0L, o5.d_2.Q(16), d0_2.w, Typography.fontFamily, 0L, 0, o5.d_2.Q(26), 16646105));
+    public static final StyleL1 INSTANCE = new StyleL1(k0_2.of(0L, o5.d_2.Q(16), d0_2.w, Typography.fontFamily, 0L, 0, o5.d_2.Q(26), 16646105));
 
     /**
      * All instances compare equal because the type carries no state beyond the shared style.
@@ -37,7 +38,7 @@ public final class StyleL1 extends TextStyleHolder {
     /**
      * Pass a fully built k0_2; this class never changes it.
      */
-    public StyleL1(k0_2 t) {
+    public StyleL1(TextStyle t) {
         super(t);
     }
 }

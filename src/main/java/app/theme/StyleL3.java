@@ -4,13 +4,14 @@ import e2.d0_2;
 
 import ui.theme.Typography;
 
+import androidx.compose.ui.text.TextStyle;
 import z1.k0_2;
 
 /**
  * Adds 0.1 letter spacing, so its final mask argument differs from the other styles.
  */
 public final class StyleL3 extends TextStyleHolder {
-    public static final StyleL3 INSTANCE = new StyleL3(new k0_2(0L, o5.d_2.Q(11), d0_2.w, Typography.fontFamily, o5.d_2.P(0.1d), 0, o5.d_2.Q(16), 16645977));
+    public static final StyleL3 INSTANCE = new StyleL3(k0_2.of(0L, o5.d_2.Q(11), d0_2.w, Typography.fontFamily, o5.d_2.P(0.1d), 0, o5.d_2.Q(16), 16645977));
 
     /**
      * All instances compare equal because the type carries no state beyond the shared style.
@@ -37,7 +38,7 @@ public final class StyleL3 extends TextStyleHolder {
     /**
      * Pass a fully built k0_2; this class never changes it.
      */
-    public StyleL3(k0_2 t) {
+    public StyleL3(TextStyle t) {
         super(t);
     }
 }

@@ -4,13 +4,14 @@ import e2.d0_2;
 
 import ui.theme.Typography;
 
+import androidx.compose.ui.text.TextStyle;
 import z1.k0_2;
 
 /**
  * Singleton text style: 13 size, 24 line height, heavier d0_2.y weight, same metrics as Label.
  */
 public final class StyleSection extends TextStyleHolder {
-    public static final StyleSection INSTANCE = new StyleSection(new k0_2(0L, o5.d_2.Q(13), d0_2.y, Typography.fontFamily, 0L, 0, o5.d_2.Q(24), 16646105));
+    public static final StyleSection INSTANCE = new StyleSection(k0_2.of(0L, o5.d_2.Q(13), d0_2.y, Typography.fontFamily, 0L, 0, o5.d_2.Q(24), 16646105));
 
     /**
      * All instances compare equal because the type carries no state beyond the shared style.
@@ -37,7 +38,7 @@ public final class StyleSection extends TextStyleHolder {
     /**
      * Pass a fully built k0_2; this class never changes it.
      */
-    public StyleSection(k0_2 t) {
+    public StyleSection(TextStyle t) {
         super(t);
     }
 }

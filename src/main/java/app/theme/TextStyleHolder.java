@@ -1,14 +1,17 @@
 package app.theme;
 
-import z1.k0_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Base for named styles; each subclass contributes only its fixed text style and identity.
  */
 public abstract class TextStyleHolder {
-    public final k0_2 textStyle;
+    public final TextStyle textStyle;
+    /** The same style, under the name some callers read. */
+    public final TextStyle style;
 
-    public TextStyleHolder(k0_2 textStyle) {
+    public TextStyleHolder(TextStyle textStyle) {
         this.textStyle = textStyle;
+        this.style = textStyle;
     }
 }

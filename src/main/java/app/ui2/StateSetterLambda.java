@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.res.Configuration;
 
-import bluetooth.BluetoothSideEffect;
+import app.bluetooth2.BluetoothState;
 import app.bluetooth2.BluetoothStateUpdated;
 import com.garnelix.common_utils.data.EapType;
 import com.garnelix.common_utils.data.PeapPhase2;
@@ -21,19 +21,19 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StateSetterLambda extends Lambda implements Function1 {
     public final int kind;
-    public final i0.l1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     @Override
     public final Object invoke(Object obj) {
-        i0.s0_2 composition0;
+        androidx.compose.runtime.ProvidableCompositionLocal composition0;
         Unit unit0 = Unit.INSTANCE;
         int v = this.kind;
-        i0.l1_2 state0 = this.state;
+        androidx.compose.runtime.MutableState state0 = this.state;
         switch(v) {
             case 0: {
-                d0.f_2 choice = (d0.f_2)obj;
+                androidx.compose.foundation.text.selection.Selection choice = (androidx.compose.foundation.text.selection.Selection)obj;
                 // Writes b when c is set, otherwise a.
-                state0.setValue((choice.c ? choice.b : choice.a));
+                state0.setValue((choice.getHandlesCrossed() ? choice.getEnd() : choice.getStart()));
                 return unit0;
             }
             case 1: {
@@ -49,12 +49,12 @@ public final class StateSetterLambda extends Lambda implements Function1 {
                 // Stores a copy, so later changes to the incoming Configuration do not reach the
                 // stored value.
                 Configuration configuration1 = new Configuration(configuration0);
-                composition0 = s1.z0_2.a;
+                composition0 = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration();
                 state0.setValue(configuration1);
                 return unit0;
             }
             case 3: {
-                BluetoothSideEffect bluetoothSideEffect = (BluetoothSideEffect)obj;
+                BluetoothState bluetoothSideEffect = (BluetoothState)obj;
                 Intrinsics.checkNotNullParameter(bluetoothSideEffect, "sideEffect");
                 if(bluetoothSideEffect instanceof BluetoothStateUpdated) {
                     // Stores the inverse, so the state is true while Bluetooth is off.
@@ -95,7 +95,7 @@ public final class StateSetterLambda extends Lambda implements Function1 {
                 return unit0;
             }
             case 10: {
-                state0.setValue(((ta.k_2)obj));
+                state0.setValue(((kotlin.Pair)obj));
                 return unit0;
             }
             default: {
@@ -109,7 +109,7 @@ public final class StateSetterLambda extends Lambda implements Function1 {
 
     public final void invoke(String s) {
         int v = this.kind;
-        i0.l1_2 state0 = this.state;
+        androidx.compose.runtime.MutableState state0 = this.state;
         switch(v) {
             case 5: {
                 Intrinsics.checkNotNullParameter(s, "it");
@@ -148,7 +148,7 @@ public final class StateSetterLambda extends Lambda implements Function1 {
         }
     }
 
-    public StateSetterLambda(i0.l1_2 mutableState0, int v) {
+    public StateSetterLambda(androidx.compose.runtime.MutableState mutableState0, int v) {
         super(1);
         this.kind = v;
         this.state = mutableState0;

@@ -3,8 +3,8 @@ package app.wifisetup;
 import com.garnelix.common_utils.data.EapType;
 import com.garnelix.companion_app.R;
 
-import components.InputField;
-import components.SelectOption;
+import app.ui.compose.LogiInputListElement;
+import app.ui.compose.TabSelectorOption;
 
 import fb.n_2;
 
@@ -13,10 +13,10 @@ import g0.z4_2;
 import gb.k_2;
 import gb.l_2;
 
-import i0.l1_2;
-import i0.o_2;
-import i0.s3_2;
-import i0.s_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import java.util.List;
 
@@ -24,16 +24,16 @@ import kotlin.jvm.functions.Function1;
 
 import nb.d0_2;
 
-import app.base.g_2;
+import o5.g_2;
 
 import theme.LogiTheme;
 import theme.LogiTypography;
 
-import app.sync.q_2;
+import androidx.compose.ui.Modifier;
 
-import ui.lambda.w_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import z1.k0_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body for the Wi-Fi details form: an optional network-name field, an EAP method
@@ -41,21 +41,21 @@ import z1.k0_2;
  * values pass validation.
  */
 public final class WifiDetailsScreen extends l_2 implements n_2 {
-    public final l1_2 certificateState;
-    public final l1_2 eapTypeState;
+    public final MutableState certificateState;
+    public final MutableState eapTypeState;
     public final Function1 onValueChanged;
-    public final l1_2 phase2State;
-    public final l1_2 keyPasswordState;
+    public final MutableState phase2State;
+    public final MutableState keyPasswordState;
     public final String presetSsid;
-    public final l1_2 ssidState;
-    public final l1_2 identityState;
-    public final l1_2 passwordState;
-    public final l1_2 privateKeyState;
-    public final l1_2 privateState;
+    public final MutableState ssidState;
+    public final MutableState identityState;
+    public final MutableState passwordState;
+    public final MutableState privateKeyState;
+    public final MutableState privateState;
 
-    public WifiDetailsScreen(l1_2 ssidState, l1_2 eapTypeState, l1_2 certificateState,
-                             l1_2 identityState, l1_2 passwordState, l1_2 phase2State,
-                             l1_2 keyPasswordState, l1_2 privateKeyState, l1_2 privateState,
+    public WifiDetailsScreen(MutableState ssidState, MutableState eapTypeState, MutableState certificateState,
+                             MutableState identityState, MutableState passwordState, MutableState phase2State,
+                             MutableState keyPasswordState, MutableState privateKeyState, MutableState privateState,
                              String presetSsid, Function1 onValueChanged) {
         super(3);
         this.presetSsid = presetSsid;
@@ -73,105 +73,105 @@ public final class WifiDetailsScreen extends l_2 implements n_2 {
 
     @Override
     public final Object g(Object $this$LogiScreen, Object composer, Object changed1) {
-        w_2 columnScope = (w_2) $this$LogiScreen;
-        o_2 composerView = (o_2) composer;
+        ColumnScope columnScope = (ColumnScope) $this$LogiScreen;
+        Composer composerView = (Composer) composer;
         int $changed = ((Number) changed1).intValue();
         k_2.j(columnScope, "$this$LogiScreen");
         // Compose change-tracking: when the caller left the scope bits unset, ask the composer
         // whether the column scope changed and record 4 (changed) or 2 (unchanged).
         if (($changed & 0xe) == 0) {
-            $changed |= ((s_2) composerView).g(columnScope) ? 4 : 2;
+            $changed |= composerView.changed(columnScope) ? 4 : 2;
         }
-        s_2 skippingComposer;
+        Composer skippingComposer;
         // 18 under mask 0x5b means nothing relevant changed; if the composer also allows skipping,
         // the whole body is skipped.
-        if (($changed & 0x5b) == 18 && (skippingComposer = (s_2) composerView).A()) {
-            skippingComposer.P();
+        if (($changed & 0x5b) == 18 && (skippingComposer = composerView).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            s_2 localComposer = (s_2) composerView;
-            localComposer.W(-631923272);
-            k6.e_2 empty = i0.n_2.r;
-            u0.n_2 modifier = u0.n_2.b;
-            l1_2 ssidState = this.ssidState;
+            Composer localComposer = composerView;
+            localComposer.startReplaceGroup(-631923272);
+            Object empty = Composer.Companion.getEmpty();
+            Modifier modifier = Modifier.Companion;
+            MutableState ssidState = this.ssidState;
             String presetSsid = this.presetSsid;
             // The network-name field is shown only when no SSID was preset; with a preset SSID the
             // user cannot edit it.
             if (presetSsid == null) {
-                q_2 ssidInputModifier = androidx.compose.foundation.layout.c_2.m(
+                Modifier ssidInputModifier = androidx.compose.foundation.layout.c_2.m(
                         androidx.compose.foundation.layout.c_2.o(modifier, 0.0F, 8, 0.0F, 0.0F, 13), 24, 0.0F, 2);
                 String ssidLabel = g_2.p0(R.string.wifi_details_screen_input_network_name, localComposer);
                 String ssidPlaceholder = g_2.p0(R.string.wifi_details_screen_input_network_placeholder, localComposer);
-                boolean ssidChanged = localComposer.g(ssidState);
-                Object onSsidChanged = localComposer.K();
+                boolean ssidChanged = localComposer.changed(ssidState);
+                Object onSsidChanged = localComposer.rememberedValue();
                 // The remembered callback is rebuilt only when the SSID state object changes or
                 // nothing was cached yet, so recomposition reuses the same lambda.
                 if (ssidChanged || onSsidChanged == empty) {
-                    onSsidChanged = new a0.l_2(ssidState, 5);
-                    localComposer.f0(onSsidChanged);
+                    onSsidChanged = new app.ui2.StateSetterLambda(ssidState, 5);
+                    localComposer.updateRememberedValue(onSsidChanged);
                 }
                 Function1 onSsidChangedFunction = (Function1) onSsidChanged;
-                o5.d_2.f(ssidInputModifier, d0_2.v0(new InputField(ssidLabel, ssidPlaceholder, true, null, null,
+                o5.d_2.f(ssidInputModifier, d0_2.v0(new LogiInputListElement(ssidLabel, ssidPlaceholder, true, null, null,
                         onSsidChangedFunction, false, 88)), localComposer, 6, 0);
             }
-            localComposer.r(false);
+            localComposer.endReplaceGroup();
             float horizontalPadding;
             // The section title sits 16 below the SSID field, or 8 when that field is hidden. The
             // 32 stored here is also reused as the Connect button's top and bottom padding.
-            q_2 eapSelectModifier = androidx.compose.foundation.layout.c_2.o(modifier, horizontalPadding = 32,
+            Modifier eapSelectModifier = androidx.compose.foundation.layout.c_2.o(modifier, horizontalPadding = 32,
                     presetSsid == null ? (float) 16 : 8, 0.0F, 0.0F, 12);
             String sectionTitle = g_2.p0(R.string.wifi_details_screen_eap_method_section, localComposer);
-            k0_2 textAppearanceLabelMedium = LogiTypography.DEFAULT.labelMedium;
+            TextStyle textAppearanceLabelMedium = LogiTypography.DEFAULT.labelMedium;
             long sectionTitleColor = LogiTheme.colors(localComposer).secondaryText;
-            s3_2 ssidValueState = ssidState;
+            State ssidValueState = ssidState;
             z4_2.b(sectionTitle, eapSelectModifier, sectionTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textAppearanceLabelMedium, localComposer, 0, 0, 65528);
-            q_2 eapSelectButtonModifier = androidx.compose.foundation.layout.c_2.m(
+            Modifier eapSelectButtonModifier = androidx.compose.foundation.layout.c_2.m(
                     androidx.compose.foundation.layout.c_2.o(modifier, 0.0F, 16, 0.0F, 0.0F, 13), 24, 0.0F, 2);
             // The option ids 1, 2 and 3 are the picker's keys for none, PEAP and TLS.
-            SelectOption[] options = new SelectOption[3];
+            TabSelectorOption[] options = new TabSelectorOption[3];
             String noneLabel = g_2.p0(R.string.wifi_details_screen_eap_method_option_none, localComposer);
-            options[0] = new SelectOption(1, noneLabel);
+            options[0] = new TabSelectorOption(1, noneLabel);
             String peapLabel = g_2.p0(R.string.wifi_details_screen_eap_method_option_peap, localComposer);
-            options[1] = new SelectOption(2, peapLabel);
+            options[1] = new TabSelectorOption(2, peapLabel);
             String tlsLabel = g_2.p0(R.string.wifi_details_screen_eap_method_option_tls, localComposer);
-            options[2] = new SelectOption(3, tlsLabel);
+            options[2] = new TabSelectorOption(3, tlsLabel);
             List entries = d0_2.w0(options);
-            l1_2 eapTypeState = this.eapTypeState;
-            boolean eapTypeChanged = localComposer.g(eapTypeState);
-            Object onEapSelected = localComposer.K();
+            MutableState eapTypeState = this.eapTypeState;
+            boolean eapTypeChanged = localComposer.changed(eapTypeState);
+            Object onEapSelected = localComposer.rememberedValue();
             if (eapTypeChanged || onEapSelected == empty) {
-                onEapSelected = new a0.l_2(eapTypeState, 6);
-                localComposer.f0(onEapSelected);
+                onEapSelected = new app.ui2.StateSetterLambda(eapTypeState, 6);
+                localComposer.updateRememberedValue(onEapSelected);
             }
             d0_2.r(eapSelectButtonModifier, entries, (Function1) onEapSelected, 1, localComposer, 3078, 0);
             boolean isPeap = (EapType) eapTypeState.getValue() == EapType.PEAP;
-            l1_2 phase2State = this.phase2State;
-            s3_2 identityState = this.identityState;
-            s3_2 passwordState = this.passwordState;
-            q0.a_2 peapContent = q0.b_2.b(localComposer, 1519351463,
-                    new EapCredentialsContent(phase2State, identityState, passwordState, 0));
+            MutableState phase2State = this.phase2State;
+            MutableState identityState = this.identityState;
+            MutableState passwordState = this.passwordState;
+            ComposableLambda peapContent = q0.b_2.b(localComposer, 1519351463,
+                    new EapCredentialsBlock(0, phase2State, identityState, passwordState));
             // The visibility flags keep the caller's scope-change bits (0xe) so each animated
             // block can tell whether the column scope changed.
             int visibilityFlags = 0x180000 | $changed & 0xe;
             boolean anyChanged = false;
-            s3_2 eapTypeValueState = eapTypeState;
+            State eapTypeValueState = eapTypeState;
             // Exactly one of the three blocks is visible at a time: PEAP credentials, TLS
             // certificate and key, or the optional password for an open network when no EAP type
             // is selected.
             g_2.b(columnScope, isPeap, null, null, null, null, peapContent, localComposer, visibilityFlags, 30);
             boolean isTls = (EapType) eapTypeValueState.getValue() == EapType.TLS;
-            l1_2 privateKeyState = this.privateKeyState;
-            l1_2 keyPasswordState = this.keyPasswordState;
-            s3_2 certificateState = this.certificateState;
+            MutableState privateKeyState = this.privateKeyState;
+            MutableState keyPasswordState = this.keyPasswordState;
+            MutableState certificateState = this.certificateState;
             g_2.b(columnScope, isTls, null, null, null, null, q0.b_2.b(localComposer, -26384688,
-                    new EapCredentialsContent(certificateState, privateKeyState, keyPasswordState, 1)), localComposer,
+                    new EapCredentialsBlock(1, certificateState, privateKeyState, keyPasswordState)), localComposer,
                     visibilityFlags, 30);
             // A null EAP type stands for "none".
             boolean isOpen = (EapType) eapTypeValueState.getValue() == null;
-            s3_2 privateValueState = this.privateState;
+            MutableState privateValueState = this.privateState;
             g_2.b(columnScope, isOpen, null, null, null, null, q0.b_2.b(localComposer, -1063501265,
-                    new p.e_2(9, privateValueState)), localComposer, visibilityFlags, 30);
-            q_2 connectButtonModifier = androidx.compose.foundation.layout.c_2.m(
+                    new EapCredentialsBlock(2, privateValueState, null, null)), localComposer, visibilityFlags, 30);
+            Modifier connectButtonModifier = androidx.compose.foundation.layout.c_2.m(
                     androidx.compose.foundation.layout.c_2.o(modifier, 0.0F, horizontalPadding, 0.0F,
                             horizontalPadding, 5), 48, 0.0F, 2);
             String connectLabel = g_2.p0(R.string.wifi_details_screen_button_connect, localComposer);
@@ -179,7 +179,7 @@ public final class WifiDetailsScreen extends l_2 implements n_2 {
             EapType eapType = (EapType) eapTypeValueState.getValue();
             String identity = (String) identityState.getValue();
             String password = (String) passwordState.getValue();
-            ta.k_2 certificate = (ta.k_2) certificateState.getValue();
+            kotlin.Pair certificate = (kotlin.Pair) certificateState.getValue();
             String privateValue = (String) privateValueState.getValue();
             boolean inputValid;
             // Validation rules: the SSID must be non-null and not blank. PEAP needs a non-blank
@@ -191,7 +191,7 @@ public final class WifiDetailsScreen extends l_2 implements n_2 {
                 if (eapType == null) {
                     eapIndex = -1;
                 } else {
-                    eapIndex = WhenMappings.$SwitchMap$com$logitech$common_utils$data$EapType[eapType.ordinal()];
+                    eapIndex = EapTypeSwitchMap.$SwitchMap$com$logitech$common_utils$data$EapType[eapType.ordinal()];
                 }
                 if (eapIndex != -1) {
                     inputValid = true;
@@ -199,7 +199,7 @@ public final class WifiDetailsScreen extends l_2 implements n_2 {
                         if (eapIndex != 2) {
                             // Any EAP type that is not in the mapping throws here rather than
                             // being treated as valid.
-                            throw new r4.c_2(4);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         if (certificate == null) {
                             inputValid = false;
@@ -220,17 +220,17 @@ public final class WifiDetailsScreen extends l_2 implements n_2 {
             // any one of the eleven rebuilds the action instead of reusing one bound to stale
             // state.
             Object[] buttonProps2 = new Object[11];
-            l1_2 eapTypeKey = this.eapTypeState;
+            MutableState eapTypeKey = this.eapTypeState;
             Function1 onValueChanged = this.onValueChanged;
-            l1_2 ssidKey = this.ssidState;
-            l1_2 identityKey = this.identityState;
-            l1_2 passwordKey = this.passwordState;
+            MutableState ssidKey = this.ssidState;
+            MutableState identityKey = this.identityState;
+            MutableState passwordKey = this.passwordState;
             String presetSsidKey = this.presetSsid;
-            l1_2 phase2Key = this.phase2State;
-            l1_2 certificateKey = this.certificateState;
-            l1_2 keyPasswordKey = this.keyPasswordState;
-            l1_2 privateKeyKey = this.privateKeyState;
-            l1_2 privateKey = this.privateState;
+            MutableState phase2Key = this.phase2State;
+            MutableState certificateKey = this.certificateState;
+            MutableState keyPasswordKey = this.keyPasswordState;
+            MutableState privateKeyKey = this.privateKeyState;
+            MutableState privateKey = this.privateState;
             buttonProps2[0] = eapTypeKey;
             buttonProps2[1] = onValueChanged;
             buttonProps2[2] = ssidKey;
@@ -243,16 +243,16 @@ public final class WifiDetailsScreen extends l_2 implements n_2 {
             buttonProps2[9] = privateKeyKey;
             buttonProps2[10] = privateKey;
             for (int index = 0; index < 11; index++) {
-                anyChanged |= localComposer.g(buttonProps2[index]);
+                anyChanged |= localComposer.changed(buttonProps2[index]);
             }
-            Object onConnect = localComposer.K();
+            Object onConnect = localComposer.rememberedValue();
             if (anyChanged || onConnect == empty) {
-                onConnect = new ConnectClickAction(certificateKey, eapTypeKey, ssidKey, identityKey, passwordKey,
+                onConnect = new WifiSubmitAction(certificateKey, eapTypeKey, ssidKey, identityKey, passwordKey,
                         phase2Key, keyPasswordKey, privateKeyKey, privateKey, presetSsidKey, onValueChanged);
-                localComposer.f0(onConnect);
+                localComposer.updateRememberedValue(onConnect);
             }
-            o5.a_2.j(connectLabel, (fb.a_2) onConnect, connectButtonModifier, inputValid, localComposer, 384, 0);
+            o5.a_2.j(connectLabel, (kotlin.jvm.functions.Function0) onConnect, connectButtonModifier, inputValid, localComposer, 384, 0);
         }
-        return ta.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,27 +1,27 @@
 package app.wifisetup;
 
-import base.CertificateHolder;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.garnelix.common_utils.data.EapType;
 import com.garnelix.common_utils.data.PeapPhase2;
 import com.garnelix.common_utils.data.WiFiModel;
 
-import functions.OnClickAction;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import gb.l_2;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a WiFiModel from the current form states on click and passes it to onSubmit. The eap type
  * picks the model: null gives Standard, PEAP gives EapPeap, TLS gives EapTls.
  */
-public final class WifiSubmitAction extends LambdaBase implements OnClickAction {
+public final class WifiSubmitAction extends l_2 implements Function0 {
     public final MutableState eapTypeState;
     public final MutableState wifiNameState;
     public final MutableState peapIdentityState;
@@ -52,7 +52,7 @@ public final class WifiSubmitAction extends LambdaBase implements OnClickAction 
         this.standardPasswordState = standardPasswordState;
     }
 
-    @Override // functions.OnClickAction
+    @Override
     public final Object invoke() {
         EapType eapType = (EapType) eapTypeState.getValue();
         Function1 function1 = onSubmit;
@@ -100,17 +100,17 @@ public final class WifiSubmitAction extends LambdaBase implements OnClickAction 
                     if (name == null) {
                         throw new IllegalStateException("Should not be possible to move forward without wifi name provided");
                     }
-                    CertificateHolder certificate = (CertificateHolder) certificateState.getValue();
+                    Pair certificate = (Pair) certificateState.getValue();
                     // Both the name and the data of the certificate are required; a missing holder
                     // or either part throws.
-                    String certName = certificate != null ? (String) certificate.first : null;
+                    String certName = certificate != null ? (String) certificate.getFirst() : null;
                     if (certName == null) {
                         throw new IllegalStateException("Should not be possible to move forward without certificate provided");
                     }
                     // The state is read again, so the value may differ from the first read if it
                     // changed in between.
-                    CertificateHolder sameCertificate = (CertificateHolder) certificateState.getValue();
-                    byte[] certDataArray = sameCertificate != null ? (byte[]) sameCertificate.second : null;
+                    Pair sameCertificate = (Pair) certificateState.getValue();
+                    byte[] certDataArray = sameCertificate != null ? (byte[]) sameCertificate.getSecond() : null;
                     if (certDataArray == null) {
                         throw new IllegalStateException("Should not be possible to move forward without certificate provided");
                     }

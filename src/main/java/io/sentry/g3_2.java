@@ -29,4 +29,15 @@ public final class g3_2 {
     sb.append(suffix);
     return sb;
   }
+
+  /** One step of a data class's hashCode for a long field: (hash of value + result) * factor. */
+  public static int d(long value, int result, int factor) {
+    return (Long.hashCode(value) + result) * factor;
+  }
+
+  /** A data class's toString step for a colour field: the colour, then the next separator. */
+  public static void p(long color, StringBuilder builder, String next) {
+    builder.append(app.canvas.v_2.i(color));
+    builder.append(next);
+  }
 }

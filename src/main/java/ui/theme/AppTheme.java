@@ -11,14 +11,14 @@ import fb.m_2;
 
 import g0.a5_2;
 import g0.r0_2;
-import g0.s0_2;
+import androidx.compose.material3.ColorScheme;
 import g0.u0_2;
 
 import gb.j_2;
 
-import i0.c2_2;
-import i0.o_2;
-import i0.s_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import i0.u_2;
 
 import q.w1_2;
@@ -33,11 +33,11 @@ public abstract class AppTheme {
     /**
      * Dark fallback scheme used when dynamic color is off or the API level is below 31.
      */
-    public static final s0_2 darkColorScheme = u0_2.b(seedColor, 0, 0, 0, 0, ThemeColors.brandTeal, 0, 0, 0, ThemeColors.brandGrey, 0, 0, 0, ThemeColors.brandRed, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, -8738, 15);
+    public static final ColorScheme darkColorScheme = u0_2.b(seedColor, 0, 0, 0, 0, ThemeColors.brandTeal, 0, 0, 0, ThemeColors.brandGrey, 0, 0, 0, ThemeColors.brandRed, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, -8738, 15);
     /**
      * Light fallback scheme, the counterpart to darkColorScheme.
      */
-    public static final s0_2 lightColorScheme = u0_2.e(ThemeColors.brandBlue, 0, 0, 0, 0, ThemeColors.brandSlate, 0, 0, 0, ThemeColors.brandAmber, 0, 0, 0, androidx.compose.ui.graphics.a_2.d(4294243572L), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, -8738, 15);
+    public static final ColorScheme lightColorScheme = u0_2.e(ThemeColors.brandBlue, 0, 0, 0, 0, ThemeColors.brandSlate, 0, 0, 0, ThemeColors.brandAmber, 0, 0, 0, androidx.compose.ui.graphics.a_2.d(4294243572L), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, -8738, 15);
     /**
      * Extended palette for custom colors beyond the Material scheme, with seedColor in two slots.
      */
@@ -47,10 +47,10 @@ public abstract class AppTheme {
     /**
      * Composable that picks a color scheme and extended palette, then supplies them to content.
      */
-    public static final void ThemedContent(boolean darkTheme, boolean dynamicColor, m_2 content, o_2 composer, int changed, int defaults) {
+    public static final void Content(boolean darkTheme, boolean dynamicColor, Function2 content, Composer composer, int changed, int defaults) {
         boolean resolvedDarkTheme;
-        s_2 composerImpl = (s_2) composer;
-        composerImpl.X(-29749218);
+        Composer composerImpl = composer;
+        composerImpl.startRestartGroup(-29749218);
         // Change-tracking flags for each parameter
         int dirty;
         // Each parameter takes a bit field in dirty: darkTheme uses mask 14, dynamicColor 112,
@@ -58,7 +58,7 @@ public abstract class AppTheme {
         if ((changed & 14) == 0) {
             // A defaulted darkTheme is never compared here; it is resolved from the configuration
             // later.
-            dirty = ((defaults & 1) == 0 && composerImpl.h(darkTheme) ? 4 : 2) | changed;
+            dirty = ((defaults & 1) == 0 && composerImpl.changed(darkTheme) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -66,22 +66,22 @@ public abstract class AppTheme {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.h(dynamicColor) ? 32 : 16;
+            dirty |= composerImpl.changed(dynamicColor) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composerImpl.i(content) ? 256 : 128;
+            dirty |= composerImpl.changed(content) ? 256 : 128;
         }
         // The body is skipped only when every tracked parameter is unchanged and the composer
         // allows skipping.
-        if ((dirty & 731) != 146 || !composerImpl.A()) {
-            com.garnelix.companion_app.R();
+        if ((dirty & 731) != 146 || !composerImpl.getSkipping()) {
+            composerImpl.startDefaults();
             // Defaults are filled in only on a fresh call or when default evaluation is required.
-            if ((changed & 1) == 0 || composerImpl.z()) {
+            if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 if ((defaults & 1) != 0) {
                     // Dark mode is read from the night bits of uiMode; the value 32 means night.
-                    darkTheme = (((Configuration) composerImpl.l(z0_2.a)).uiMode & 48) == 32;
+                    darkTheme = (((Configuration) composerImpl.consume(z0_2.a)).uiMode & 48) == 32;
                     // Clears darkTheme's change bits because its value now comes from the
                     // configuration.
                     dirty &= -15;
@@ -91,21 +91,21 @@ public abstract class AppTheme {
                 }
             } else {
                 // This path skips default evaluation and keeps the values passed in.
-                composerImpl.P();
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     dirty &= -15;
                 }
             }
-            composerImpl.s();
-            composerImpl.W(1691504254);
-            s0_2 colorScheme;
+            composerImpl.endDefaults();
+            composerImpl.startReplaceGroup(1691504254);
+            ColorScheme colorScheme;
             // Dynamic colors are only available from API 31
             if (!dynamicColor || Build.VERSION.SDK_INT < 31) {
                 // Static schemes are chosen by darkTheme alone.
                 colorScheme = darkTheme ? darkColorScheme : lightColorScheme;
             } else {
                 // The context is needed to resolve the system dynamic color resources.
-                Context context = (Context) composerImpl.l(z0_2.b);
+                Context context = (Context) composerImpl.consume(z0_2.b);
                 r0_2 colorResources = r0_2.a;
                 if (darkTheme) {
                     // From API 34 the full role set, including surface containers, comes from
@@ -128,33 +128,33 @@ public abstract class AppTheme {
                     colorScheme = u0_2.e(palette.y, palette.v, palette.w, palette.B, palette.x, palette.F, palette.C, palette.D, palette.I, palette.M, palette.J, palette.K, palette.P, palette.b, palette.r, palette.b, palette.r, palette.g, palette.l, palette.y, palette.o, palette.d, palette.k, palette.i, palette.u, palette.b, palette.e, palette.f, palette.g, palette.c, palette.a, palette.h, 62914560, 0);
                 }
             }
-            composerImpl.r(false);
-            View view = (View) composerImpl.l(z0_2.f);
-            composerImpl.W(1691504605);
+            composerImpl.endReplaceGroup();
+            View view = (View) composerImpl.consume(z0_2.f);
+            composerImpl.startReplaceGroup(1691504605);
             // The window side effect is skipped in edit mode, where there is no real window to
             // change.
             if (!view.isInEditMode()) {
                 // The side effect receives the view, the chosen scheme and darkTheme.
                 u_2.f(new k0_2(3, view, colorScheme, darkTheme), composerImpl);
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             // darkTheme true selects lightExtendedColors and false selects darkExtendedColors.
             CustomColorsPalette customColorsPalette = darkTheme ? lightExtendedColors : darkExtendedColors;
             // Provides the extended palette through the local so content can read it alongside the
             // scheme.
-            j_2.a(PaletteLocal.localCustomColors.c(customColorsPalette), q0.b_2.b(composerImpl, -393014050, new w1_2(colorScheme, content, dirty, 12)), composerImpl, 56);
+            j_2.a(PaletteLocal.localCustomColors.provides(customColorsPalette), q0.b_2.b(composerImpl, -393014050, new w1_2(colorScheme, content, dirty, 12)), composerImpl, 56);
             resolvedDarkTheme = darkTheme;
         } else {
-            composerImpl.P();
+            composerImpl.skipToGroupEnd();
             resolvedDarkTheme = darkTheme;
         }
         // A null restart scope means nothing will recompose this call, so no restart lambda is
         // stored.
-        c2_2 restartScope = composerImpl.t();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The resolved darkTheme is captured, while defaults still cause dynamicColor to be
             // resolved again.
-            restartScope.d = new ThemedContentLambda(resolvedDarkTheme, dynamicColor, content, changed, defaults);
+            restartScope.updateScope(new ThemedContentLambda(resolvedDarkTheme, dynamicColor, content, changed, defaults));
         }
     }
 }

@@ -2,7 +2,7 @@ package ui.theme;
 
 import fb.m_2;
 
-import i0.o_2;
+import androidx.compose.runtime.Composer;
 import i0.u_2;
 
 import kotlin.Unit;
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * invalidated.
  */
 public final class ThemedContentLambda extends Lambda implements m_2 {
-    public final m_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changed;
     public final int defaults;
     public final boolean darkTheme;
     public final boolean dynamicColor;
 
-    public ThemedContentLambda(boolean darkTheme, boolean dynamicColor, m_2 content, int changed, int defaults) {
+    public ThemedContentLambda(boolean darkTheme, boolean dynamicColor, kotlin.jvm.functions.Function2 content, int changed, int defaults) {
         super(2);
         this.darkTheme = darkTheme;
         this.dynamicColor = dynamicColor;
@@ -35,7 +35,7 @@ public final class ThemedContentLambda extends Lambda implements m_2 {
         // Bit 1 is forced on in the changed flags passed back to ThemedContent.
         int updatedFlags = u_2.p(this.changed | 1);
         // The original defaults mask is reused, so defaulted parameters are resolved again.
-        AppTheme.ThemedContent(this.darkTheme, this.dynamicColor, this.content, (o_2) composer, updatedFlags, this.defaults);
+        AppTheme.Content(this.darkTheme, this.dynamicColor, this.content, (Composer) composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -3,23 +3,23 @@ package ui.theme;
 import com.garnelix.companion_app.R;
 
 import e2.d0_2;
-import e2.q_2;
-import e2.v_2;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
 
-import g0.c5_2;
 
 import ua.p_2;
 
+import androidx.compose.ui.text.TextStyle;
 import z1.k0_2;
 
 public abstract class Typography {
-    public static final v_2 fontFamily;
-    public static final c5_2 typography;
+    public static final FontFamily fontFamily;
+    public static final androidx.compose.material3.Typography typography;
 
     static {
         // Each entry pairs a font resource with a weight; the italic entry uses style 1 with a
         // different flag mask.
-        q_2[] fonts = new q_2[5];
+        Font[] fonts = new Font[5];
         fonts[0] = nb.d0_2.l(R.font.brownpro_light, d0_2.v, 0, 12);
         fonts[1] = nb.d0_2.l(R.font.brownpro_regular, d0_2.w, 0, 12);
         fonts[2] = nb.d0_2.l(R.font.brownpro_italic, d0_2.w, 1, 8);
@@ -27,13 +27,13 @@ public abstract class Typography {
         // glyphs.
         fonts[3] = nb.d0_2.l(R.font.brownpro_regular, d0_2.x, 0, 12);
         fonts[4] = nb.d0_2.l(R.font.brownpro_bold, d0_2.y, 0, 12);
-        fontFamily = new v_2(p_2.w2(fonts));
+        fontFamily = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(p_2.w2(fonts));
         // 16 sp text with 24 sp line height and 0.5 letter spacing.
-        k0_2 bodyLarge = new k0_2(0L, o5.d_2.Q(16), null, fontFamily, o5.d_2.P(0.5d), 0, o5.d_2.Q(24), 16645981);
+        TextStyle bodyLarge = k0_2.of(0L, o5.d_2.Q(16), null, fontFamily, o5.d_2.P(0.5d), 0, o5.d_2.Q(24), 16645981);
         // Same metrics as bodyLarge, so labels and body text match.
-        k0_2 labelLarge = new k0_2(0L, o5.d_2.Q(16), null, fontFamily, o5.d_2.P(0.5d), 0, o5.d_2.Q(24), 16645981);
+        TextStyle labelLarge = k0_2.of(0L, o5.d_2.Q(16), null, fontFamily, o5.d_2.P(0.5d), 0, o5.d_2.Q(24), 16645981);
         // Only bodyLarge and labelLarge are overridden; the mask keeps the library defaults for
         // the other styles.
-        typography = new c5_2(bodyLarge, labelLarge, 28159);
+        typography = app.ui.compose.TextStyles.typography(bodyLarge, labelLarge);
     }
 }

@@ -1,19 +1,16 @@
 package app.device.pairing;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.lifecycle.p0_2;
 
 import analytics.client.CoroutineUtilsKt;
 
-import animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import app.base.PainterResources;
 import app.base.StringResources;
 import app.sync.Alignments;
-import app.sync.BoxAlignment;
-import app.sync.EmptyModifier;
-import app.sync.HorizontalAlignment;
-import app.sync.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import appinfo.AppVersionInfo;
 
@@ -28,39 +25,38 @@ import functions.OnClickAction;
 
 import io.sentry.g3_2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.LambdaBase;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import material.TextComponents;
 
 import measure.ContentScales;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.NodeConstructor;
 import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
 
-import options.OptionsListItem;
+import app.ui.compose.LogiOptionsListElement;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import provider.LazyDependency;
 
-import runtime.Applier;
-import runtime.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
-import runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import slots.EmptyMarker;
 
 import stdlib.CancellableContinuationUtils;
 
-import style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import text.TextAlign;
 
@@ -69,9 +65,8 @@ import theme.AppTypography;
 import ui.lambda.Arrangements;
 import ui.lambda.BoxLayouts;
 import ui.lambda.ColumnLayouts;
-import ui.lambda.ColumnMeasurePolicy;
-import ui.lambda.ColumnScope;
-import ui.lambda.VerticalArrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.Arrangement;
 
 // Variant 0 renders the pairing options list, any other variant the home screen.
 public final class HomeScreenContent extends LambdaBase implements ComposableFunction3 {
@@ -91,8 +86,8 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Object empty = ComposerDefaults.EMPTY;
+        Modifier modifier = Modifier.Companion;
         int variant = this.variant;
         OnClickAction onUseProfile = this.$onUseProfile;
         OnClickAction onSelectNetwork = this.$onSelectNetwork;
@@ -108,7 +103,7 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
                     // changed flags, so it never skips.
                     Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
                     Modifier listModifier = androidx.compose.foundation.layout.c_2.l(modifier, 24, 16);
-                    OptionsListItem[] items = new OptionsListItem[2];
+                    LogiOptionsListElement[] items = new LogiOptionsListElement[2];
                     String selectNetworkLabel = StringResources.stringResource(R.string.device_pairing_screen_option_select_network, composer);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The callback is re-remembered when the action changes or nothing was stored
@@ -119,14 +114,14 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
                     // The integers 6 and 7 pick which remembered wrapper is built; they differ
                     // from the home branch's 12 and 13.
                     OnClickAction selectNetworkCallback = (OnClickAction) (selectNetworkChanged || rememberedSelectNetwork == empty ? RememberedCallback.remember(onSelectNetwork, 6, composerImpl) : rememberedSelectNetwork);
-                    items[0] = new OptionsListItem(R.drawable.ic_wifi_open, R.drawable.ic_chevron_right_gray, selectNetworkLabel, selectNetworkCallback, null);
+                    items[0] = new LogiOptionsListElement(R.drawable.ic_wifi_open, R.drawable.ic_chevron_right_gray, selectNetworkLabel, selectNetworkCallback, null);
                     String useProfileLabel = StringResources.stringResource(R.string.device_pairing_screen_option_use_profile, composerImpl);
                     boolean useProfileChanged = composerImpl.changed(onUseProfile);
                     Object rememberedUseProfile = composerImpl.rememberedValue();
                     // The changed and rememberedValue calls must stay in this order and count per
                     // composition, since remembered slots are matched by position.
                     OnClickAction useProfileCallback = (OnClickAction) (useProfileChanged || rememberedUseProfile == empty ? RememberedCallback.remember(onUseProfile, 7, composerImpl) : rememberedUseProfile);
-                    items[1] = new OptionsListItem(R.drawable.ic_save, R.drawable.ic_chevron_right_gray, useProfileLabel, useProfileCallback, null);
+                    items[1] = new LogiOptionsListElement(R.drawable.ic_save, R.drawable.ic_chevron_right_gray, useProfileLabel, useProfileCallback, null);
                     p0_2.d(listModifier, CancellableContinuationUtils.listOf(items), null, null, composerImpl, 70, 12);
                     return unit;
                 }
@@ -145,18 +140,18 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
                             return unit;
                         }
                     }
-                    VerticalArrangement top = Arrangements.top;
-                    HorizontalAlignment start = Alignments.start;
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+                    Arrangement.Vertical top = Arrangements.top;
+                    Alignment.Horizontal start = Alignments.start;
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    int columnKeyHash = composerImpl.compoundKeyHash;
-                    PersistentCompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+                    int columnKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = CoroutineUtilsKt.materializeModifier(composer, modifier);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = NodeSetters.constructor;
                     // Nodes can only be emitted through an Applier; otherwise composition fails
                     // before any node starts.
-                    boolean hasApplier = composerImpl.applier instanceof Applier;
+                    boolean hasApplier = composerImpl.getApplier() instanceof Applier;
                     if (!hasApplier) {
                         CoroutineUtilsKt.invalidApplier();
                         throw null;
@@ -166,7 +161,7 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
                     composerImpl.startReusableNode();
                     // On first composition a node is created; on recomposition the existing node
                     // is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -178,84 +173,84 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
                     NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
                     // The composite key hash is written only when inserting or when it differs
                     // from the stored value, avoiding redundant node updates.
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                         g3_2.o(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.setModifier;
                     CoroutineUtilsKt.set(composer, columnModifier, setModifier);
                     MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
-                    int boxKeyHash = composerImpl.compoundKeyHash;
-                    PersistentCompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+                    int boxKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxModifier = CoroutineUtilsKt.materializeModifier(composer, modifier);
                     if (!hasApplier) {
                         CoroutineUtilsKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     CoroutineUtilsKt.set(composer, boxPolicy, setMeasurePolicy);
                     CoroutineUtilsKt.set(composer, boxLocalMap, setCompositionLocals);
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                         g3_2.o(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
                     }
                     CoroutineUtilsKt.set(composer, boxModifier, setModifier);
                     androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-                    FillElement fillModifier = androidx.compose.foundation.layout.d_2.a;
-                    BoxAlignment bottomCenter = Alignments.bottomCenter;
+                    Modifier fillModifier = androidx.compose.foundation.layout.d_2.a;
+                    Alignment bottomCenter = Alignments.bottomCenter;
                     // The background fills the box and is anchored to the bottom centre, cropped
                     // by ContentScales.crop.
                     Modifier imageModifier = boxScope.a(fillModifier, bottomCenter);
                     Painter background = PainterResources.painterResource(R.drawable.image_home_bg, composer, 0);
-                    com.google.crypto.tink.shaded.protobuf.j_2 crop = ContentScales.crop;
+                    androidx.compose.ui.layout.ContentScale crop = ContentScales.crop;
                     Composer imageComposer;
                     Composer contentComposer = imageComposer = composer;
                     androidx.compose.foundation.a_2.b(background, null, imageModifier, null, crop, 0.0F, null, imageComposer, 24632, 104);
-                    FillElement contentFill = androidx.compose.foundation.layout.d_2.c;
+                    Modifier contentFill = androidx.compose.foundation.layout.d_2.c;
                     // Inner column holding the options list; it fills the box.
-                    ColumnMeasurePolicy contentPolicy = ColumnLayouts.columnMeasurePolicy(top, start, contentComposer, 6);
-                    int contentKeyHash = composerImpl.compoundKeyHash;
-                    PersistentCompositionLocalMap contentLocalMap = composerImpl.currentCompositionLocalMap();
+                    MeasurePolicy contentPolicy = ColumnLayouts.columnMeasurePolicy(top, start, contentComposer, 6);
+                    int contentKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier contentModifier = CoroutineUtilsKt.materializeModifier(contentComposer, contentFill);
                     if (!hasApplier) {
                         CoroutineUtilsKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     CoroutineUtilsKt.set(contentComposer, contentPolicy, setMeasurePolicy);
                     CoroutineUtilsKt.set(contentComposer, contentLocalMap, setCompositionLocals);
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), contentKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), contentKeyHash)) {
                         g3_2.o(contentKeyHash, composerImpl, contentKeyHash, setCompositeKeyHash);
                     }
                     CoroutineUtilsKt.set(contentComposer, contentModifier, setModifier);
                     // Horizontal padding of 24 plus a 16 top offset for the list.
                     Modifier listModifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.m(modifier,
                             24, 0.0F, 2), 0.0F, 16, 0.0F, 0.0F, 13);
-                    OptionsListItem[] items = new OptionsListItem[2];
+                    LogiOptionsListElement[] items = new LogiOptionsListElement[2];
                     String installLabel = StringResources.stringResource(R.string.home_screen_option_install_device, contentComposer);
                     boolean installChanged = composerImpl.changed(onSelectNetwork);
                     Object rememberedInstall = composerImpl.rememberedValue();
                     // Same remember pattern as the list variant; the install option reuses
                     // onSelectNetwork and the profiles option onUseProfile.
                     OnClickAction installCallback = (OnClickAction) (installChanged || rememberedInstall == empty ? RememberedCallback.remember(onSelectNetwork, 12, composerImpl) : rememberedInstall);
-                    items[0] = new OptionsListItem(R.drawable.ic_plus, R.drawable.ic_chevron, installLabel, installCallback, null);
+                    items[0] = new LogiOptionsListElement(R.drawable.ic_plus, R.drawable.ic_chevron, installLabel, installCallback, null);
                     String profilesLabel = StringResources.stringResource(R.string.home_screen_option_install_manage_profiles, contentComposer);
                     boolean profilesChanged = composerImpl.changed(onUseProfile);
                     Object rememberedProfiles = composerImpl.rememberedValue();
                     OnClickAction profilesCallback = (OnClickAction) (profilesChanged || rememberedProfiles == empty ? RememberedCallback.remember(onUseProfile, 13, composerImpl) : rememberedProfiles);
-                    items[1] = new OptionsListItem(R.drawable.ic_save, R.drawable.ic_chevron, profilesLabel, profilesCallback, null);
+                    items[1] = new LogiOptionsListElement(R.drawable.ic_save, R.drawable.ic_chevron, profilesLabel, profilesCallback, null);
                     p0_2.d(listModifier, CancellableContinuationUtils.listOf(items), null, null, contentComposer, 70, 12);
                     // Closes the inner content column so the version text is placed in the box,
                     // not the list column.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     Modifier versionModifier = androidx.compose.foundation.layout.c_2.o(boxScope.a(fillModifier, bottomCenter), 0.0F, 0.0F, 0.0F, 8, 7);
                     LazyDependency dependency = new LazyDependency(1);
                     Lazy lazy = dependency.lazy;
@@ -279,8 +274,8 @@ public final class HomeScreenContent extends LambdaBase implements ComposableFun
                             textStyle, contentComposer, 0, 0, 65016);
                     // The two end calls close the box and then the outer column, matching the two
                     // startReusableNode calls that opened them.
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     return unit;
                 }
         }

@@ -89,7 +89,7 @@ public final class TextFieldChangeHandler extends Lambda implements Function1 {
                 // Index 0 and the default accept a null callback and still store the value; index
                 // 1 stores first and requires a callback.
                 if (usernameCallback != null) {
-                    usernameCallback.invoke(value.annotatedString.text);
+                    usernameCallback.invoke(value.getText());
                 }
                 this.state.setValue(value);
                 break;
@@ -97,14 +97,14 @@ public final class TextFieldChangeHandler extends Lambda implements Function1 {
             case 1:
                 Intrinsics.checkNotNullParameter(value, "it");
                 this.state.setValue(value);
-                this.callback.invoke(value.annotatedString.text);
+                this.callback.invoke(value.getText());
                 break;
                 
             default:
                 Intrinsics.checkNotNullParameter(value, "it");
                 Function1 dropdownCallback = this.callback;
                 if (dropdownCallback != null) {
-                    dropdownCallback.invoke(value.annotatedString.text);
+                    dropdownCallback.invoke(value.getText());
                 }
                 this.state.setValue(value);
                 break;

@@ -13,12 +13,18 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import keystore.InMemoryAndroidKeyStore
 
 /** The app's start as the README runs it: App (Koin, the device service), then MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartTest {
+    init {
+        // The app's encrypted store needs a keystore; Robolectric has none (stubs/keystore).
+        InMemoryAndroidKeyStore.install()
+    }
+
     @After
     fun stop() {
         stopKoin()

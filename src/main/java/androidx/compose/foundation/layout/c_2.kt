@@ -20,3 +20,18 @@ fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, d
 /** Modifier.padding(horizontal, vertical). */
 fun l(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
     modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+/** Modifier.padding(horizontal, vertical); bits 1, 2 of defaults leave that pair at 0 dp. */
+fun m(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+    modifier.padding(
+        horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp,
+        vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
+    )
+
+/** Spacer(modifier), called with the Composer. */
+fun c(modifier: Modifier, composer: androidx.compose.runtime.Composer) {
+    val spacer: @androidx.compose.runtime.Composable () -> Unit = { Spacer(modifier) }
+    // The Compose compiler turns a @Composable () -> Unit into a (Composer, Int) -> Unit.
+    @Suppress("UNCHECKED_CAST")
+    (spacer as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+}

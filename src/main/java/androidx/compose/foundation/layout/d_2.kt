@@ -14,3 +14,13 @@ val a: Modifier = Modifier.fillMaxWidth()
 
 /** Modifier.size(size): width and height both size dp. */
 fun e(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+/** Modifier.fillMaxSize(): the shared fill-whole-size element. */
+@JvmField
+val c: Modifier = Modifier.fillMaxSize()
+
+/** Modifier.width(width). */
+fun h(width: Float): Modifier = Modifier.width(width.dp)
+
+/** Modifier.height(height). */
+fun b(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)

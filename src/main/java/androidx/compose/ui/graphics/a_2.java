@@ -22,4 +22,14 @@ public final class a_2 {
     public static androidx.compose.ui.geometry.Rect y(android.graphics.RectF rect) {
         return RectHelper_androidKt.toComposeRect(rect);
     }
+
+    /**
+     * Modifier.graphicsLayer with a shadow: the third float is the shadow elevation in dp, drawn
+     * with the given shape (a rectangle when null) and clip; the other floats keep their defaults.
+     */
+    public static androidx.compose.ui.Modifier n(androidx.compose.ui.Modifier modifier, float first, float second, float elevation,
+            androidx.compose.ui.graphics.Shape shape, boolean clip, int defaults) {
+        return app.ui.compose.ShadowModifiers.shadow(modifier, elevation,
+                shape == null ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape, clip);
+    }
 }

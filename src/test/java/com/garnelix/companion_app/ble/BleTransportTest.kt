@@ -1,0 +1,216 @@
+package com.garnelix.companion_app.ble
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Binder
+import android.os.IBinder
+import android.os.Looper
+import android.os.Parcel
+import app.ble2.BleEndpoint
+import app.ble2.BleResultCode
+import app.ble2.SettingsSource
+import app.commandsender.ConfigResult
+import app.commandsender.Failure
+import app.commandsender.RequestSender
+import app.commandsender.Success
+import app.device.DeviceService
+import app.remote.RemoteCommand
+import app.service.ServiceHolder
+import ble.peripheral.client.ClientBroadcastListener
+import ble.peripheral.client.ClientBroadcastListenerProxy
+import ble.peripheral.client.LifecycleCallbackStub
+import com.garnelix.ble_communication.commands.ApplyWirelessNetworkSettings
+import com.garnelix.ble_communication.commands.GetNetworkState
+import com.garnelix.ble_communication.commands.GetPairingCompatibility
+import com.garnelix.common_utils.data.ApplyWirelessNetworkSettingsModel
+import com.garnelix.common_utils.data.IpAssignmentType
+import com.garnelix.common_utils.data.NetworkStateModel
+import com.garnelix.common_utils.data.ProxyAssignmentType
+import core.CoreModuleHolder
+import devicestub.StandInDevice
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import listeners.DiscoveryListenerImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The app's BLE transport through BlePeripheralManagerService's client manager, to the stand-in device. */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class BleTransportTest {
+    private lateinit var app: Application
+    private lateinit var device: StandInDevice
+    private lateinit var client: IBinder
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        device = StandInDevice(app)
+        client = (GlobalContext.get().get<DeviceService>() as ServiceHolder).client!!.asBinder()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun call(code: Int, write: (Parcel) -> Unit) {
+        val data = Parcel.obtain(); val reply = Parcel.obtain()
+        data.writeInterfaceToken("com.garnelix.service.bleperipheralmanager.client.IBlePeripheralClientManager")
+        write(data)
+        client.transact(code, data, reply, 0)
+        reply.readException()
+        data.recycle(); reply.recycle()
+    }
+
+    /** Runs the main looper, its clock kept in step with real time (the command timeouts run on it). */
+    private fun idleUntil(what: String, millis: Long = 10_000, done: () -> Boolean) {
+        val start = System.currentTimeMillis()
+        var last = start
+        while (!done()) {
+            check(last - start < millis) { "timed out waiting for $what" }
+            Thread.sleep(5)
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+            last = now
+        }
+    }
+
+    private fun discover(): BleEndpoint {
+        val found = mutableListOf<BleEndpoint>()
+        call(1) { it.writeStrongBinder(DiscoveryListenerImpl({ e -> found += e })) }
+        ShadowLooper.idleMainLooper()
+        device.startAdvertising()
+        idleUntil("discovery") { found.isNotEmpty() }
+        return found.first()
+    }
+
+    /** Transaction 3; null when the link is up (code 1 of the lifecycle callback), else the failure (code 2). */
+    private fun connect(endpoint: BleEndpoint): BleResultCode? {
+        var result: BleResultCode? = null
+        var answered = false
+        call(3) {
+            it.writeString(endpoint.id)
+            it.writeStrongBinder(object : LifecycleCallbackStub() {
+                override fun onDisconnected(endpoint: BleEndpoint?) {}
+                override fun onConnectionInitiated(endpoint: BleEndpoint?) { answered = true }
+                override fun onConnectionAccepted(endpoint: BleEndpoint?, r: BleResultCode?) { result = r; answered = true }
+            })
+        }
+        idleUntil("connection") { answered }
+        return result
+    }
+
+    private fun send(command: RemoteCommand): ConfigResult {
+        val sender = GlobalContext.get().get<RequestSender>()
+        val answer = CoroutineScope(Dispatchers.IO).async { sender.sendWithTimeout(command) }
+        idleUntil("the answer", 40_000) { answer.isCompleted }
+        return answer.getCompleted()
+    }
+
+    /** Discovers the stand-in (as advertised: its serial, the PIN the app derives) and pairs with it. */
+    private fun paired(): BleEndpoint = discover().also {
+        assertEquals(device.serial to device.pin, it.id to it.pin)
+        assertNull(connect(it))
+        assertTrue(device.isPaired)
+    }
+
+    @Test
+    fun commandsGetTheirTypedAnswersFromTheDevice() {
+        paired()
+        val settings = ApplyWirelessNetworkSettingsModel(IpAssignmentType.DHCP, ProxyAssignmentType.NONE, "Office",
+            "[WPA2-PSK-CCMP][ESS]", false, wifiPassword = "correct horse")
+        val apply = ApplyWirelessNetworkSettings(settings)
+        assertEquals(true, apply.deserializeResponse((send(apply) as Success).data))
+        assertEquals("Office", device.connectedSsid)
+        val state = GetNetworkState()
+        assertEquals(NetworkStateModel(false, true, true, true), state.deserializeResponse((send(state) as Success).data))
+        // A wrong password: the device stays off the network, and says so.
+        val wrong = ApplyWirelessNetworkSettings(settings.copy(wifiPassword = "nope"))
+        assertEquals(false, wrong.deserializeResponse((send(wrong) as Success).data))
+        assertEquals(NetworkStateModel(false, true, false, false), state.deserializeResponse((send(state) as Success).data))
+    }
+
+    @Test
+    fun anUnansweredCommandTimesOutWith41() {
+        paired()
+        device.answering = false
+        assertEquals(41.toByte(), (send(GetPairingCompatibility()) as Failure).errorCode)
+        assertEquals(1, device.requests.size)
+    }
+
+    @Test
+    fun aWrongPinIsRefused() {
+        device = StandInDevice(app, pin = "0000")
+        assertEquals(BleResultCode.ERR_CONNECT_AUTH_FAILED, connect(discover()))
+        assertFalse(device.isPaired)
+    }
+
+    @Test
+    fun broadcastsReachTheirListenerAndDisconnectEndsTheLink() {
+        val endpoint = paired()
+        val heard = mutableListOf<String>()
+        val listener = object : Binder(), ClientBroadcastListener {
+            init { attachInterface(this, ClientBroadcastListenerProxy.DESCRIPTOR) }
+            override fun asBinder() = this
+            override fun onBroadcastReceived(endpoint: BleEndpoint, channel: SettingsSource, payload: ByteArray) {
+                heard += "$channel ${String(payload)}"
+            }
+        }
+        call(9) { it.writeInt(1); SettingsSource.OOBE_SETTINGS.writeToParcel(it, 0); it.writeStrongBinder(listener) }
+        device.broadcast(SettingsSource.OOBE_SETTINGS.ordinal, "{\"wifi\":\"connected\"}")
+        idleUntil("the broadcast") { heard.isNotEmpty() }
+        assertEquals("OOBE_SETTINGS {\"wifi\":\"connected\"}", heard.single())
+        val holder = GlobalContext.get().get<DeviceService>() as ServiceHolder
+        assertEquals(endpoint.id, holder.connectedDevice()?.id)
+        // The connection listener the app registered at its start hears the end of the link.
+        val ended = CoroutineScope(Dispatchers.Unconfined).async { holder.disconnects.first() }
+        holder.disconnect(endpoint.id)
+        idleUntil("the link to end") { !device.isConnected && ended.isCompleted }
+        assertEquals(endpoint.id, ended.getCompleted().id)
+        assertNull(holder.connectedDevice())
+    }
+
+    @Test
+    fun aDroppedLinkReachesTheAppAndCommandsThenFailWith42() {
+        val endpoint = paired()
+        val holder = GlobalContext.get().get<DeviceService>() as ServiceHolder
+        val ended = CoroutineScope(Dispatchers.Unconfined).async { holder.disconnects.first() }
+        device.dropLink()
+        idleUntil("the app to see it") { ended.isCompleted }
+        assertEquals(endpoint.id, ended.getCompleted().id)
+        assertEquals(42.toByte(), (send(GetPairingCompatibility()) as Failure).errorCode)
+    }
+
+    @Test
+    fun dumpPrintsTheDiagnostics() {
+        val file = File.createTempFile("dump", ".txt").apply { deleteOnExit() }
+        FileOutputStream(file).use { GlobalContext.get().get<IBinder>(CoreModuleHolder.SERVICE_BINDER).dump(it.fd, null) }
+        assertTrue(file.readText(), file.readText().contains("COMPANION"))
+    }
+}

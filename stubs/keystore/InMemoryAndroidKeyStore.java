@@ -1,0 +1,189 @@
+package keystore;
+
+/*
+ * Stand-in for the Android Keystore, used by the tests and the README's start command: a
+ * java.security.Provider registered under the name "AndroidKeyStore" (Robolectric has none), so
+ * that the app's encrypted store (EncryptedSharedPreferences: androidx.security-crypto's
+ * MasterKey and Tink's AndroidKeystoreKmsClient / AndroidKeystoreAesGcm) can open. It does the
+ * keystore's part for AES keys only: KeyGenerator "AES" initialized with a KeyGenParameterSpec
+ * makes a real random AES key of the asked size and keeps it under the spec's alias; KeyStore
+ * "AndroidKeyStore" load / aliases / containsAlias / getKey / deleteEntry. The keys are held in
+ * memory for the life of the JVM (not in hardware, not on disk); encryption with them is the
+ * JDK's real AES-GCM.
+ */
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.Key;
+import java.security.KeyStoreSpi;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class InMemoryAndroidKeyStore extends Provider {
+    public static final String NAME = "AndroidKeyStore";
+
+    /** The keys made so far, by alias. */
+    static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
+
+    private InMemoryAndroidKeyStore() {
+        super(NAME, "1.0", "In-memory stand-in for the Android Keystore (AES keys)");
+        putService(new Service(this, "KeyStore", NAME, Store.class.getName(), null, null) {
+            @Override
+            public Object newInstance(Object parameter) {
+                return new Store();
+            }
+        });
+        putService(new Service(this, "KeyGenerator", "AES", Generator.class.getName(), null, null) {
+            @Override
+            public Object newInstance(Object parameter) {
+                return new Generator();
+            }
+        });
+    }
+
+    /** Registers the provider once per JVM; call before the app opens its encrypted store. */
+    public static synchronized void install() {
+        if (Security.getProvider(NAME) == null) {
+            Security.addProvider(new InMemoryAndroidKeyStore());
+        }
+    }
+
+    /** KeyGenerator "AES": the alias and size come from the KeyGenParameterSpec it is given. */
+    public static final class Generator extends KeyGeneratorSpi {
+        private String alias;
+        private int bits = 256;
+        private SecureRandom random = new SecureRandom();
+
+        @Override
+        protected void engineInit(SecureRandom random) {
+            throw new UnsupportedOperationException("the Android Keystore needs a KeyGenParameterSpec");
+        }
+
+        @Override
+        protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
+            // Read by reflection: the spec class may come from another Robolectric class loader.
+            try {
+                alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
+                int size = (Integer) params.getClass().getMethod("getKeySize").invoke(params);
+                if (size > 0) {
+                    bits = size;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("not a KeyGenParameterSpec: " + params, e);
+            }
+            if (random != null) {
+                this.random = random;
+            }
+        }
+
+        @Override
+        protected void engineInit(int keysize, SecureRandom random) {
+            throw new UnsupportedOperationException("the Android Keystore needs a KeyGenParameterSpec");
+        }
+
+        @Override
+        protected SecretKey engineGenerateKey() {
+            if (alias == null) {
+                throw new IllegalStateException("not initialized");
+            }
+            byte[] bytes = new byte[bits / 8];
+            random.nextBytes(bytes);
+            SecretKey key = new SecretKeySpec(bytes, "AES");
+            KEYS.put(alias, key);
+            return key;
+        }
+    }
+
+    /** KeyStore "AndroidKeyStore": a view of the keys the generator made. */
+    public static final class Store extends KeyStoreSpi {
+        @Override
+        public Key engineGetKey(String alias, char[] password) {
+            return KEYS.get(alias);
+        }
+
+        @Override
+        public Certificate[] engineGetCertificateChain(String alias) {
+            return null;
+        }
+
+        @Override
+        public Certificate engineGetCertificate(String alias) {
+            return null;
+        }
+
+        @Override
+        public Date engineGetCreationDate(String alias) {
+            return null;
+        }
+
+        @Override
+        public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
+            throw new UnsupportedOperationException("keys are made by the KeyGenerator");
+        }
+
+        @Override
+        public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) {
+            throw new UnsupportedOperationException("keys are made by the KeyGenerator");
+        }
+
+        @Override
+        public void engineSetCertificateEntry(String alias, Certificate cert) {
+            throw new UnsupportedOperationException("no certificates");
+        }
+
+        @Override
+        public void engineDeleteEntry(String alias) {
+            KEYS.remove(alias);
+        }
+
+        @Override
+        public Enumeration<String> engineAliases() {
+            return Collections.enumeration(KEYS.keySet());
+        }
+
+        @Override
+        public boolean engineContainsAlias(String alias) {
+            return KEYS.containsKey(alias);
+        }
+
+        @Override
+        public int engineSize() {
+            return KEYS.size();
+        }
+
+        @Override
+        public boolean engineIsKeyEntry(String alias) {
+            return KEYS.containsKey(alias);
+        }
+
+        @Override
+        public boolean engineIsCertificateEntry(String alias) {
+            return false;
+        }
+
+        @Override
+        public String engineGetCertificateAlias(Certificate cert) {
+            return null;
+        }
+
+        @Override
+        public void engineStore(OutputStream stream, char[] password) {
+            throw new UnsupportedOperationException("the Android Keystore is not stored to a stream");
+        }
+
+        @Override
+        public void engineLoad(InputStream stream, char[] password) {
+            // Nothing to read: the keys live in memory.
+        }
+    }
+}
