@@ -28,3 +28,7 @@ fun N1(receiver: Any?, message: String) {
 @androidx.compose.runtime.Composable
 fun w(profileName: String, onDelete: (String) -> Unit, onCancel: () -> Unit) =
     app.ui.compose.DeleteProfileSheet(profileName, onDelete, onCancel)
+
+/** The insecure-lock sheet (app.ui.compose.InsecureLockSheet) under an obfuscated name. */
+@androidx.compose.runtime.Composable
+fun J(onConfirm: () -> Unit, onCancel: () -> Unit) = app.ui.compose.InsecureLockSheet(onConfirm, onCancel)

@@ -76,4 +76,10 @@ public final class d0_2 {
     public static androidx.compose.ui.text.font.Font l(int resId, androidx.compose.ui.text.font.FontWeight weight, int style, int defaults) {
         return app.ui.compose.TextStyles.font(resId, weight, style);
     }
+
+    /** The Wi-Fi setup screen's settings sheet (app.ui.compose.SetupSheetsKt.SettingsSheet) under an obfuscated name. */
+    public static void k(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.compose.SetupSheetsKt.SettingsSheet(onConfirm, onCancel, composer, changed);
+    }
 }

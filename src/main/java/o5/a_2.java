@@ -40,4 +40,10 @@ public final class a_2 {
         app.ui.compose.ProfileSheetsKt.ProfileSheet(mode, initialName, onDismiss, onSave, onDelete, onNameChange,
                 nameTaken, composer, changed, defaults);
     }
+
+    /** The Wi-Fi setup screen's location sheet (app.ui.compose.SetupSheetsKt.LocationSheet) under an obfuscated name. */
+    public static void o(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.compose.SetupSheetsKt.LocationSheet(onConfirm, onCancel, composer, changed);
+    }
 }

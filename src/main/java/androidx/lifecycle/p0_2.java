@@ -83,4 +83,10 @@ public final class p0_2 {
         OptionsListComponents.LogiOptionsList((defaults & 1) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : modifier,
                 items, (defaults & 4) != 0 ? null : isEnabled, (defaults & 8) != 0 ? null : isSelected, composer, 0, 0);
     }
+
+    /** The Wi-Fi password sheet (app.ui.compose.SetupSheetsKt.PasswordSheet) under an obfuscated name. */
+    public static void f(com.garnelix.common_utils.data.WifiNetworkListModel network, kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function2 onSubmit, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.compose.SetupSheetsKt.PasswordSheet(network, onDismiss, onSubmit, composer, changed);
+    }
 }

@@ -6,41 +6,38 @@ import app.setup.BottomSheetContentLambda;
 import app.setup.ProfileSheetLambda;
 import app.setup.SemanticsLambda;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.lifecycle.LifecycleComposables;
 import androidx.lifecycle.ViewModel;
 
-import ce.EffectContext;
 
 import com.garnelix.common_utils.data.WebConfigSettings;
 import com.garnelix.common_utils.data.BraveBexStorage;
 
-import bravebex.ProfilesStore;
+import app.bravebex.BraveBexViewModel;
 
 import app.wifi.setup.ConnectionState;
 import app.wifi.setup.WifiConnectionController;
 import app.wifi.setup.WifiTransferThenLna;
 
-import fb.ComposableFunction2;
-import fb.ComposableFunction3;
-import fb.OnClickAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
-import g0.SheetState;
+import androidx.compose.material3.SheetState;
 
-import gb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import gb.LambdaBase;
 
-import i0.Composer;
-import i0.ComposerCompanion;
-import i0.ComposerImpl;
-import i0.CompositionScopedCoroutineScopeCanceller;
-import i0.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.MutableState;
 import i0.RuntimeHelpers;
-import i0.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
-import k6.ComposerEmpty;
 
 import app.theme.PaletteLocal;
 
@@ -49,38 +46,37 @@ import kotlin.jvm.functions.Function1;
 import app.base.AnimationComposables;
 import app.base.PageKt;
 
-import p1.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import q.CallbackCache;
 import q.ProfileActionLambda;
 
 import q0.ComposableLambdas;
 
-import q2.ConstraintLayoutScope;
-import q2.ConstraintLayoutState;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 import analytics.client.ConstraintLayoutHelpers;
 
 import app.diagnostics.DiagnosticsTask;
 
-import ta.CertificateHolder;
-import ta.SelectionCallback;
-import ta.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import ui.lambda.ScreenScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import x.ProfilesContentLambda;
 
 import x1.SemanticsModifiers;
 
-import xd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import xd.SheetComposables;
 
 /**
  * Kind selects which screen body renders; the meaning of the three Object fields depends on kind,
  * and each branch casts them to its own types.
  */
-public final class ScreenContent extends LambdaBase implements ComposableFunction3 {
+public final class ScreenContent extends LambdaBase implements Function3 {
     public final Object callback;
     public final int changed;
     public final Object onProfileSelected;
@@ -88,7 +84,7 @@ public final class ScreenContent extends LambdaBase implements ComposableFunctio
     // 0: settings screen state, 1: saved profiles list, otherwise the connection flow
     public final int kind;
 
-    public ScreenContent(ViewModel viewModel, Object callback, SelectionCallback selectionCallback, int changed, int kind) {
+    public ScreenContent(ViewModel viewModel, Object callback, Function1 selectionCallback, int changed, int kind) {
         super(3);
         this.kind = kind;
         this.source = viewModel;
@@ -101,7 +97,7 @@ public final class ScreenContent extends LambdaBase implements ComposableFunctio
      * Used for kind 0: source holds the screen state, callback the load action and
      * onProfileSelected the view model.
      */
-    public ScreenContent(ScreenState screenState, OnClickAction onClickAction, int changed, ProfilesViewModel profilesViewModel) {
+    public ScreenContent(ScreenState screenState, Function0 onClickAction, int changed, ProfilesViewModel profilesViewModel) {
         super(3);
         this.kind = 0;
         this.source = screenState;
@@ -110,9 +106,9 @@ public final class ScreenContent extends LambdaBase implements ComposableFunctio
         this.changed = changed;
     }
 
-    public final void renderScreen(ScreenScope screenScope, Composer composer, int flags) {
-        ComposerEmpty composerEmpty = ComposerCompanion.Empty;
-        StructuralEqualityPolicy policy = StructuralEqualityPolicy.INSTANCE;
+    public final void renderScreen(ColumnScope screenScope, Composer composer, int flags) {
+        Object composerEmpty = Composer.Companion.getEmpty();
+        SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         Object onProfileSelected = this.onProfileSelected;
         Object callback = this.callback;
         Object source = this.source;
@@ -135,17 +131,17 @@ public final class ScreenContent extends LambdaBase implements ComposableFunctio
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(-1223204870);
                     PageKt.renderLoading(composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                 } else if (screenState instanceof ErrorState) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(-1223204810);
                     PageKt.renderError(new DiagnosticsTask(16, (ProfilesViewModel) onProfileSelected), composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                 } else if (screenState instanceof LoadedState) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(-1223204681);
                     WebConfigSettings webConfigSettings = ((LoadedState) screenState).settings;
-                    OnClickAction onClickAction = (OnClickAction) callback;
+                    Function0 onClickAction = (Function0) callback;
                     boolean actionChanged = composerImpl.changed(onClickAction);
                     Object rememberedAction = composerImpl.rememberedValue();
                     // The wrapped action is rebuilt only when the click action changes or nothing
@@ -153,12 +149,12 @@ public final class ScreenContent extends LambdaBase implements ComposableFunctio
                     if (actionChanged || rememberedAction == composerEmpty) {
                         rememberedAction = CallbackCache.rememberCallback(onClickAction, 22, composerImpl);
                     }
-                    PageKt.renderLoaded(webConfigSettings, (OnClickAction) rememberedAction, composerImpl, WebConfigSettings.$stable);
-                    composerImpl.end(false);
+                    PageKt.renderLoaded(webConfigSettings, (Function0) rememberedAction, composerImpl, WebConfigSettings.$stable);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(-1223204573);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 return;
             }
@@ -176,14 +172,14 @@ public final class ScreenContent extends LambdaBase implements ComposableFunctio
                 // because slots are matched by position.
                 Object scopeHolder = composerImpl.rememberedValue();
                 if (scopeHolder == composerEmpty) {
-                    EffectContext effectContext = RuntimeHelpers.createEffectContext(composerImpl);
+                    CoroutineScope effectContext = RuntimeHelpers.createEffectContext(composerImpl);
                     // The canceller ties the coroutine scope to the composition, so launched work
                     // stops when this content leaves.
                     CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(effectContext);
                     composerImpl.updateRememberedValue(canceller);
                     scopeHolder = canceller;
                 }
-                CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).coroutineScope;
+                CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
                 Object profileSheetState = composerImpl.rememberedValue();
                 if (profileSheetState == composerEmpty) {
                     profileSheetState = AnimationComposables.mutableStateOf(Boolean.FALSE, policy);
@@ -206,13 +202,13 @@ public final class ScreenContent extends LambdaBase implements ComposableFunctio
                     composerImpl.updateRememberedValue(selectedProfileState);
                 }
                 MutableState selectedProfile = (MutableState) selectedProfileState;
-                ProfilesStore prefs = (ProfilesStore) source;
+                BraveBexViewModel prefs = (BraveBexViewModel) source;
                 BraveBexStorage profilesStorage = (BraveBexStorage) AnimationComposables.collectAsState(prefs.profiles, composerImpl).getValue();
                 // An empty profile list shows a placeholder and builds no click handler.
                 if (profilesStorage.getProfiles().isEmpty()) {
                     composerImpl.startReplaceableGroup(-2133238323);
                     LifecycleComposables.renderEmptyProfiles(composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-2133238266);
                     Object[] keys = new Object[4];
@@ -236,13 +232,13 @@ public final class ScreenContent extends LambdaBase implements ComposableFunctio
                     // The low four bits of the changed flags are passed on together with the
                     // storage stability flag shifted into the next slot.
                     LifecycleComposables.renderProfileList(deviceSerial, profilesStorage, (Function1) onProfileClick, composerImpl, this.changed & 0xe | BraveBexStorage.$stable << 3);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 // This group wraps only the first sheet, keeping its slots apart from the list
                 // above.
                 composerImpl.startReplaceableGroup(-2133237716);
                 if ((Boolean) profileSheetVisible.getValue()) {
-                    long primaryColor = PaletteLocal.getCustomColors(composerImpl).primary;
+                    long primaryColor = PaletteLocal.getCustomColors(composerImpl).themeAccentPrimary;
                     boolean visibleChanged = composerImpl.changed(profileSheetVisible);
                     Object onDismiss = composerImpl.rememberedValue();
                     if (visibleChanged || onDismiss == composerEmpty) {
@@ -251,21 +247,21 @@ public final class ScreenContent extends LambdaBase implements ComposableFunctio
                         onDismiss = new StateCallback(profileSheetVisible, 8);
                         composerImpl.updateRememberedValue(onDismiss);
                     }
-                    SheetComposables.modalBottomSheet((OnClickAction) onDismiss, null, profileSheet, 0.0f, null, primaryColor, 0L, 0.0f, 0L, null, null, null,
+                    SheetComposables.modalBottomSheet((Function0) onDismiss, null, profileSheet, 0.0f, null, primaryColor, 0L, 0.0f, 0L, null, null, null,
                             ComposableLambdas.composableLambda(composerImpl, -267328987, new ProfileSheetLambda(prefs, selectedProfile, coroutineScope, profileSheet, profileSheetVisible, secondSheetVisible)), composerImpl, 0, 384, 4058);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 // The second sheet is opened from inside the first sheet's content and is shown
                 // independently of it.
                 if ((Boolean) secondSheetVisible.getValue()) {
-                    long primaryColor = PaletteLocal.getCustomColors(composerImpl).primary;
+                    long primaryColor = PaletteLocal.getCustomColors(composerImpl).themeAccentPrimary;
                     boolean visibleChanged = composerImpl.changed(secondSheetVisible);
                     Object onDismiss = composerImpl.rememberedValue();
                     if (visibleChanged || onDismiss == composerEmpty) {
                         onDismiss = new StateCallback(secondSheetVisible, 12);
                         composerImpl.updateRememberedValue(onDismiss);
                     }
-                    SheetComposables.modalBottomSheet((OnClickAction) onDismiss, null, secondSheet, 0.0f, null, primaryColor, 0L, 0.0f, 0L, null, null, null,
+                    SheetComposables.modalBottomSheet((Function0) onDismiss, null, secondSheet, 0.0f, null, primaryColor, 0L, 0.0f, 0L, null, null, null,
                             ComposableLambdas.composableLambda(composerImpl, 950950630, new BottomSheetContentLambda(selectedProfile, coroutineScope, secondSheet, prefs, secondSheetVisible, 2)), composerImpl, 0, 384, 4058);
                 }
                 return;
@@ -280,9 +276,9 @@ public final class ScreenContent extends LambdaBase implements ComposableFunctio
                     }
                 }
                 // Reading the controller's state here recomposes this body on every state change.
-                ConnectionState connectionState = (ConnectionState) AnimationComposables.collectAsState(((WifiConnectionController) source).state, composer).getValue();
-                OnClickAction onClickAction2 = (OnClickAction) callback;
-                OnClickAction onClickAction3 = (OnClickAction) onProfileSelected;
+                ConnectionState connectionState = (ConnectionState) AnimationComposables.collectAsState(((WifiConnectionController) source).stateStore, composer).getValue();
+                Function0 onClickAction2 = (Function0) callback;
+                Function0 onClickAction3 = (Function0) onProfileSelected;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The bitwise or, not a short-circuit or, makes changed run for all three values,
                 // so each one's comparison result is recorded.
@@ -294,42 +290,42 @@ public final class ScreenContent extends LambdaBase implements ComposableFunctio
                 }
                 // Keyed on the connection state, so the effect restarts whenever the state
                 // changes.
-                RuntimeHelpers.launchedEffect(connectionState, (ComposableFunction2) effect, composerImpl);
-                FillElement fillElement = SizeKt.FillWholeMaxSize;
+                RuntimeHelpers.launchedEffect(connectionState, (Function2) effect, composerImpl);
+                Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 composerImpl.startReplaceableGroup(-270267587);
                 // Each of the three remembered layout objects sits in its own group with the same
                 // key, so their slots stay fixed.
                 composerImpl.startReplaceableGroup(-3687241);
                 Object layoutScopeValue = composerImpl.rememberedValue();
                 if (layoutScopeValue == composerEmpty) {
-                    layoutScopeValue = new ConstraintLayoutScope();
+                    layoutScopeValue = new Measurer(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity().getCurrent(composerImpl, 0));
                     composerImpl.updateRememberedValue(layoutScopeValue);
                 }
-                composerImpl.end(false);
-                ConstraintLayoutScope constraintLayoutScope = (ConstraintLayoutScope) layoutScopeValue;
+                composerImpl.endReplaceableGroup();
+                Measurer constraintLayoutScope = (Measurer) layoutScopeValue;
                 composerImpl.startReplaceableGroup(-3687241);
                 Object layoutStateValue = composerImpl.rememberedValue();
                 if (layoutStateValue == composerEmpty) {
-                    layoutStateValue = new ConstraintLayoutState();
+                    layoutStateValue = new ConstraintLayoutScope();
                     composerImpl.updateRememberedValue(layoutStateValue);
                 }
-                composerImpl.end(false);
-                ConstraintLayoutState constraintLayoutState = (ConstraintLayoutState) layoutStateValue;
+                composerImpl.endReplaceableGroup();
+                ConstraintLayoutScope constraintLayoutState = (ConstraintLayoutScope) layoutStateValue;
                 composerImpl.startReplaceableGroup(-3687241);
                 Object remeasureValue = composerImpl.rememberedValue();
                 if (remeasureValue == composerEmpty) {
                     remeasureValue = AnimationComposables.mutableStateOf(Boolean.FALSE, policy);
                     composerImpl.updateRememberedValue(remeasureValue);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 // The returned pair is the measure policy and the callback used when constraint
                 // helpers change.
-                CertificateHolder rememberMeasurePolicy = ConstraintLayoutHelpers.rememberMeasurePolicy(constraintLayoutState, (MutableState) remeasureValue, constraintLayoutScope, composerImpl);
-                MeasurePolicy measurePolicy = (MeasurePolicy) rememberMeasurePolicy.first;
-                OnClickAction onHelpersChanged = (OnClickAction) rememberMeasurePolicy.second;
+                Pair rememberMeasurePolicy = ConstraintLayoutHelpers.rememberMeasurePolicy(constraintLayoutState, (MutableState) remeasureValue, constraintLayoutScope, composerImpl);
+                MeasurePolicy measurePolicy = (MeasurePolicy) rememberMeasurePolicy.getFirst();
+                Function0 onHelpersChanged = (Function0) rememberMeasurePolicy.getSecond();
                 LayoutKt.MultiMeasureLayout(SemanticsModifiers.semantics(fillElement, false, new SemanticsLambda(constraintLayoutScope, 3)), ComposableLambdas.composableLambda(composerImpl, -819894182, new ProfilesContentLambda(constraintLayoutState, onHelpersChanged, connectionState)), measurePolicy, composerImpl, 48, 0);
                 // Closes the group opened at -270267587 around the whole layout.
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 return;
             }
         }
@@ -337,16 +333,16 @@ public final class ScreenContent extends LambdaBase implements ComposableFunctio
 
     @Override
     public final Object invoke(Object receiver, Object composer, Object flags) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                renderScreen((ScreenScope) receiver, (Composer) composer, ((Number) flags).intValue());
+                renderScreen((ColumnScope) receiver, (Composer) composer, ((Number) flags).intValue());
                 return unit;
             case 1:
-                renderScreen((ScreenScope) receiver, (Composer) composer, ((Number) flags).intValue());
+                renderScreen((ColumnScope) receiver, (Composer) composer, ((Number) flags).intValue());
                 return unit;
             default:
-                renderScreen((ScreenScope) receiver, (Composer) composer, ((Number) flags).intValue());
+                renderScreen((ColumnScope) receiver, (Composer) composer, ((Number) flags).intValue());
                 return unit;
         }
     }

@@ -14,24 +14,24 @@ import app.bravebex.BraveBexViewModel;
 import com.garnelix.common_utils.data.WiFiProfileModel;
 import com.garnelix.common_utils.data.WifiNetworkListModel;
 
-import fb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import g0.r3_2;
+import androidx.compose.material3.SheetState;
 
 import gb.Intrinsics;
 import gb.Lambda;
 
-import i0.l1_2;
-import i0.o_2;
-import i0.s_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function1;
 
-import ta.Unit;
+import kotlin.Unit;
 
-import ui.lambda.w_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import xd.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content for several modal bottom sheets; index picks the sheet, and selected and extra are cast
@@ -40,15 +40,15 @@ import xd.x_2;
 public final class BottomSheetContentLambda extends Lambda implements fb.n_2 {
     public final Object extra;
     public final int index;
-    public final l1_2 selectedState;
+    public final MutableState selectedState;
     public final Object selected;
-    public final x_2 scope;
-    public final r3_2 sheetState;
+    public final CoroutineScope scope;
+    public final SheetState sheetState;
 
     /**
      * All three constructors fill the same fields; the five-argument one always produces index 1.
      */
-    public BottomSheetContentLambda(l1_2 selectedState, x_2 coroutineScope, r3_2 sheetState, Object selected, Object extra, int i) {
+    public BottomSheetContentLambda(MutableState selectedState, CoroutineScope coroutineScope, SheetState sheetState, Object selected, Object extra, int i) {
         super(3);
         this.index = i;
         this.selectedState = selectedState;
@@ -63,19 +63,19 @@ public final class BottomSheetContentLambda extends Lambda implements fb.n_2 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                renderContent((w_2) receiver, (o_2) composer, ((Number) changed).intValue());
+                renderContent((ColumnScope) receiver, (Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 1:
-                renderContent((w_2) receiver, (o_2) composer, ((Number) changed).intValue());
+                renderContent((ColumnScope) receiver, (Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 2:
-                renderContent((w_2) receiver, (o_2) composer, ((Number) changed).intValue());
+                renderContent((ColumnScope) receiver, (Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 3:
-                renderContent((w_2) receiver, (o_2) composer, ((Number) changed).intValue());
+                renderContent((ColumnScope) receiver, (Composer) composer, ((Number) changed).intValue());
                 return unit;
             default:
-                renderContent((w_2) receiver, (o_2) composer, ((Number) changed).intValue());
+                renderContent((ColumnScope) receiver, (Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
     }
@@ -84,23 +84,23 @@ public final class BottomSheetContentLambda extends Lambda implements fb.n_2 {
      * Casts here throw ClassCastException when the constructor arguments do not suit the chosen
      * index.
      */
-    public final void renderContent(w_2 sheetScope, o_2 composer, int changed) {
+    public final void renderContent(ColumnScope sheetScope, Composer composer, int changed) {
         Object extra = this.extra;
         Object selected = this.selected;
-        l1_2 selectedState = this.selectedState;
+        MutableState selectedState = this.selectedState;
         switch (this.index) {
             case 0: {
                 Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
                 // Skip the content when the composer reports that nothing changed.
                 if ((changed & 81) == 16) {
-                    s_2 composerImpl = (s_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.P();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                x_2 coroutineScope = this.scope;
-                r3_2 sheetState = this.sheetState;
+                CoroutineScope coroutineScope = this.scope;
+                SheetState sheetState = this.sheetState;
                 // Index 0 expects a WiFiSetupViewModel in selected and a Function0 in extra.
                 WiFiSetupViewModel wiFiSetupViewModel = (WiFiSetupViewModel) selected;
                 Function0 onAction = (Function0) extra;
@@ -110,17 +110,17 @@ public final class BottomSheetContentLambda extends Lambda implements fb.n_2 {
             case 1: {
                 Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
                 if ((changed & 81) == 16) {
-                    s_2 composerImpl = (s_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.P();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                x_2 coroutineScope = this.scope;
-                r3_2 sheetState = this.sheetState;
+                CoroutineScope coroutineScope = this.scope;
+                SheetState sheetState = this.sheetState;
                 // Index 1 expects a second state holder in selected and a Function0 callback in
                 // extra.
-                l1_2 otherState = (l1_2) selected;
+                MutableState otherState = (MutableState) selected;
                 SheetSwapAction swapAction = new SheetSwapAction(coroutineScope, sheetState, selectedState, otherState, 4);
                 Function0 onAction = (Function0) extra;
                 o5.a_2.o(swapAction, new ModalActionRunner(coroutineScope, sheetState, onAction, selectedState, 0), composer, 0);
@@ -130,10 +130,10 @@ public final class BottomSheetContentLambda extends Lambda implements fb.n_2 {
                 Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
                 // When the sheet-scope bits are unset, the composer is asked whether the scope
                 // changed and the flags are merged before the skip test.
-                if ((((changed & 14) == 0 ? changed | (!((s_2) composer).g(sheetScope) ? 2 : 4) : changed) & 91) == 18) {
-                    s_2 composerImpl = (s_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.P();
+                if ((((changed & 14) == 0 ? changed | (!((ComposerImpl) composer).changed(sheetScope) ? 2 : 4) : changed) & 91) == 18) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -143,21 +143,21 @@ public final class BottomSheetContentLambda extends Lambda implements fb.n_2 {
                 if (profileName == null) {
                     profileName = "";
                 }
-                x_2 coroutineScope = this.scope;
-                r3_2 sheetState = this.sheetState;
+                CoroutineScope coroutineScope = this.scope;
+                SheetState sheetState = this.sheetState;
                 // Index 2 expects a BraveBexViewModel in selected and a state holder in extra;
                 // dismissing resets extra, not selectedState.
                 BraveBexViewModel profilesViewModel = (BraveBexViewModel) selected;
-                l1_2 extraState = (l1_2) extra;
+                MutableState extraState = (MutableState) extra;
                 h4.c_2.w(profileName, new ProfileEditAction(sheetScope, coroutineScope, sheetState, selectedState, profilesViewModel, extraState, 1), new ModalActionLambda(coroutineScope, sheetState, extraState, 2), composer, 0);
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
                 if ((changed & 81) == 16) {
-                    s_2 composerImpl = (s_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.P();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -167,9 +167,9 @@ public final class BottomSheetContentLambda extends Lambda implements fb.n_2 {
                 if (wifiNetworkListModel == null) {
                     throw new IllegalStateException("Assign selected wifi before opening password modal!");
                 }
-                l1_2 modalState = (l1_2) selected;
-                x_2 coroutineScope = this.scope;
-                r3_2 sheetState = this.sheetState;
+                MutableState modalState = (MutableState) selected;
+                CoroutineScope coroutineScope = this.scope;
+                SheetState sheetState = this.sheetState;
                 ModalActionLambda dismissAction = new ModalActionLambda(coroutineScope, sheetState, modalState, 3);
                 // Index 3 expects a state holder in selected and a one-argument submit callback in
                 // extra.
@@ -180,14 +180,14 @@ public final class BottomSheetContentLambda extends Lambda implements fb.n_2 {
             default: {
                 Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
                 if ((changed & 81) == 16) {
-                    s_2 composerImpl = (s_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.P();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                x_2 coroutineScope = this.scope;
-                r3_2 sheetState = this.sheetState;
+                CoroutineScope coroutineScope = this.scope;
+                SheetState sheetState = this.sheetState;
                 // Any other index expects a KeyguardSource in selected and a Context in extra.
                 KeyguardSource keyguardSource = (KeyguardSource) selected;
                 Context context = (Context) extra;
@@ -197,7 +197,7 @@ public final class BottomSheetContentLambda extends Lambda implements fb.n_2 {
         }
     }
 
-    public BottomSheetContentLambda(x_2 coroutineScope, r3_2 sheetState, l1_2 selectedState, l1_2 selected, Function0 extra) {
+    public BottomSheetContentLambda(CoroutineScope coroutineScope, SheetState sheetState, MutableState selectedState, MutableState selected, Function0 extra) {
         super(3);
         this.index = 1;
         this.scope = coroutineScope;
@@ -207,7 +207,7 @@ public final class BottomSheetContentLambda extends Lambda implements fb.n_2 {
         this.extra = extra;
     }
 
-    public BottomSheetContentLambda(x_2 coroutineScope, r3_2 sheetState, Object selected, Object extra, l1_2 selectedState, int i) {
+    public BottomSheetContentLambda(CoroutineScope coroutineScope, SheetState sheetState, Object selected, Object extra, MutableState selectedState, int i) {
         super(3);
         this.index = i;
         this.scope = coroutineScope;

@@ -2,28 +2,28 @@ package app.setup;
 
 import app.state.StateUpdateAction;
 
-import fb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import g0.r3_2;
+import androidx.compose.material3.SheetState;
 
 import gb.Lambda;
 
-import i0.l1_2;
+import androidx.compose.runtime.MutableState;
 
-import ta.Unit;
+import kotlin.Unit;
 
-import xd.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dismiss actions for bottom sheets; index picks which state update runs after the sheet closes.
  */
 public final class ModalActionLambda extends Lambda implements Function0 {
-    public final x_2 scope;
+    public final CoroutineScope scope;
     public final int index;
-    public final r3_2 sheetState;
-    public final l1_2 stateHolder;
+    public final SheetState sheetState;
+    public final MutableState stateHolder;
 
-    public ModalActionLambda(x_2 coroutineScope, r3_2 sheetState, l1_2 stateHolder, int i) {
+    public ModalActionLambda(CoroutineScope coroutineScope, SheetState sheetState, MutableState stateHolder, int i) {
         super(0);
         this.index = i;
         this.scope = coroutineScope;
@@ -59,9 +59,9 @@ public final class ModalActionLambda extends Lambda implements Function0 {
      */
     public final void runAction() {
         int i = this.index;
-        r3_2 sheetState = this.sheetState;
-        x_2 coroutineScope = this.scope;
-        l1_2 stateHolder = this.stateHolder;
+        SheetState sheetState = this.sheetState;
+        CoroutineScope coroutineScope = this.scope;
+        MutableState stateHolder = this.stateHolder;
         switch (i) {
             case 0:
                 // Sheet handling runs in the captured coroutine scope, and the state update is

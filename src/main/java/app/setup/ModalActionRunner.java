@@ -2,17 +2,17 @@ package app.setup;
 
 import app.devices.ResetStateAction;
 
-import fb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import g0.r3_2;
+import androidx.compose.material3.SheetState;
 
 import gb.Lambda;
 
-import i0.l1_2;
+import androidx.compose.runtime.MutableState;
 
-import ta.Unit;
+import kotlin.Unit;
 
-import xd.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dismiss actions that reset state and run a callback after the sheet closes; index 0 uses reset
@@ -21,11 +21,11 @@ import xd.x_2;
 public final class ModalActionRunner extends Lambda implements Function0 {
     public final Function0 callback;
     public final int index;
-    public final x_2 scope;
-    public final r3_2 sheetState;
-    public final l1_2 stateHolder;
+    public final CoroutineScope scope;
+    public final SheetState sheetState;
+    public final MutableState stateHolder;
 
-    public ModalActionRunner(x_2 coroutineScope, r3_2 sheetState, Function0 callback, l1_2 stateHolder, int i) {
+    public ModalActionRunner(CoroutineScope coroutineScope, SheetState sheetState, Function0 callback, MutableState stateHolder, int i) {
         super(0);
         this.index = i;
         this.scope = coroutineScope;
@@ -49,10 +49,10 @@ public final class ModalActionRunner extends Lambda implements Function0 {
 
     public final void runAction() {
         int i = this.index;
-        r3_2 sheetState = this.sheetState;
-        x_2 coroutineScope = this.scope;
+        SheetState sheetState = this.sheetState;
+        CoroutineScope coroutineScope = this.scope;
         Function0 callback = this.callback;
-        l1_2 stateHolder = this.stateHolder;
+        MutableState stateHolder = this.stateHolder;
         switch (i) {
             case 0:
                 // Sheet handling runs in the captured coroutine scope, and the reset is passed

@@ -1,6 +1,6 @@
 package app.setup;
 
-import ae.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.ble.timer.DispatchLambda;
 import app.dialog.SheetSaveAction;
@@ -11,25 +11,25 @@ import app.bravebex.BraveBexViewModel;
 
 import com.garnelix.common_utils.data.WiFiProfileModel;
 
-import fb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import g0.r3_2;
+import androidx.compose.material3.SheetState;
 
 import gb.Intrinsics;
 import gb.Lambda;
 
-import i0.l1_2;
-import i0.o_2;
-import i0.s_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import ta.Unit;
+import kotlin.Unit;
 
-import ui.lambda.w_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import xd.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Add or edit profile sheet; the field names do not match their contents, so the constructor sets
@@ -38,17 +38,17 @@ import xd.x_2;
 public final class ProfileSheetLambda extends Lambda implements fb.n_2 {
     public final Object onAction;
     public final Object profileName;
-    public final l1_2 profileState;
+    public final MutableState profileState;
     public final int index;
-    public final x_2 scope;
-    public final r3_2 sheetState;
+    public final CoroutineScope scope;
+    public final SheetState sheetState;
     public final Object viewModel;
 
     /**
      * Edit mode, index 1: profileName holds the profiles view model, onAction an action state
      * holder, and viewModel another state holder.
      */
-    public ProfileSheetLambda(BraveBexViewModel profilesViewModel, l1_2 profileState, x_2 coroutineScope, r3_2 sheetState, l1_2 actionState, l1_2 otherState) {
+    public ProfileSheetLambda(BraveBexViewModel profilesViewModel, MutableState profileState, CoroutineScope coroutineScope, SheetState sheetState, MutableState actionState, MutableState otherState) {
         super(3);
         this.index = 1;
         this.profileName = profilesViewModel;
@@ -61,20 +61,20 @@ public final class ProfileSheetLambda extends Lambda implements fb.n_2 {
 
     @Override
     public final Object g(Object receiver, Object composer, Object changed) {
-        renderContent((w_2) receiver, (o_2) composer, ((Number) changed).intValue());
+        renderContent((ColumnScope) receiver, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void renderContent(w_2 sheetScope, o_2 composer, int changed) {
+    public final void renderContent(ColumnScope sheetScope, Composer composer, int changed) {
         String profileName;
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
                 // Skip the content when the composer reports that nothing changed.
                 if ((changed & 81) == 16) {
-                    s_2 composerImpl = (s_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.P();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -88,10 +88,10 @@ public final class ProfileSheetLambda extends Lambda implements fb.n_2 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
-                if ((((changed & 14) == 0 ? changed | (((s_2) composer).g(sheetScope) ? 4 : 2) : changed) & 91) == 18) {
-                    s_2 composerImpl2 = (s_2) composer;
-                    if (composerImpl2.A()) {
-                        composerImpl2.P();
+                if ((((changed & 14) == 0 ? changed | (((ComposerImpl) composer).changed(sheetScope) ? 4 : 2) : changed) & 91) == 18) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -103,11 +103,11 @@ public final class ProfileSheetLambda extends Lambda implements fb.n_2 {
                     profileName = "";
                 }
                 BraveBexViewModel profilesViewModel = (BraveBexViewModel) this.profileName;
-                e0_2 profilesState = profilesViewModel.state;
-                l1_2 actionState = (l1_2) this.onAction;
+                StateFlow profilesState = profilesViewModel.state;
+                MutableState actionState = (MutableState) this.onAction;
                 // Edit mode also passes delete, handoff and dispatch handlers plus the profiles
                 // state, none of which add mode supplies.
-                o5.a_2.m(editMode, profileName, new ModalActionLambda(this.scope, this.sheetState, actionState, 1), new ProfileEditAction(sheetScope, this.scope, this.sheetState, this.profileState, profilesViewModel, actionState, 0), new SheetHandoffAction(this.scope, this.sheetState, actionState, (l1_2) this.viewModel, 6), new DispatchLambda(profilesViewModel, 13, this.profileState), profilesState, composer, 2097158, 0);
+                o5.a_2.m(editMode, profileName, new ModalActionLambda(this.scope, this.sheetState, actionState, 1), new ProfileEditAction(sheetScope, this.scope, this.sheetState, this.profileState, profilesViewModel, actionState, 0), new SheetHandoffAction(this.scope, this.sheetState, actionState, (MutableState) this.viewModel, 6), new DispatchLambda(profilesViewModel, 13, this.profileState), profilesState, composer, 2097158, 0);
                 return;
         }
     }
@@ -115,7 +115,7 @@ public final class ProfileSheetLambda extends Lambda implements fb.n_2 {
     /**
      * Add mode, index 0: the fields hold what their names say.
      */
-    public ProfileSheetLambda(String profileName, x_2 coroutineScope, r3_2 sheetState, Function0 onAction, l1_2 profileState, WiFiSetupViewModel wiFiSetupViewModel) {
+    public ProfileSheetLambda(String profileName, CoroutineScope coroutineScope, SheetState sheetState, Function0 onAction, MutableState profileState, WiFiSetupViewModel wiFiSetupViewModel) {
         super(3);
         this.index = 0;
         this.profileName = profileName;

@@ -5,20 +5,20 @@ import gb.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import q2.t_2;
+import androidx.constraintlayout.compose.Measurer;
 
-import ta.Unit;
+import kotlin.Unit;
 
-import x1.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Applies the captured layout info to a semantics receiver; every index does the same thing.
  */
 public final class SemanticsLambda extends Lambda implements Function1 {
-    public final t_2 layoutInfo;
+    public final Measurer layoutInfo;
     public final int index;
 
-    public SemanticsLambda(t_2 layoutInfo, int i) {
+    public SemanticsLambda(Measurer layoutInfo, int i) {
         super(1);
         this.index = i;
         this.layoutInfo = layoutInfo;
@@ -29,16 +29,16 @@ public final class SemanticsLambda extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                applySemantics((v_2) obj);
+                applySemantics((SemanticsPropertyReceiver) obj);
                 return unit;
             case 1:
-                applySemantics((v_2) obj);
+                applySemantics((SemanticsPropertyReceiver) obj);
                 return unit;
             case 2:
-                applySemantics((v_2) obj);
+                applySemantics((SemanticsPropertyReceiver) obj);
                 return unit;
             default:
-                applySemantics((v_2) obj);
+                applySemantics((SemanticsPropertyReceiver) obj);
                 return unit;
         }
     }
@@ -46,7 +46,7 @@ public final class SemanticsLambda extends Lambda implements Function1 {
     /**
      * A null receiver fails the check before the layout info is written.
      */
-    public final void applySemantics(v_2 receiver) {
+    public final void applySemantics(SemanticsPropertyReceiver receiver) {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");

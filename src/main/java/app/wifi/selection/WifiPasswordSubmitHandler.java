@@ -5,24 +5,24 @@ import app.actions.StateActions;
 import com.garnelix.common_utils.data.WiFiModel;
 import com.garnelix.common_utils.data.WifiNetworkListModel;
 
-import g0.r3_2;
+import androidx.compose.material3.SheetState;
 
-import i0.l1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
 import ta.a0_2;
 
-import xd.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class WifiPasswordSubmitHandler extends gb.l_2 implements fb.m_2 {
     public final Function1 onNetworkSelected;
-    public final x_2 coroutineScope;
-    public final r3_2 sheetState;
-    public final l1_2 passwordSheetVisible;
+    public final CoroutineScope coroutineScope;
+    public final SheetState sheetState;
+    public final MutableState passwordSheetVisible;
 
-    public WifiPasswordSubmitHandler(Function1 onNetworkSelected, x_2 coroutineScope, r3_2 sheetState,
-            l1_2 passwordSheetVisible) {
+    public WifiPasswordSubmitHandler(Function1 onNetworkSelected, CoroutineScope coroutineScope, SheetState sheetState,
+            MutableState passwordSheetVisible) {
         super(2);
         this.onNetworkSelected = onNetworkSelected;
         this.coroutineScope = coroutineScope;
