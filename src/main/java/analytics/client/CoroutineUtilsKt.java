@@ -37,4 +37,20 @@ public final class CoroutineUtilsKt {
     public static int clamp(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** materializeModifier under the name the profile sheet previews use. */
+    public static androidx.compose.ui.Modifier rememberSyncState(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return materializeModifier(composer, modifier);
+    }
+
+    /** Updater.set under the name the profile sheet previews use. */
+    @SuppressWarnings({"rawtypes"})
+    public static void setComposeValue(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 block) {
+        set(composer, value, block);
+    }
+
+    /** invalidApplier() under the name the profile sheet previews use: throws. */
+    public static void fail() {
+        invalidApplier();
+    }
 }

@@ -97,4 +97,21 @@ public final class AnimationComposables {
     public static androidx.compose.runtime.State collectAsState(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 8, 1);
     }
+
+    /**
+     * The labelled text field (ProfileInputFields.InputField) in its compiled form: bit 0 of
+     * {@code defaults} leaves the modifier plain, bit 3 leaves the input unmasked.
+     */
+    public static void inputField(androidx.compose.ui.Modifier modifier, String label, kotlin.jvm.functions.Function1 onValueChange,
+            boolean hideInput, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.ui.Modifier m = (defaults & 1) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : modifier;
+        ProfileInputFields.InputField(m, label, onValueChange, (defaults & 8) == 0 && hideInput, composer, 0);
+    }
+
+    /** The profile name field (ProfileInputFields.ProfileInputField) in its compiled form. */
+    public static void profileInputField(app.ui.compose.EditMode mode, String label, kotlin.jvm.functions.Function0 onIconClick,
+            kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function1 onFocusLost,
+            kotlinx.coroutines.flow.StateFlow nameTaken, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ProfileInputFields.ProfileInputField(mode, label, onIconClick, onValueChange, onDone, onFocusLost, nameTaken, composer, 0);
+    }
 }

@@ -1,6 +1,6 @@
 package app.wifisetup;
 
-import base.Unit;
+import kotlin.Unit;
 
 import clicks.DebouncedAction;
 
@@ -16,12 +16,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.LongStates;
-import runtime.MutableLongState;
-import runtime.SnapshotLongState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotLongStateKt;
 
 import screens.CancellableContinuationUtils;
 
@@ -113,7 +113,7 @@ public final class EapCredentialsContent extends LambdaBase implements Composabl
             // drawing is skipped to the group end.
             if ((i & 11) == 2) {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.skipping()) {
+                if (composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                     return;
                 }
@@ -131,25 +131,25 @@ public final class EapCredentialsContent extends LambdaBase implements Composabl
                 // passes so the debounce survives recomposition.
                 if (remembered == ComposerCompanion.empty) {
                     int marker = LongStates.marker;
-                    remembered = new SnapshotLongState(0L);
+                    remembered = SnapshotLongStateKt.mutableLongStateOf(0L);
                     ((ComposerImpl) composer).updateRememberedValue(remembered);
                 }
                 MutableLongState state = (MutableLongState) remembered;
                 DebouncedAction debouncedAction = new DebouncedAction(onClickAction, state);
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceGroup();
                 // Keeps bits 0-3 and 4-6 of the flags, adds bit 15, and moves bits 13-15 down to
                 // bits 10-12, e.g. 0x8000 becomes 0x1000.
                 DeviceUtils.clickableItem(str, str2, debouncedAction, (Integer) extra,
                         (List) payload, composer,
                         flags & 14 | 32768 | flags & 112 | flags >> 3 & 7168, 0);
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceGroup();
             }
             else {
                 ((ComposerImpl) composer).startReplaceGroup(80326737);
                 List list = (List) payload;
                 // Keeps bits 0-6 of the flags and sets bit 9.
                 DeviceUtils.staticItem(wifiName, this.wifiLabel, list, composer, flags & 14 | 512 | flags & 112);
-                ((ComposerImpl) composer).end(false);
+                ((ComposerImpl) composer).endReplaceGroup();
             }
             break;
 

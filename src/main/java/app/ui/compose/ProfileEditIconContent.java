@@ -7,13 +7,14 @@ import app.theme.StyleL3;
 
 import com.garnelix.companion_app.R;
 
-import app.lna.ui.z4_2;
+import g0.z4_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import z1.k0_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 draws the edit icon and any other kind draws the "already exists" message. alreadyExists
@@ -33,55 +34,55 @@ public final class ProfileEditIconContent extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                invoke((i0.o_2) p1, ((Number) p2).intValue());
+                invoke((Composer) p1, ((Number) p2).intValue());
                 return Unit.INSTANCE;
             }
             default: {
-                invoke((i0.o_2) p1, ((Number) p2).intValue());
+                invoke((Composer) p1, ((Number) p2).intValue());
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public final void invoke(i0.o_2 composer, int changed) {
-        b1.n_2 colorFilter;
+    public final void invoke(Composer composer, int changed) {
+        androidx.compose.ui.graphics.ColorFilter colorFilter;
         switch (this.kind) {
             case 0: {
-                if ((changed & 0xb) == 2 && ((i0.s_2) composer).A()) {
-                    ((i0.s_2) composer).P();
+                if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                f1.b_2 painter = PainterResources.painterResource(R.drawable.ic_profile_edit, composer, 0);
-                i0.s_2 composerImpl = (i0.s_2) composer;
+                androidx.compose.ui.graphics.painter.Painter painter = PainterResources.painterResource(R.drawable.ic_profile_edit, composer, 0);
+                Composer composerImpl = composer;
                 // The tint lookup runs between W(-1413178044) and r(false), whichever branch is
                 // taken.
-                composerImpl.W(-1413178044);
+                composerImpl.startReplaceGroup(-1413178044);
                 // Tint the icon with the error color when the profile name is already taken.
                 if (this.alreadyExists) {
-                    long errorColor = PaletteLocal.current(composerImpl).errorColor;
+                    long errorColor = PaletteLocal.getCustomColors(composerImpl).colorSystemRed;
                     // Mode 5 goes both to the b1.n_2 constructor and to b1.o_2.a.a, so the two
                     // values must be kept equal.
-                    colorFilter = new b1.n_2(errorColor, 5, b1.o_2.a.a(errorColor, 5));
+                    colorFilter = ColorFilters.tint(errorColor);
                 } else {
                     colorFilter = null;
                 }
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 androidx.compose.foundation.a_2.b(painter, "Edit profile icon", null, null, null, 0.0F, colorFilter, composerImpl, 56, 60);
                 return;
             }
             default: {
                 // Draws only when not skipped and alreadyExists is true; when the name is free,
                 // nothing is emitted.
-                if ((changed & 0xb) != 2 || !((i0.s_2) composer).A()) {
+                if ((changed & 0xb) != 2 || !composer.getSkipping()) {
                     if (this.alreadyExists) {
                         String message = StringResources.stringResource(R.string.profile_name_bottom_sheet_profile_already_exist, composer);
-                        k0_2 textStyle = StyleL3.INSTANCE.textStyle;
-                        z4_2.b(message, null, PaletteLocal.current(composer).errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                        TextStyle textStyle = StyleL3.INSTANCE.textStyle;
+                        z4_2.b(message, null, PaletteLocal.getCustomColors(composer).colorSystemRed, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                         return;
                     }
                     return;
                 }
-                ((i0.s_2) composer).P();
+                composer.skipToGroupEnd();
                 return;
             }
         }
