@@ -9,9 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The profile sheets' "close" action: sets the sheet's visibility state to false, which takes
  * the sheet out of the composition. The kind tells which sheet's call site made it (10: rename,
- * 13: delete); every kind does the same.
+ * 13: delete); every kind does the same. The other names callers give this close action
+ * (a0.StateCallback, app.actions.StateActions, app.state.StateUpdateAction) extend it.
  */
-public final class p_2 extends Lambda<Unit> implements Function0<Unit> {
+public class p_2 extends Lambda<Unit> implements Function0<Unit> {
     public final MutableState<Boolean> visible;
     public final int kind;
 

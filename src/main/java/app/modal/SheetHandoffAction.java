@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * ([fromVisible] false) and opens the next one ([toVisible] true). The profile edit sheet's
  * "delete" opens the delete sheet this way (kind 6).
  */
-public final class SheetHandoffAction extends Lambda<Unit> implements Function0<Unit> {
+public class SheetHandoffAction extends Lambda<Unit> implements Function0<Unit> {
     public final CoroutineScope scope;
     public final SheetState sheetState;
     public final MutableState<Boolean> fromVisible;
