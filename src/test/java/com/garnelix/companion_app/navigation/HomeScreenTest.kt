@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -61,10 +62,13 @@ class HomeScreenTest {
 
 /** Drives a composed screen through its semantics (what a user reads and taps) and draws it. */
 internal object ScreenDriver {
-    /** Shows [screen] as MainActivity does: inside the app theme (here light, no dynamic colours). */
+    /**
+     * Shows [screen] as MainActivity does: inside the app theme (here light, no dynamic colours),
+     * under the Koin that this test's App started (koin-compose would otherwise keep the first one).
+     */
     fun showThemed(activity: ComponentActivity, screen: @Composable () -> Unit) {
         @Suppress("UNCHECKED_CAST")
-        activity.setContent { AppTheme.Content(false, false, screen as Function2<Composer, Int, Unit>, currentComposer, 0, 0) }
+        activity.setContent { KoinContext { AppTheme.Content(false, false, screen as Function2<Composer, Int, Unit>, currentComposer, 0, 0) } }
     }
 
     fun settle() = repeat(40) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
