@@ -114,4 +114,35 @@ public final class AnimationComposables {
             kotlinx.coroutines.flow.StateFlow nameTaken, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ProfileInputFields.ProfileInputField(mode, label, onIconClick, onValueChange, onDone, onFocusLost, nameTaken, composer, 0);
     }
+
+    /** The primary button as the disconnected sheet calls it, with a packed colour (0: the theme's) in place of enabled. */
+    public static void primaryButton(String text, Function0 onClick, androidx.compose.ui.Modifier modifier, long color,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        primaryButton(text, onClick, modifier, true, composer, changed, defaults);
+    }
+
+    /**
+     * The location-change observer (StateChangeReceiver kind 1): registers the receiver while the
+     * caller stays composed and runs {@code callback} on each change; restarts through
+     * app.device.ContentRenderer kind 1.
+     */
+    public static void observeState(android.content.Context context, functions.OnClickAction callback,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer c = composer.startRestartGroup(-1497282043);
+        androidx.compose.runtime.EffectsKt.DisposableEffect(context, new app.device.ReceiverRegistrar(context, callback, 1), c, 8);
+        androidx.compose.runtime.ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.device.ContentRenderer(context, callback, changed, defaults, 1));
+        }
+    }
+
+    /**
+     * The PEAP credential fields fed by three change handlers (DisconnectedSheetContent kind 0).
+     * Nothing in the tree makes that kind (the Wi-Fi details screen draws its PEAP block from its
+     * states, app.wifisetup.EapCredentialsBlocks), so there is no body to run: it fails loudly.
+     */
+    public static void animatedOptions(kotlin.jvm.functions.Function1 onPhase2, kotlin.jvm.functions.Function1 onIdentity,
+            kotlin.jvm.functions.Function1 onPassword, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("DisconnectedSheetContent kind 0 has no caller");
+    }
 }

@@ -3,11 +3,11 @@ package app.device;
 import android.content.Context;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import coroutines.CancellableContinuationUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.base.AnimationComposables;
 import functions.ComposableFunction2;

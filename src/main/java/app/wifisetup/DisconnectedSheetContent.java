@@ -2,7 +2,7 @@ package app.wifisetup;
 
 import androidx.compose.foundation.layout.c_2;
 
-import animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import base.Unit;
 
@@ -11,7 +11,7 @@ import com.garnelix.companion_app.R;
 import app.base.AnimationComposables;
 import composables.ResourceUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.ComposableFunction3;
 import functions.OnClickAction;
@@ -21,23 +21,22 @@ import internal.LambdaBase;
 
 import kotlin.jvm.functions.Function1;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import material.DismissSheetAction;
-import material.SheetState;
+import androidx.compose.material3.SheetState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 import screens.CancellableContinuationUtils;
 
-import sentinel.EmptyValue;
 
 import setters.StateUpdater;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
@@ -93,7 +92,7 @@ public final class DisconnectedSheetContent extends LambdaBase implements Compos
                 // unchanged, so a skipping composer can jump to the group end.
                 if ((bits & 81) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.skipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -116,7 +115,7 @@ public final class DisconnectedSheetContent extends LambdaBase implements Compos
      * after it.
      */
     public final void animateSheetVisibility(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer) {
-        EmptyValue empty = ComposerCompanion.empty;
+        Object empty = ComposerCompanion.empty;
         switch (kind) {
 
             // Kind 0 uses updater codes 7, 8 and 9 and draws animatedOptions.
