@@ -19,4 +19,14 @@ public final class DeviceUtils {
                 ? app.ble2.DiscoveryConfig.NETWORK
                 : app.ble2.DiscoveryConfig.BLE;
     }
+
+    /** A line at the given android.util.Log priority, with the error when there is one. */
+    public static void logWithPriority(int priority, Object receiver, String message, Throwable error) {
+        logging.DeviceUtils.logWithPriority(priority, receiver, message, error);
+    }
+
+    /** bundle?.getString(key): the bundle's string under the key, or null. */
+    public static String getString(String key, android.os.Bundle bundle) {
+        return bundle != null ? bundle.getString(key) : null;
+    }
 }

@@ -12,7 +12,7 @@ import collections.MapUtils;
 
 import errors.UnmatchedBranchException;
 
-import holders.CertificateHolder;
+import kotlincore.CertificateHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,16 +43,16 @@ public abstract class WifiModelConverter {
         Map m;
         if (wiFiModel instanceof WiFiModel.Standard) {
             CertificateHolder[] entries = new CertificateHolder[4];
-            String apNameKey = NavRoute.ProfileTransfer.INSTANCE.getWifiApName().key;
+            String apNameKey = NavRoute.ProfileTransfer.INSTANCE.getWifiApName().getName();
             String apName = wiFiModel.getName();
             entries[0] = new CertificateHolder(apNameKey, apName);
-            String capabilitiesKey = NavRoute.ProfileTransfer.INSTANCE.getWifiCapabilities().key;
+            String capabilitiesKey = NavRoute.ProfileTransfer.INSTANCE.getWifiCapabilities().getName();
             String capabilities = wiFiModel.getCapabilities();
             entries[1] = new CertificateHolder(capabilitiesKey, capabilities);
-            String passwordKey = NavRoute.ProfileTransfer.INSTANCE.getWifiApPassword().key;
+            String passwordKey = NavRoute.ProfileTransfer.INSTANCE.getWifiApPassword().getName();
             String wifiPassword = ((WiFiModel.Standard) wiFiModel).getWifiPassword();
             entries[2] = new CertificateHolder(passwordKey, wifiPassword);
-            String hiddenKey = NavRoute.ProfileTransfer.INSTANCE.isHiddenNetwork().key;
+            String hiddenKey = NavRoute.ProfileTransfer.INSTANCE.isHiddenNetwork().getName();
             // The hidden flag is stored as a String here, while fromBundle reads it with
             // getBoolean.
             String hidden = String.valueOf(wiFiModel.isHidden());
@@ -61,22 +61,22 @@ public abstract class WifiModelConverter {
         } else if (wiFiModel instanceof WiFiModel.EapTls) {
             // Unlike the Standard case, the EAP variants write no access-point password key.
             CertificateHolder[] entries = new CertificateHolder[8];
-            String apNameKey = NavRoute.ProfileTransfer.INSTANCE.getWifiApName().key;
+            String apNameKey = NavRoute.ProfileTransfer.INSTANCE.getWifiApName().getName();
             String apName = wiFiModel.getName();
             entries[0] = new CertificateHolder(apNameKey, apName);
-            String capabilitiesKey = NavRoute.ProfileTransfer.INSTANCE.getWifiCapabilities().key;
+            String capabilitiesKey = NavRoute.ProfileTransfer.INSTANCE.getWifiCapabilities().getName();
             String capabilities = wiFiModel.getCapabilities();
             entries[1] = new CertificateHolder(capabilitiesKey, capabilities);
-            String hiddenKey = NavRoute.ProfileTransfer.INSTANCE.isHiddenNetwork().key;
+            String hiddenKey = NavRoute.ProfileTransfer.INSTANCE.isHiddenNetwork().getName();
             String hidden = String.valueOf(wiFiModel.isHidden());
             entries[2] = new CertificateHolder(hiddenKey, hidden);
-            String eapTypeKey = NavRoute.ProfileTransfer.INSTANCE.getEapType().key;
+            String eapTypeKey = NavRoute.ProfileTransfer.INSTANCE.getEapType().getName();
             String name = EapType.TLS.name();
             entries[3] = new CertificateHolder(eapTypeKey, name);
-            String certificateNameKey = NavRoute.ProfileTransfer.INSTANCE.getTlsCertificateName().key;
+            String certificateNameKey = NavRoute.ProfileTransfer.INSTANCE.getTlsCertificateName().getName();
             String certificateName = ((WiFiModel.EapTls) wiFiModel).getCertificateName();
             entries[4] = new CertificateHolder(certificateNameKey, certificateName);
-            String certificateBytesKey = NavRoute.ProfileTransfer.INSTANCE.getTlsCertificateBytes().key;
+            String certificateBytesKey = NavRoute.ProfileTransfer.INSTANCE.getTlsCertificateBytes().getName();
             byte[] certificateBytes = ((WiFiModel.EapTls) wiFiModel).getCertificateBytes();
             // Each signed byte is widened to an int, for example -1 stays -1; fromBundle casts
             // each int back to a byte.
@@ -85,36 +85,36 @@ public abstract class WifiModelConverter {
                 arrayList.add(Integer.valueOf(b));
             }
             entries[5] = new CertificateHolder(certificateBytesKey, CollectionUtils.toIntArray(arrayList));
-            String certificatePasswordKey = NavRoute.ProfileTransfer.INSTANCE.getTlsCertificatePassword().key;
+            String certificatePasswordKey = NavRoute.ProfileTransfer.INSTANCE.getTlsCertificatePassword().getName();
             String certificatePassword = ((WiFiModel.EapTls) wiFiModel).getCertificatePassword();
             entries[6] = new CertificateHolder(certificatePasswordKey, certificatePassword);
-            String identityKey = NavRoute.ProfileTransfer.INSTANCE.getTlsCertificateIdentity().key;
+            String identityKey = NavRoute.ProfileTransfer.INSTANCE.getTlsCertificateIdentity().getName();
             String tlsIdentity = ((WiFiModel.EapTls) wiFiModel).getTlsIdentity();
             entries[7] = new CertificateHolder(identityKey, tlsIdentity);
             m = MapUtils.mapOf(entries);
         } else if (wiFiModel instanceof WiFiModel.EapPeap) {
             CertificateHolder[] entries = new CertificateHolder[7];
-            String apNameKey = NavRoute.ProfileTransfer.INSTANCE.getWifiApName().key;
+            String apNameKey = NavRoute.ProfileTransfer.INSTANCE.getWifiApName().getName();
             String apName = wiFiModel.getName();
             entries[0] = new CertificateHolder(apNameKey, apName);
-            String capabilitiesKey = NavRoute.ProfileTransfer.INSTANCE.getWifiCapabilities().key;
+            String capabilitiesKey = NavRoute.ProfileTransfer.INSTANCE.getWifiCapabilities().getName();
             String capabilities = wiFiModel.getCapabilities();
             entries[1] = new CertificateHolder(capabilitiesKey, capabilities);
-            String hiddenKey = NavRoute.ProfileTransfer.INSTANCE.isHiddenNetwork().key;
+            String hiddenKey = NavRoute.ProfileTransfer.INSTANCE.isHiddenNetwork().getName();
             String hidden = String.valueOf(wiFiModel.isHidden());
             entries[2] = new CertificateHolder(hiddenKey, hidden);
-            String eapTypeKey = NavRoute.ProfileTransfer.INSTANCE.getEapType().key;
+            String eapTypeKey = NavRoute.ProfileTransfer.INSTANCE.getEapType().getName();
             String name = EapType.PEAP.name();
             entries[3] = new CertificateHolder(eapTypeKey, name);
-            String phase2MethodKey = NavRoute.ProfileTransfer.INSTANCE.getPeapPhase2Method().key;
+            String phase2MethodKey = NavRoute.ProfileTransfer.INSTANCE.getPeapPhase2Method().getName();
             // Only the enum name is stored; fromBundle matches it exactly against
             // PeapPhase2.values().
             String phase2 = ((WiFiModel.EapPeap) wiFiModel).getPhase2().name();
             entries[4] = new CertificateHolder(phase2MethodKey, phase2);
-            String phase2IdentityKey = NavRoute.ProfileTransfer.INSTANCE.getPeapPhase2Identity().key;
+            String phase2IdentityKey = NavRoute.ProfileTransfer.INSTANCE.getPeapPhase2Identity().getName();
             String peapIdentity = ((WiFiModel.EapPeap) wiFiModel).getPeapIdentity();
             entries[5] = new CertificateHolder(phase2IdentityKey, peapIdentity);
-            String phase2PasswordKey = NavRoute.ProfileTransfer.INSTANCE.getPeapPhase2Password().key;
+            String phase2PasswordKey = NavRoute.ProfileTransfer.INSTANCE.getPeapPhase2Password().getName();
             String peapPassword = ((WiFiModel.EapPeap) wiFiModel).getPeapPassword();
             entries[6] = new CertificateHolder(phase2PasswordKey, peapPassword);
             m = MapUtils.mapOf(entries);
@@ -133,21 +133,21 @@ public abstract class WifiModelConverter {
         WiFiModel wiFiModel;
         // The bundle may be null here, and it is logged as such.
         DeviceUtils.log(bundle, "Getting WiFi Model from arguments: " + (bundle != null ? bundle.keySet() : null));
-        Object apNameValue = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getWifiApName().key, bundle);
+        Object apNameValue = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getWifiApName().getName(), bundle);
         if (apNameValue == null) {
             DeviceUtils.logWithPriority(6, bundle, "Could not find wifiApName argument", null);
             return null;
         }
         String apName = (String) apNameValue;
-        String capabilitiesValue = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getWifiCapabilities().key, bundle);
+        String capabilitiesValue = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getWifiCapabilities().getName(), bundle);
         if (capabilitiesValue == null) {
             DeviceUtils.logWithPriority(6, bundle, "Could not find wifiCapabilities argument", null);
             return null;
         } else {
             String capabilities = capabilitiesValue;
             // getBoolean gives false when the key is absent.
-            boolean hidden = bundle.getBoolean(NavRoute.ProfileTransfer.INSTANCE.isHiddenNetwork().key);
-            String eapTypeName = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getEapType().key, bundle);
+            boolean hidden = bundle.getBoolean(NavRoute.ProfileTransfer.INSTANCE.isHiddenNetwork().getName());
+            String eapTypeName = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getEapType().getName(), bundle);
             EapType eapType = null;
             // The name must match an EapType constant exactly; an unknown name leaves eapType
             // null, so the result is a Standard network.
@@ -182,13 +182,13 @@ public abstract class WifiModelConverter {
                 case 1:
                     // The certificate bytes and the certificate name are required. The password
                     // and identity may be null.
-                    int[] intArray = bundle.getIntArray(NavRoute.ProfileTransfer.INSTANCE.getTlsCertificateBytes().key);
+                    int[] intArray = bundle.getIntArray(NavRoute.ProfileTransfer.INSTANCE.getTlsCertificateBytes().getName());
                     if (intArray == null) {
                         DeviceUtils.logWithPriority(6, bundle, "Could not find tlsCertificateBytes argument", null);
                         return null;
                     }
 
-                    String certificateNameValue = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getTlsCertificateName().key, bundle);
+                    String certificateNameValue = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getTlsCertificateName().getName(), bundle);
                     if (certificateNameValue == null) {
                         DeviceUtils.logWithPriority(6, bundle, "Could not find tlsCertificateName argument", null);
                         return null;
@@ -205,12 +205,12 @@ public abstract class WifiModelConverter {
                             certificateBytes[index] = ((Number) item).byteValue();
                             index = index + 1;
                         }
-                        String certificatePassword = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getTlsCertificatePassword().key, bundle);
-                        wiFiModel = new WiFiModel.EapTls(apName, capabilities, hidden, certificateBytes, certificateName, certificatePassword, DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getTlsCertificateIdentity().key, bundle));
+                        String certificatePassword = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getTlsCertificatePassword().getName(), bundle);
+                        wiFiModel = new WiFiModel.EapTls(apName, capabilities, hidden, certificateBytes, certificateName, certificatePassword, DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getTlsCertificateIdentity().getName(), bundle));
                         break;
                     }
                 case 2:
-                    String phaseName = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getPeapPhase2Method().key, bundle);
+                    String phaseName = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getPeapPhase2Method().getName(), bundle);
                     PeapPhase2 peapPhase2 = null;
                     if (phaseName != null) {
                         PeapPhase2[] phases = PeapPhase2.values();
@@ -236,12 +236,12 @@ public abstract class WifiModelConverter {
                         DeviceUtils.logWithPriority(6, bundle, "Could not find peapPhase2Method argument", null);
                         return null;
                     }
-                    String peapIdentity = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getPeapPhase2Identity().key, bundle);
+                    String peapIdentity = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getPeapPhase2Identity().getName(), bundle);
                     if (peapIdentity == null) {
                         DeviceUtils.logWithPriority(6, bundle, "Could not find peapPhase2Identity argument", null);
                         return null;
                     }
-                    String peapPassword = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getPeapPhase2Password().key, bundle);
+                    String peapPassword = DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getPeapPhase2Password().getName(), bundle);
                     if (peapPassword == null) {
                         DeviceUtils.logWithPriority(6, bundle, "Could not find peapPhase2Password argument", null);
                         return null;
@@ -250,7 +250,7 @@ public abstract class WifiModelConverter {
                     break;
                 case -1:
                     // The access-point password may be null, as it is never checked.
-                    wiFiModel = new WiFiModel.Standard(apName, capabilities, hidden, DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getWifiApPassword().key, bundle));
+                    wiFiModel = new WiFiModel.Standard(apName, capabilities, hidden, DeviceUtils.getString(NavRoute.ProfileTransfer.INSTANCE.getWifiApPassword().getName(), bundle));
                     break;
                 default:
                     throw new UnmatchedBranchException(4);
