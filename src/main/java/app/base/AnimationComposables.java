@@ -145,4 +145,9 @@ public final class AnimationComposables {
             kotlin.jvm.functions.Function1 onPassword, androidx.compose.runtime.Composer composer, int changed) {
         throw new UnsupportedOperationException("DisconnectedSheetContent kind 0 has no caller");
     }
+
+    /** rememberUpdatedState(value): a State that always holds the value of the latest composition. */
+    public static androidx.compose.runtime.State rememberUpdatedState(Object value, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
 }

@@ -12,10 +12,10 @@ import com.garnelix.companion_app.navigation.NavGraphKt;
 
 import composeplatform.CompositionLocals;
 
-import composeruntime.Composer;
-import composeruntime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import composeruntime.Effects;
-import composeruntime.RememberedState;
+import androidx.compose.runtime.State;
 
 import functions.Function2;
 
@@ -26,8 +26,8 @@ import jvmsupport.Lambda;
 
 import lifecyclecompose.LifecycleLocals;
 
-import navigation.NavHostController;
-import navigation.Navigator;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 
 import navigationcompose.NavControllerCreateLambda;
 import navigationcompose.NavControllerRestoreLambda;
@@ -38,7 +38,7 @@ import observers.LifecycleObserverEffect;
 import saveable.Saver;
 import saveable.Savers;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ui.theme.AppTheme;
 
@@ -99,22 +99,22 @@ public final class ComposeContent extends Lambda implements Function2 {
                 // The controller is restored through the save and restore lambdas, so it survives
                 // configuration changes and process recreation.
                 final NavHostController navController = (NavHostController) Saveables.rememberSaveable(values, new Saver(saveLambda, restoreLambda), new NavControllerCreateLambda(context, 0), composerImpl2, 72, 4);
-                composerImpl2.r(false);
+                composerImpl2.endReplaceableGroup();
                 Intrinsics.checkNotNullParameter(navController, "<this>");
                 composerImpl2.startReplaceableGroup(-941334997);
                 composerImpl2.startReplaceableGroup(-2071393061);
                 Boolean enabled = Boolean.TRUE;
                 // Both states are always true, which means the lifecycle observer is
                 // unconditionally enabled.
-                RememberedState firstState = AnimationComposables.rememberUpdatedState(enabled, composerImpl2);
-                RememberedState secondState = AnimationComposables.rememberUpdatedState(enabled, composerImpl2);
+                State firstState = AnimationComposables.rememberUpdatedState(enabled, composerImpl2);
+                State secondState = AnimationComposables.rememberUpdatedState(enabled, composerImpl2);
                 Lifecycle lifecycle = ((LifecycleOwner) composerImpl2.consume(LifecycleLocals.localLifecycleOwner)).getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "LocalLifecycleOwner.current.lifecycle");
                 // The effect is keyed on lifecycle and controller, so it is re-registered when
                 // either changes and disposed when it leaves the composition.
                 Effects.DisposableEffect(lifecycle, navController, new LifecycleObserverEffect(navController, lifecycle, firstState, secondState, 7), composerImpl2);
-                composerImpl2.r(false);
-                composerImpl2.r(false);
+                composerImpl2.endReplaceableGroup();
+                composerImpl2.endReplaceableGroup();
                 // The graph is drawn only after all three groups are closed.
                 NavGraphKt.NavGraph(navController, composer, 8);
                 return;

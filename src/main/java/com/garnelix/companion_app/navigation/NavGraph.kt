@@ -197,7 +197,7 @@ fun NavGraph(navController: NavHostController) {
                 val bundle = it.arguments ?: throw IllegalStateException("Navigated to profile transfer without providing arguments")
                 // Returns null when the bundle lacks the wifi fields. In that case the destination
                 // fails at composition instead of showing a partial screen.
-                val wifiModel = WifiModelConverter.fromBundle(arguments = bundle)
+                val wifiModel = WifiModelConverter.fromBundle(bundle)
                     ?: throw IllegalStateException("Navigated to profile transfer without providing correct arguments")
                 val routes = NavRoute.ProfileTransfer
                 // getBoolean returns false when the key is missing or was not parsed as a boolean.
@@ -218,7 +218,7 @@ fun NavGraph(navController: NavHostController) {
                                 arguments = mapOf(
                                     NavRoute.EnableLna.deviceName.name to deviceName,
                                     NavRoute.EnableLna.isUsingExistingProfile.name to isUsingExistingProfile.toString()
-                                ).plus(WifiModelConverter.toMap(wifiModel = wifiModel))
+                                ).plus(WifiModelConverter.toMap(wifiModel))
                             )
                         )
                     },
@@ -241,7 +241,7 @@ fun NavGraph(navController: NavHostController) {
                 val deviceName = args.getString(NavRoute.EnableLna.deviceName.name)
                     ?: throw IllegalStateException("Navigated to enable LNA without providing deviceName argument")
 
-                val wifiModel = WifiModelConverter.fromBundle(arguments = args)
+                val wifiModel = WifiModelConverter.fromBundle(args)
                     ?: throw IllegalStateException("Navigated to enable LNA without providing wifiModel arguments")
                 val isUsingExistingProfile = args.getBoolean(NavRoute.EnableLna.isUsingExistingProfile.name)
 
@@ -305,7 +305,7 @@ private fun openTransferScreen(
             arguments = mapOf(
                 NavRoute.ProfileTransfer.deviceName.name to deviceName,
                 NavRoute.ProfileTransfer.isUsingExistingProfile.name to isUsingExistingProfile.toString()
-            ).plus(WifiModelConverter.toMap(wifiModel = wifiModel))
+            ).plus(WifiModelConverter.toMap(wifiModel))
         )
     )
 }

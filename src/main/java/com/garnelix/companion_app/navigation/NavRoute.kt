@@ -191,10 +191,10 @@ internal sealed class NavRoute(val path: String) {
      * Fills in a concrete route for navigate(). Only the keys present in args are appended, in the
      * map's iteration order, and each key should match a name declared on the route object.
      */
-    fun withPathArguments(args: Map<String, Any?>): String {
+    fun withPathArguments(arguments: Map<String, Any?>): String {
         return buildString {
             append(path)
-            args.entries.forEachIndexed { i, entry ->
+            arguments.entries.forEachIndexed { i, entry ->
                 append(if (i == 0) "?" else "&")
                 // Each array element is written as its own "key=value" pair, for example
                 // intArrayOf(1, 2, 3) under "tlsCertificateBytes" gives

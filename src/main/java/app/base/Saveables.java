@@ -1,0 +1,16 @@
+package app.base;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+
+import kotlin.jvm.functions.Function0;
+
+/** runtime-saveable's rememberSaveable(vararg inputs, saver, init) under an invented name. */
+public final class Saveables {
+    private Saveables() {
+    }
+
+    public static Object rememberSaveable(Object[] inputs, saveable.Saver saver, Function0 init, Composer composer, int changed, int defaults) {
+        return RememberSaveableKt.rememberSaveable(inputs, saver, null, init, composer, changed, defaults);
+    }
+}
