@@ -36,8 +36,8 @@ class MainActivity : ComponentActivity() {
                 darkColorScheme().background.toArgb(),
             ),
         )
-        // AppTheme (the system's light or dark, no dynamic colours) around the Scaffold, whose body is the nav
-        // graph (ComposeSingletons' content), under the Koin that App started.
+        // AppTheme (the system's light or dark, no dynamic colours) around the Scaffold, whose body
+        // is the nav graph (ComposeSingletons' content), under the Koin that App started.
         val content: @Composable () -> Unit = {
             Scaffold(
                 containerColor = MaterialTheme.colorScheme.background
@@ -47,7 +47,7 @@ class MainActivity : ComponentActivity() {
         }
         setContent {
             @Suppress("UNCHECKED_CAST")
-            KoinContext { AppTheme.Content(false, false, content as Function2<Composer, Int, Unit>, currentComposer, 0, 2) }
+            KoinContext { AppTheme.Content(false, false, content as Function2<Composer, Int, Unit>, currentComposer, 0, 1) }
         }
     }
 }
