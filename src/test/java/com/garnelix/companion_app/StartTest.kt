@@ -11,7 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
+import com.garnelix.companion_app.navigation.ScreenDriver
+import com.garnelix.companion_app.navigation.ScreenDriver.has
 import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.content.Context
@@ -38,21 +39,32 @@ class StartTest {
     }
 
     @Test
-    fun mainActivityDrawsTheScreenToAPng() {
-        // The device the app finds over BLE: the stand-in (stubs/devicestub), advertising nearby.
+    fun mainActivityShowsPermissionsThenHomeOnceGranted() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        ScreenDriver.settle()
+        draw(activity, "target/start.png")
+        assertTrue(ScreenDriver.nodes(activity).any { it.has("Location") })
+
+        // The user grants both groups; the page reads them again on resume and leads Home, while
+        // the device the app will find over BLE (the stand-in, stubs/devicestub) advertises nearby.
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         StandInDevice(app).startAdvertising()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        controller.pause().resume()
+        ScreenDriver.settle()
+        draw(activity, "target/start-home.png")
+        assertTrue(ScreenDriver.nodes(activity).any { it.has("Install device") })
+    }
+
+    private fun draw(activity: MainActivity, path: String) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        File("target").mkdirs()
-        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        assertTrue(root.width > 0 && root.height > 0)
+        File(path).parentFile?.mkdirs()
+        File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
