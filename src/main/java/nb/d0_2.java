@@ -77,7 +77,7 @@ public final class d0_2 {
         return app.ui.compose.TextStyles.font(resId, weight, style);
     }
 
-    /** The Wi-Fi setup screen's settings sheet (app.ui.compose.SetupSheetsKt.SettingsSheet) under an obfuscated name. */
+    /** The Enable LNA screen's leave-the-setup sheet (app.ui.compose.SetupSheetsKt.SettingsSheet) under an obfuscated name. */
     public static void k(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel,
             androidx.compose.runtime.Composer composer, int changed) {
         app.ui.compose.SetupSheetsKt.SettingsSheet(onConfirm, onCancel, composer, changed);

@@ -41,7 +41,7 @@ public final class a_2 {
                 nameTaken, composer, changed, defaults);
     }
 
-    /** The Wi-Fi setup screen's location sheet (app.ui.compose.SetupSheetsKt.LocationSheet) under an obfuscated name. */
+    /** The Enable LNA screen's save-as-profile question (app.ui.compose.SetupSheetsKt.LocationSheet) under an obfuscated name. */
     public static void o(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel,
             androidx.compose.runtime.Composer composer, int changed) {
         app.ui.compose.SetupSheetsKt.LocationSheet(onConfirm, onCancel, composer, changed);

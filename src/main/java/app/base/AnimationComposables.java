@@ -114,4 +114,15 @@ public final class AnimationComposables {
             kotlinx.coroutines.flow.StateFlow nameTaken, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ProfileInputFields.ProfileInputField(mode, label, onIconClick, onValueChange, onDone, onFocusLost, nameTaken, composer, 0);
     }
+
+    /** The Enable LNA offer (app.base.EnableLnaPageKt.LnaOffer), in the body's column. */
+    public static void idleContent(Function0 onEnable, androidx.compose.runtime.Composer composer, int changed) {
+        app.base.EnableLnaPageKt.LnaOffer(onEnable, composer, 0);
+    }
+
+    /** The Enable LNA status (app.base.EnableLnaPageKt.LnaStatus); bit 2 of {@code defaults} leaves out the retry. */
+    public static void statusContent(widgets.StatusType status, Function0 onRetry, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        app.base.EnableLnaPageKt.LnaStatus(status, (defaults & 2) != 0 ? null : onRetry, composer, 0);
+    }
 }

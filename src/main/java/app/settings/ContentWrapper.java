@@ -5,7 +5,7 @@ import fb.OnClickAction;
 
 import gb.LambdaBase;
 
-import i0.Composer;
+import androidx.compose.runtime.Composer;
 import i0.RuntimeHelpers;
 
 import app.base.PageKt;
@@ -34,7 +34,7 @@ public final class ContentWrapper extends LambdaBase implements ComposableFuncti
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        Unit unit = Unit.instance;
+        Object unit = Unit.instance;
         switch (kind) {
             case 0:
                 invoke((Composer) composer, ((Number) flags).intValue());

@@ -10,10 +10,10 @@ import gb.LambdaBase;
 
 import kotlin.jvm.functions.Function1;
 
-import app.diagnostics.Dispatcher;
-import app.diagnostics.DispatcherImpl;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
 
-import z1.ClipboardCopyAction;
+import java.util.Collections;
 
 import ta.Unit;
 
@@ -21,9 +21,9 @@ public final class CopyToastHandler extends LambdaBase implements Function1 {
     public final Context context;
     // 0 copies the user name, otherwise the password
     public final int kind;
-    public final Dispatcher store;
+    public final ClipboardManager store;
 
-    public CopyToastHandler(Dispatcher store, Context context, int kind) {
+    public CopyToastHandler(ClipboardManager store, Context context, int kind) {
         super(1);
         this.kind = kind;
         this.store = store;
@@ -38,13 +38,13 @@ public final class CopyToastHandler extends LambdaBase implements Function1 {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(text, "it");
-                ((DispatcherImpl) store).dispatch(new ClipboardCopyAction(text, null, 6));
+                store.setText(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, R.string.lna_summary_username_copied, 0).show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(text, "it");
-                ((DispatcherImpl) store).dispatch(new ClipboardCopyAction(text, null, 6));
+                store.setText(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
                 Toast.makeText(context, R.string.lna_summary_password_copied, 0).show();
                 return;
         }
@@ -52,7 +52,7 @@ public final class CopyToastHandler extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        Unit unit = Unit.instance;
+        Object unit = Unit.instance;
         switch (kind) {
             case 0:
                 invoke((String) arg);

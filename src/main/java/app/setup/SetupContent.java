@@ -1,15 +1,15 @@
 package app.setup;
 
 import common.BottomSheets;
-import common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import lang.Unit;
 
 import layout.DiscoveryController;
 
-import material.SheetState;
+import androidx.compose.material3.SheetState;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for the setup screen: renders one view per ConnectionState and up to three modal
@@ -33,6 +33,8 @@ public final class SetupContent extends internal.LambdaBase implements functions
             MutableState mutableState, MutableState mutableState2, SheetState sheetState, SheetState sheetState2,
             MutableState mutableState3, SheetState sheetState3, CoroutineScope coroutineScope,
             functions.OnClickAction onClickAction2, String string) {
+        // Arity 3 matches invoke(scope, composer, changed flags).
+        super(3);
         $viewModel = wiFiSetupViewModel;
         $isVisible = isVisible;
         $onNavigate = onClickAction;
@@ -45,19 +47,17 @@ public final class SetupContent extends internal.LambdaBase implements functions
         $this_AnimatedVisibility = coroutineScope;
         $onOpenSettings = onClickAction2;
         $ssid = string;
-        // Arity 3 matches invoke(scope, composer, changed flags).
-        super(3);
     }
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        DiscoveryController columnScope = (DiscoveryController) object;
-        runtime.Composer composer = (runtime.Composer) object2;
+        androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int changedFlags = ((Number) object3).intValue();
         internal.Intrinsics.checkNotNullParameter(columnScope, "$this$LogiScreen");
-        runtime.ComposerImpl skippingComposer;
+        androidx.compose.runtime.ComposerImpl skippingComposer;
         // skip recomposition when nothing changed
-        if ((changedFlags & 0x51) == 16 && (skippingComposer = (runtime.ComposerImpl) composer).getSkipping()) {
+        if ((changedFlags & 0x51) == 16 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             // These four values key the remembered ConnectionEffect; a change in any of them
@@ -77,11 +77,11 @@ public final class SetupContent extends internal.LambdaBase implements functions
             boolean invalid = false;
             for (int i = 0; i < 4; i++) {
                 Object key = keys[i];
-                invalid |= ((runtime.ComposerImpl) composer).changed(key);
+                invalid |= ((androidx.compose.runtime.ComposerImpl) composer).changed(key);
             }
-            runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             Object effect = composerImpl.rememberedValue();
-            markers.EmptyValue empty = runtime.ComposerKt.empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The effect is rebuilt when a key changed or on first composition, when the slot
             // still holds the empty marker.
             if (invalid || effect == empty) {
@@ -93,34 +93,34 @@ public final class SetupContent extends internal.LambdaBase implements functions
                 // Each branch opens its own replace group with a distinct key so the slot table
                 // stays aligned when the state switches branch.
                 composerImpl.startReplaceGroup(-803313730);
-                app.base.AnimationComposables.idleContent(new ViewModelAction(viewModel, 0), composerImpl, 0);
-                composerImpl.end(false);
+                app.base.AnimationComposables.idleContent(new ViewModelLaunchLambda(viewModel, 0), composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else if (internal.Intrinsics.areEqual(state, LoadingState.INSTANCE)) {
                 composerImpl.startReplaceGroup(-803313606);
                 app.base.AnimationComposables.statusContent(widgets.StatusType.LOADING, null, composerImpl, 6, 2);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (internal.Intrinsics.areEqual(state, SuccessState.INSTANCE)) {
                 composerImpl.startReplaceGroup(-803313523);
                 app.base.AnimationComposables.statusContent(widgets.StatusType.SUCCESS, null, composerImpl, 6, 2);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (internal.Intrinsics.areEqual(state, ErrorState.INSTANCE)) {
                 composerImpl.startReplaceGroup(-803313442);
                 // Only the error view gets a retry action (ViewModelAction variant 1); the loading
                 // and success views take none.
-                app.base.AnimationComposables.statusContent(widgets.StatusType.ERROR, new ViewModelAction(viewModel, 1), composerImpl, 6, 0);
-                composerImpl.end(false);
+                app.base.AnimationComposables.statusContent(widgets.StatusType.ERROR, new ViewModelLaunchLambda(viewModel, 1), composerImpl, 6, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 // Any other state still opens and closes a group so the group structure stays the
                 // same shape.
                 composerImpl.startReplaceGroup(-803313323);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // This group wraps the sheet body so the Wi-Fi sheet appearing or disappearing does
             // not shift the slots that follow.
             composerImpl.startReplaceGroup(-803313309);
             MutableState showBottomSheet = $showBottomSheet;
             if ((Boolean) showBottomSheet.getValue()) {
-                long containerColor = app.theme.PaletteLocal.current(composerImpl).sheetBackground;
+                long containerColor = app.theme.PaletteLocal.getCustomColors(composerImpl).backgroundA;
                 boolean stateChanged = composerImpl.changed(showBottomSheet);
                 Object dismiss = composerImpl.rememberedValue();
                 // The dismiss action is remembered per MutableState, so a new lambda is built only
@@ -129,7 +129,7 @@ public final class SetupContent extends internal.LambdaBase implements functions
                     dismiss = new dialogs.DismissAction(showBottomSheet, 3);
                     composerImpl.updateRememberedValue(dismiss);
                 }
-                functions.OnClickAction onDismiss = (functions.OnClickAction) dismiss;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismiss;
                 SheetState sheetState;
                 SheetState contentSheetState = sheetState = this.$bottomSheetModifier;
                 // Both the sheet and its content use the same SheetState, so the content can drive
@@ -137,11 +137,11 @@ public final class SetupContent extends internal.LambdaBase implements functions
                 BottomSheets.modalBottomSheet(onDismiss, null, sheetState, 0.0f, null, containerColor, 0L, 0.0f, 0L, null, null, null,
                         lambdas.ComposableLambdas.create(composerImpl, -1468085473, new BottomSheetContentLambda($this_AnimatedVisibility, contentSheetState, this.$viewModel, $onOpenSettings, $showBottomSheet, 0)), composerImpl, 0, 384, 4058);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-803312305);
             MutableState locationSheetVisible = $showLocationBottomSheet;
             if ((Boolean) locationSheetVisible.getValue()) {
-                long containerColor = app.theme.PaletteLocal.current(composerImpl).sheetBackground;
+                long containerColor = app.theme.PaletteLocal.getCustomColors(composerImpl).backgroundA;
                 boolean stateChanged = composerImpl.changed(locationSheetVisible);
                 Object dismiss = composerImpl.rememberedValue();
                 if (stateChanged || dismiss == empty) {
@@ -150,24 +150,24 @@ public final class SetupContent extends internal.LambdaBase implements functions
                     dismiss = new dialogs.DismissAction(locationSheetVisible, 5);
                     composerImpl.updateRememberedValue(dismiss);
                 }
-                functions.OnClickAction onDismiss = (functions.OnClickAction) dismiss;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismiss;
                 SheetState sheetState;
                 SheetState contentSheetState = sheetState = $locationBottomSheetModifier;
                 BottomSheets.modalBottomSheet(onDismiss, null, sheetState, 0.0f, null, containerColor, 0L, 0.0f, 0L, null, null, null,
                         lambdas.ComposableLambdas.create(composerImpl, 883296790, new BottomSheetContentLambda($this_AnimatedVisibility, contentSheetState, $showLocationBottomSheet, this.$showProfileErrorSheet, this.$onNavigate)), composerImpl, 0, 384, 4058);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             MutableState showProfileErrorSheet = this.$showProfileErrorSheet;
             // Unlike the two sheets above, this one is not wrapped in its own replace group.
             if ((Boolean) showProfileErrorSheet.getValue()) {
-                long containerColor = app.theme.PaletteLocal.current(composerImpl).sheetBackground;
+                long containerColor = app.theme.PaletteLocal.getCustomColors(composerImpl).backgroundA;
                 boolean stateChanged = composerImpl.changed(showProfileErrorSheet);
                 Object dismiss = composerImpl.rememberedValue();
                 if (stateChanged || dismiss == empty) {
                     dismiss = new dialogs.DismissAction(showProfileErrorSheet, 6);
                     composerImpl.updateRememberedValue(dismiss);
                 }
-                functions.OnClickAction onDismiss = (functions.OnClickAction) dismiss;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismiss;
                 SheetState sheetState;
                 SheetState contentSheetState = sheetState = this.$profileErrorSheetModifier;
                 BottomSheets.modalBottomSheet(onDismiss, null, sheetState, 0.0f, null, containerColor, 0L, 0.0f, 0L, null, null, null,

@@ -23,7 +23,7 @@ public final class ViewModelLaunchLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         WiFiSetupViewModel wiFiSetupViewModel = this.viewModel;
         LoadingState loadingState = LoadingState.INSTANCE;
         switch (this.index) {
@@ -32,13 +32,13 @@ public final class ViewModelLaunchLambda extends Lambda implements Function0 {
                     case 0:
                         // Publishes Loading before launching the coroutine, so observers see it
                         // even if the coroutine finishes at once.
-                        wiFiSetupViewModel.stateFlow.k(loadingState);
+                        wiFiSetupViewModel.stateFlow.setValue(loadingState);
                         // Launched in the view model's own scope, so the work is cancelled when
                         // the view model is cleared.
                         o5.a_2.D0(p0_2.E(wiFiSetupViewModel), null, 0, new LoadingCoroutine(wiFiSetupViewModel, null), 3);
                         break;
                     default:
-                        wiFiSetupViewModel.stateFlow.k(loadingState);
+                        wiFiSetupViewModel.stateFlow.setValue(loadingState);
                         o5.a_2.D0(p0_2.E(wiFiSetupViewModel), null, 0, new LoadingCoroutine(wiFiSetupViewModel, null), 3);
                         break;
                 }
@@ -46,11 +46,11 @@ public final class ViewModelLaunchLambda extends Lambda implements Function0 {
             default:
                 switch (this.index) {
                     case 0:
-                        wiFiSetupViewModel.stateFlow.k(loadingState);
+                        wiFiSetupViewModel.stateFlow.setValue(loadingState);
                         o5.a_2.D0(p0_2.E(wiFiSetupViewModel), null, 0, new LoadingCoroutine(wiFiSetupViewModel, null), 3);
                         return unit;
                     default:
-                        wiFiSetupViewModel.stateFlow.k(loadingState);
+                        wiFiSetupViewModel.stateFlow.setValue(loadingState);
                         o5.a_2.D0(p0_2.E(wiFiSetupViewModel), null, 0, new LoadingCoroutine(wiFiSetupViewModel, null), 3);
                         return unit;
                 }

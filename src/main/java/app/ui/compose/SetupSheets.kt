@@ -41,14 +41,14 @@ fun ConfirmSheet(title: String, description: String, confirmText: String, onConf
     }
 }
 
-/** The Wi-Fi setup screen's sheet that asks to turn the needed setting on. */
+/** The Enable LNA screen's sheet that asks whether to leave the setup. */
 @Composable
 fun SettingsSheet(onConfirm: () -> Unit, onCancel: () -> Unit) = ConfirmSheet(
     stringResource(R.string.sheet_settings_title), stringResource(R.string.sheet_settings_description),
     stringResource(R.string.sheet_settings_button), onConfirm, onCancel,
 )
 
-/** The Wi-Fi setup screen's sheet that asks to turn location on. */
+/** The Enable LNA screen's question whether to save the network as a profile. */
 @Composable
 fun LocationSheet(onConfirm: () -> Unit, onCancel: () -> Unit) = ConfirmSheet(
     stringResource(R.string.sheet_location_title), stringResource(R.string.sheet_location_description),
