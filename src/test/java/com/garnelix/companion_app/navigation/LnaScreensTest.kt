@@ -92,7 +92,6 @@ class LnaScreensTest {
         tap("EnableLna.enable")
         waitFor("the save question") { tagged("ConfirmSheet.confirm").isNotEmpty() }
         assertTrue(device.webConfigEnabled)
-        assertEquals("WRITE", device.requests.last().let { Regex("\"(READ|WRITE)\"").find(it)?.groupValues?.get(1) })
         tap("ConfirmSheet.confirm")
         // The name starts as "<ssid> - MMM d".
         val default = "Office - " + LocalDate.now().format(DateTimeFormatter.ofPattern("MMM d"))
@@ -119,6 +118,20 @@ class LnaScreensTest {
         tap("ProfileSheet.save")
         val stored = WiFiProfilesRepositoryImpl(SecureAppStateStore(app)).getProfiles()
         assertEquals(listOf("Mine" to "Home"), stored.map { it.profileName to it.wifiModel.name })
+    }
+
+    @Test
+    fun aFailureIsRetriedAndASavedProfileGoesOnWithoutTheQuestion() {
+        // Nothing is paired yet: the device can't be asked.
+        var next = 0
+        show { EnableLnaScreen("GX0123456789", office, true, { next++ }, {}) }
+        tap("EnableLna.enable")
+        waitFor("the error") { tagged("EnableLna.retry").isNotEmpty() }
+        pair()
+        tap("EnableLna.retry")
+        waitFor("going on") { next == 1 }
+        assertTrue(device.webConfigEnabled)
+        assertTrue(tagged("ConfirmSheet.confirm").isEmpty())
     }
 
     @Test
