@@ -44,7 +44,7 @@ public final class ServerResponseRecord implements Connectable {
 
     @Override
     public int hashCode() {
-        return this.callback.token.hashCode() + ((this.response.requestId + (this.address.hashCode() * 31)) * 31);
+        return this.callback.linkedBinderObj.hashCode() + ((this.response.requestId + (this.address.hashCode() * 31)) * 31);
     }
 
     @Override
