@@ -8,7 +8,7 @@ import functions.OnClickAction;
 import lang.Intrinsics;
 import lang.LambdaBase;
 import runtime.DisposableEffectResult;
-import runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.jvm.functions.Function1;
 
