@@ -40,4 +40,11 @@ public final class g3_2 {
     builder.append(app.canvas.v_2.i(color));
     builder.append(next);
   }
+
+  /** A data class's toString end for a boolean field: the value, then the closing character. */
+  public static String k(StringBuilder builder, boolean value, char end) {
+    builder.append(value);
+    builder.append(end);
+    return builder.toString();
+  }
 }
