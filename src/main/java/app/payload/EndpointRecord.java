@@ -1,6 +1,6 @@
 package app.payload;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.sentry.g3_2;
 
