@@ -337,8 +337,9 @@ class StandInDevice(
                 val eap = settings.get("eapType")?.takeUnless { it.isJsonNull }?.asString
                 val reachable = wifiOn && (ssid in visibleNetworks || settings.get("isUnlistedNetwork").asBoolean)
                 val credentials = when {
-                    eap == "TLS" -> certificateName != null &&
-                        settings.get("networkCertificateName")?.takeUnless { it.isJsonNull }?.asString == certificateName
+                    // The installed certificate authenticates; a name the settings give must be its own.
+                    eap == "TLS" -> certificateName != null && settings.get("networkCertificateName")
+                        ?.takeUnless { it.isJsonNull }?.asString.let { it.isNullOrEmpty() || it == certificateName }
                     eap != null -> !settings.get("eapIdentity")?.asString.isNullOrEmpty()
                     ssid in knownPasswords -> knownPasswords[ssid] == password
                     else -> true

@@ -28,7 +28,8 @@ fun rememberMeasurePolicy(scope: ConstraintLayoutScope, remeasure: MutableState<
     val policy = MeasurePolicy { measurables, constraints ->
         val size = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, 257)
         remeasure.value
-        layout(size.width, size.height) { with(measurer) { performLayout(measurables) } }
+        // The placement scope is named: within with(measurer) the compiler would hand the measurer in its place.
+        layout(size.width, size.height) { val placement = this; with(measurer) { placement.performLayout(measurables) } }
     }
     return policy to { remeasure.value = !remeasure.value; constraintSet.knownDirty = true }
 }

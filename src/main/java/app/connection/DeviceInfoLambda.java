@@ -1,14 +1,16 @@
 package app.connection;
 
-import arrange.ColumnArea;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.garnelix.common_utils.data.WiFiModel;
 
-import composables.VisibilityComposables;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 import app.wifi.setup.WifiConnectionController;
 
-import core.Unit;
+import kotlin.Unit;
 
 import devices.DeviceUtils;
 
@@ -17,9 +19,9 @@ import functions.ComposableFunction3;
 import functions.OnClickAction;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one of two composable calls and replays that call with a composer during
@@ -69,7 +71,7 @@ public final class DeviceInfoLambda extends jvmsupport.LambdaBase implements Com
         }
     }
 
-    public DeviceInfoLambda(ColumnArea columnScope, boolean visible, UiModifier modifier, ShowTransition enter, HideTransition exit, String label, ComposableFunction3 content, int changedBits, int flags) {
+    public DeviceInfoLambda(ColumnScope columnScope, boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label, ComposableFunction3 content, int changedBits, int flags) {
         super(2);
         this.kind = 0;
         this.model = columnScope;
@@ -97,7 +99,7 @@ public final class DeviceInfoLambda extends jvmsupport.LambdaBase implements Com
         Object model = this.model;
         switch (kind) {
             case 0:
-                VisibilityComposables.animatedVisibilityInColumn((ColumnArea) model, flag, (UiModifier) first, (ShowTransition) second, (HideTransition) third, label, (ComposableFunction3) extra, composer, ChangedFlags.update(changedBits | 1), defaultBits);
+                AnimatedVisibilityKt.AnimatedVisibility((ColumnScope) model, flag, (Modifier) first, (EnterTransition) second, (ExitTransition) third, label, (ComposableFunction3) extra, composer, ChangedFlags.update(changedBits | 1), defaultBits);
                 return;
             // Any kind other than 0 takes this path, so only the kind-1 constructor should produce
             // it.

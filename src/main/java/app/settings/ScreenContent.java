@@ -84,7 +84,7 @@ public final class ScreenContent extends LambdaBase implements Function3 {
     // 0: settings screen state, 1: saved profiles list, otherwise the connection flow
     public final int kind;
 
-    public ScreenContent(ViewModel viewModel, Object callback, Function1 selectionCallback, int changed, int kind) {
+    public ScreenContent(ViewModel viewModel, Object callback, Object selectionCallback, int changed, int kind) {
         super(3);
         this.kind = kind;
         this.source = viewModel;

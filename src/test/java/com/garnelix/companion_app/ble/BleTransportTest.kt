@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class BleTransportTest {
     private lateinit var app: Application
-    private lateinit var device: StandInDevice
+    internal lateinit var device: StandInDevice
     private lateinit var client: IBinder
 
     @Before
@@ -89,7 +89,7 @@ class BleTransportTest {
     }
 
     /** Runs the main looper, its clock kept in step with real time (the command timeouts run on it). */
-    private fun idleUntil(what: String, millis: Long = 10_000, done: () -> Boolean) {
+    internal fun idleUntil(what: String, millis: Long = 10_000, done: () -> Boolean) {
         val start = System.currentTimeMillis()
         var last = start
         while (!done()) {
@@ -134,7 +134,7 @@ class BleTransportTest {
     }
 
     /** Discovers the stand-in (as advertised: its serial, the PIN the app derives) and pairs with it. */
-    private fun paired(): BleEndpoint = discover().also {
+    internal fun paired(): BleEndpoint = discover().also {
         assertEquals(device.serial to device.pin, it.id to it.pin)
         assertNull(connect(it))
         assertTrue(device.isPaired)
