@@ -29,7 +29,7 @@ object z4_2 {
     @JvmName("b")
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
         defaults: Int,
@@ -46,7 +46,8 @@ object z4_2 {
                 fontFamily = fontFamily,
                 letterSpacing = if (isDefault(7)) TextUnit.Unspecified else TextUnit(letterSpacing),
                 textDecoration = textDecoration,
-                textAlign = textAlign,
+                // Java callers make the alignment as k2.i_2 (its int value); Kotlin ones pass a TextAlign.
+                textAlign = (textAlign as? k2.i_2)?.let { TextAlign(it.value) } ?: textAlign as TextAlign?,
                 lineHeight = if (isDefault(10)) TextUnit.Unspecified else TextUnit(lineHeight),
                 overflow = if (isDefault(11)) TextOverflow.Clip else TextOverflow(overflow),
                 softWrap = if (isDefault(12)) true else softWrap,
@@ -60,4 +61,5 @@ object z4_2 {
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
+
 }

@@ -32,3 +32,7 @@ fun w(profileName: String, onDelete: (String) -> Unit, onCancel: () -> Unit) =
 /** The insecure-lock sheet (app.ui.compose.InsecureLockSheet) under an obfuscated name. */
 @androidx.compose.runtime.Composable
 fun J(onConfirm: () -> Unit, onCancel: () -> Unit) = app.ui.compose.InsecureLockSheet(onConfirm, onCancel)
+
+/** The Wi-Fi selection screen's scanning indicator (app.ui.compose.WifiScanningIndicator) under an obfuscated name. */
+@androidx.compose.runtime.Composable
+fun C(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = app.ui.compose.WifiScanningIndicator(modifier)

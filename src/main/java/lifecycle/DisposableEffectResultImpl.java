@@ -10,7 +10,7 @@ import platform.StateBinding;
  * all of them with a kind that selects what dispose() undoes: kind 13 ends the device scan that
  * the scanning screen's effect started; kind 8 releases a StateBinding.
  */
-public final class DisposableEffectResultImpl implements DisposableEffectResult {
+public class DisposableEffectResultImpl implements DisposableEffectResult {
     public final int kind;
     public final Object target;
 
@@ -24,6 +24,10 @@ public final class DisposableEffectResultImpl implements DisposableEffectResult 
         switch (this.kind) {
             case 13:
                 ((ScanViewModel) this.target).getScanner().stopScan();
+                return;
+            case 14:
+                logging.DeviceUtils.logMessage(this.target, "Unregistering Wi-Fi networks observer");
+                ((app.wifi.selection.WifiScanViewModel) this.target).wifiScanner.cancelScanning();
                 return;
             default:
                 ((StateBinding) this.target).release();

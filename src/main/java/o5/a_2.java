@@ -46,4 +46,14 @@ public final class a_2 {
             androidx.compose.runtime.Composer composer, int changed) {
         app.ui.compose.SetupSheetsKt.LocationSheet(onConfirm, onCancel, composer, changed);
     }
+
+    /** mutableStateOf(value, policy). */
+    public static androidx.compose.runtime.MutableState M0(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) {
+        return app.base.AnimationComposables.mutableStateOf(value, policy);
+    }
+
+    /** StateFlow.collectAsState(): the flow's value as a State the composition reads. */
+    public static androidx.compose.runtime.State I(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) {
+        return app.base.AnimationComposables.collectAsState(flow, composer);
+    }
 }

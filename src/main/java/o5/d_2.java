@@ -41,4 +41,9 @@ public final class d_2 {
     public static long P(double value) {
         return app.ui.compose.TextStyles.sp(value);
     }
+
+    /** The row that leads to typing a network in by hand (app.ui.compose.WifiSelectionWidgetsKt.AddNetworkManuallyItem). */
+    public static void k(kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.compose.WifiSelectionWidgetsKt.AddNetworkManuallyItem(onClick, composer, changed);
+    }
 }

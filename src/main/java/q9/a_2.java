@@ -25,4 +25,19 @@ public final class a_2 {
     public static androidx.compose.ui.Modifier P0(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** materializeModifier, as the inlined Layout calls it (the same as P0). */
+    public static androidx.compose.ui.Modifier Q0(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return P0(composer, modifier);
+    }
+
+    /** Updater.set(value, block): applies the value to the current node when it is new or changed. */
+    public static void e1(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 block) {
+        analytics.client.CoroutineUtilsKt.set(composer, value, block);
+    }
+
+    /** invalidApplier(): a node emitted into a composition of another applier type. */
+    public static void G0() {
+        analytics.client.CoroutineUtilsKt.invalidApplier();
+    }
 }

@@ -10,8 +10,12 @@ public final class LogiTheme {
     private LogiTheme() {
     }
 
-    /** Secondary text takes the palette's neutral grey (Unspecified, so the text style's, without a theme). */
+    /**
+     * Secondary text takes the palette's neutral grey, primary text its contrasting neutral, a surface its accent
+     * background (each Unspecified, so the text style's, without a theme).
+     */
     public static AppColors colors(Composer composer) {
-        return new AppColors(PaletteLocal.getCustomColors(composer).colorNeutralCemento);
+        app.theme.CustomColorsPalette palette = PaletteLocal.getCustomColors(composer);
+        return new AppColors(palette.colorNeutralCemento, palette.colorNeutralWhite, palette.themeAccentPrimary);
     }
 }

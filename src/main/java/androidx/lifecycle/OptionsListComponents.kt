@@ -12,6 +12,9 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -27,26 +30,33 @@ import app.ui.compose.LogiOptionsListElement
 // The app's options list (LogiOptionsList) and its row (LogiOptionsListItem).
 
 /**
- * A column of option rows, one per element, with dividers between them. [isEnabled] and
- * [isSelected] decide each row's state (all enabled and none selected when not given).
+ * A column of option rows, one per element, with dividers between them. [isEnabled] decides each
+ * row's state (all enabled when not given). With [additionalContent] (items after the rows, e.g.
+ * the Wi-Fi selection screen's "add by hand" option) the list is a lazy, scrolling one.
  */
 @Composable
 fun LogiOptionsList(
     modifier: Modifier = Modifier,
     items: List<LogiOptionsListElement>,
     isEnabled: ((LogiOptionsListElement) -> Boolean)? = null,
-    isSelected: ((LogiOptionsListElement) -> Boolean)? = null,
+    additionalContent: (LazyListScope.() -> Unit)? = null,
 ) {
-    Column(modifier.fillMaxWidth()) {
-        items.forEachIndexed { index, element ->
-            if (index > 0) HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
-            LogiOptionsListItem(
-                element = element,
-                isEnabled = isEnabled?.invoke(element) ?: true,
-                isSelected = isSelected?.invoke(element) ?: false,
-            )
+    if (additionalContent != null) {
+        LazyColumn(modifier.fillMaxWidth()) {
+            itemsIndexed(items) { index, element -> OptionsListRow(index, element, isEnabled) }
+            additionalContent()
+        }
+    } else {
+        Column(modifier.fillMaxWidth()) {
+            items.forEachIndexed { index, element -> OptionsListRow(index, element, isEnabled) }
         }
     }
+}
+
+@Composable
+private fun OptionsListRow(index: Int, element: LogiOptionsListElement, isEnabled: ((LogiOptionsListElement) -> Boolean)?) {
+    if (index > 0) HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
+    LogiOptionsListItem(element = element, isEnabled = isEnabled?.invoke(element) ?: true)
 }
 
 /** One option: its left icon, its text and its right icon; a click calls the element's handler. */

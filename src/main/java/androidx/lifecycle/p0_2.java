@@ -74,14 +74,14 @@ public final class p0_2 {
     }
 
     /**
-     * LogiOptionsList(modifier, items, isEnabled, isSelected) in its compiled form: bit n of
+     * LogiOptionsList(modifier, items, isEnabled, additionalContent) in its compiled form: bit n of
      * defaults set means parameter n takes its default.
      */
     @SuppressWarnings("unchecked")
     public static void d(androidx.compose.ui.Modifier modifier, java.util.List items, kotlin.jvm.functions.Function1 isEnabled,
-            kotlin.jvm.functions.Function1 isSelected, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+            kotlin.jvm.functions.Function1 additionalContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         OptionsListComponents.LogiOptionsList((defaults & 1) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : modifier,
-                items, (defaults & 4) != 0 ? null : isEnabled, (defaults & 8) != 0 ? null : isSelected, composer, 0, 0);
+                items, (defaults & 4) != 0 ? null : isEnabled, (defaults & 8) != 0 ? null : additionalContent, composer, 0, 0);
     }
 
     /** The Wi-Fi password sheet (app.ui.compose.SetupSheetsKt.PasswordSheet) under an obfuscated name. */

@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Content for several modal bottom sheets; index picks the sheet, and selected and extra are cast
  * by the branch's own rules.
  */
-public final class BottomSheetContentLambda extends Lambda implements fb.n_2 {
+public class BottomSheetContentLambda extends Lambda implements fb.n_2 {
     public final Object extra;
     public final int index;
     public final MutableState selectedState;

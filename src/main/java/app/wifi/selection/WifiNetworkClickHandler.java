@@ -3,7 +3,7 @@ package app.wifi.selection;
 import com.garnelix.common_utils.data.WiFiModel;
 import com.garnelix.common_utils.data.WifiNetworkListModel;
 
-import i0.l1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,11 +13,11 @@ public final class WifiNetworkClickHandler extends gb.l_2 implements fb.a_2 {
     public final WifiNetworkListModel network;
     public final Function1 onManualNetwork;
     public final Function1 onNetworkSelected;
-    public final l1_2 selectedNetwork;
-    public final l1_2 passwordSheetVisible;
+    public final MutableState selectedNetwork;
+    public final MutableState passwordSheetVisible;
 
     public WifiNetworkClickHandler(WifiNetworkListModel network, Function1 onManualNetwork, Function1 onNetworkSelected,
-            l1_2 selectedNetwork, l1_2 passwordSheetVisible) {
+            MutableState selectedNetwork, MutableState passwordSheetVisible) {
         super(0);
         this.network = network;
         this.onManualNetwork = onManualNetwork;

@@ -4,17 +4,17 @@ import kotlin.jvm.functions.Function1;
 
 import ta.a0_2;
 
-import ui.lambda.w_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import w.y_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public final class WifiOptionsListContent extends gb.l_2 implements Function1 {
     public final boolean scanning;
-    public final w_2 columnScope;
+    public final ColumnScope columnScope;
     public final Function1 onManualNetwork;
     public final int changed;
 
-    public WifiOptionsListContent(boolean scanning, w_2 columnScope, Function1 onManualNetwork, int changed) {
+    public WifiOptionsListContent(boolean scanning, ColumnScope columnScope, Function1 onManualNetwork, int changed) {
         super(1);
         this.scanning = scanning;
         this.columnScope = columnScope;
@@ -24,21 +24,21 @@ public final class WifiOptionsListContent extends gb.l_2 implements Function1 {
 
     @Override
     public final Object invoke(Object scopeObject) {
-        y_2 logiOptionsList = (y_2) scopeObject;
+        LazyListScope logiOptionsList = (LazyListScope) scopeObject;
         gb.k_2.j(logiOptionsList, "$this$LogiOptionsList");
         // The header is added only once scanning has finished; while scanning, only the trailing
         // item is shown.
         if (!this.scanning) {
-            w_2 headerParams = this.columnScope;
+            ColumnScope headerParams = this.columnScope;
             p.e_2 headerContent = new p.e_2(10, headerParams);
             Object headerLambdas = q0.b_2.a;
             // The fixed key keeps the composable lambda's identity stable across recompositions.
-            y_2.a(logiOptionsList, new q0.a_2(1073755697, headerContent, true));
+            logiOptionsList.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1073755697, true, headerContent));
         }
         // Mode 1 picks the list-item rendering of WifiSelectionItemContent.
         WifiSelectionItemContent itemContent = new WifiSelectionItemContent(this.changed, 1, this.onManualNetwork);
         Object itemLambdas = q0.b_2.a;
-        y_2.a(logiOptionsList, new q0.a_2(-126320426, itemContent, true));
+        logiOptionsList.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-126320426, true, itemContent));
         return a0_2.a;
     }
 }

@@ -35,3 +35,7 @@ fun c(modifier: Modifier, composer: androidx.compose.runtime.Composer) {
     @Suppress("UNCHECKED_CAST")
     (spacer as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
 }
+
+/** Modifier.padding(start, top, end, bottom). */
+fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)
