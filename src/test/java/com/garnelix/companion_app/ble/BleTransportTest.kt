@@ -1,13 +1,7 @@
 package com.garnelix.companion_app.ble
 
-import android.Manifest
-import android.app.Application
-import android.bluetooth.BluetoothManager
-import android.content.Context
-import android.content.pm.PackageManager
 import android.os.Binder
 import android.os.IBinder
-import android.os.Looper
 import android.os.Parcel
 import app.ble2.BleEndpoint
 import app.ble2.BleResultCode
@@ -21,7 +15,6 @@ import app.remote.RemoteCommand
 import app.service.ServiceHolder
 import ble.peripheral.client.ClientBroadcastListener
 import ble.peripheral.client.ClientBroadcastListenerProxy
-import ble.peripheral.client.LifecycleCallbackStub
 import com.garnelix.ble_communication.commands.ApplyWirelessNetworkSettings
 import com.garnelix.ble_communication.commands.GetNetworkState
 import com.garnelix.ble_communication.commands.GetPairingCompatibility
@@ -33,13 +26,11 @@ import core.CoreModuleHolder
 import devicestub.StandInDevice
 import java.io.File
 import java.io.FileOutputStream
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import listeners.DiscoveryListenerImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,26 +43,20 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** The app's BLE transport through BlePeripheralManagerService's client manager, to the stand-in device. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class BleTransportTest {
-    private lateinit var app: Application
-    private lateinit var device: StandInDevice
-    private lateinit var client: IBinder
+    private lateinit var link: StandInLink
+    private val app get() = link.app
+    private var device
+        get() = link.device
+        set(value) { link.device = value }
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
-        device = StandInDevice(app)
-        client = (GlobalContext.get().get<DeviceService>() as ServiceHolder).client!!.asBinder()
+        link = StandInLink(RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -79,52 +64,13 @@ class BleTransportTest {
         stopKoin()
     }
 
-    private fun call(code: Int, write: (Parcel) -> Unit) {
-        val data = Parcel.obtain(); val reply = Parcel.obtain()
-        data.writeInterfaceToken("com.garnelix.service.bleperipheralmanager.client.IBlePeripheralClientManager")
-        write(data)
-        client.transact(code, data, reply, 0)
-        reply.readException()
-        data.recycle(); reply.recycle()
-    }
+    private fun call(code: Int, write: (Parcel) -> Unit) = link.call(code, write)
 
-    /** Runs the main looper, its clock kept in step with real time (the command timeouts run on it). */
-    private fun idleUntil(what: String, millis: Long = 10_000, done: () -> Boolean) {
-        val start = System.currentTimeMillis()
-        var last = start
-        while (!done()) {
-            check(last - start < millis) { "timed out waiting for $what" }
-            Thread.sleep(5)
-            val now = System.currentTimeMillis()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
-            last = now
-        }
-    }
+    private fun idleUntil(what: String, millis: Long = 10_000, done: () -> Boolean) = link.idleUntil(what, millis, done = done)
 
-    private fun discover(): BleEndpoint {
-        val found = mutableListOf<BleEndpoint>()
-        call(1) { it.writeStrongBinder(DiscoveryListenerImpl({ e -> found += e })) }
-        ShadowLooper.idleMainLooper()
-        device.startAdvertising()
-        idleUntil("discovery") { found.isNotEmpty() }
-        return found.first()
-    }
+    private fun discover(): BleEndpoint = link.discover()
 
-    /** Transaction 3; null when the link is up (code 1 of the lifecycle callback), else the failure (code 2). */
-    private fun connect(endpoint: BleEndpoint): BleResultCode? {
-        var result: BleResultCode? = null
-        var answered = false
-        call(3) {
-            it.writeString(endpoint.id)
-            it.writeStrongBinder(object : LifecycleCallbackStub() {
-                override fun onDisconnected(endpoint: BleEndpoint?) {}
-                override fun onConnectionInitiated(endpoint: BleEndpoint?) { answered = true }
-                override fun onConnectionAccepted(endpoint: BleEndpoint?, r: BleResultCode?) { result = r; answered = true }
-            })
-        }
-        idleUntil("connection") { answered }
-        return result
-    }
+    private fun connect(endpoint: BleEndpoint): BleResultCode? = link.connect(endpoint)
 
     private fun send(command: RemoteCommand): ConfigResult {
         val sender = GlobalContext.get().get<RequestSender>()

@@ -73,13 +73,15 @@ internal object ScreenDriver {
 
     fun settle() = repeat(40) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
 
+    /** The semantics of [activity]'s screen and of the windows it opened (a bottom sheet is a window of its own). */
     fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        walk(find(content!!)!!.semanticsOwner.rootSemanticsNode)
+        val roots = listOf(activity.window.decorView) +
+            android.view.inspector.WindowInspector.getGlobalWindowViews().filter { it !== activity.window.decorView }
+        for (root in roots) find(root)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
         return out
     }
 

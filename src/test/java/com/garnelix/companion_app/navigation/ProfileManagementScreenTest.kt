@@ -2,11 +2,8 @@ package com.garnelix.companion_app.navigation
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -63,15 +60,7 @@ class ProfileManagementScreenTest {
 
     private fun settle() = repeat(60) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
 
-    private fun nodes(): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        // A sheet is a window of its own: look through every root.
-        for (root in android.view.inspector.WindowInspector.getGlobalWindowViews()) find(root)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
+    private fun nodes(): List<SemanticsNode> = ScreenDriver.nodes(activity)
 
     private fun tagged(tag: String) = nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
