@@ -275,15 +275,22 @@ class StandInDevice(
         else -> false
     }
 
-    /** A request frame [0, channel, reqId (2 bytes)] + JSON; answers [1, channel, reqId, status, body]. */
     private fun request(frame: ByteArray) {
-        if (frame.size < 4 || frame[0] != 0.toByte()) return
+        reply(frame)?.let { respond(it) }
+    }
+
+    /**
+     * The answer [1, channel, reqId, status, body] to a request frame [0, channel, reqId (2 bytes)]
+     * + JSON, from the device's state (over BLE or the LAN); null when it gives none.
+     */
+    internal fun reply(frame: ByteArray): ByteArray? {
+        if (frame.size < 4 || frame[0] != 0.toByte()) return null
         val json = String(frame, 4, frame.size - 4)
         requests += json
-        if (!answering) return
+        if (!answering) return null
         val (status, body) = runCatching { 20 to answer(gson.fromJson(json, JsonObject::class.java)) }
             .getOrElse { 50 to (it.message ?: "error") }
-        respond(byteArrayOf(1, frame[1], frame[2], frame[3], status.toByte()) + body.toByteArray())
+        return byteArrayOf(1, frame[1], frame[2], frame[3], status.toByte()) + body.toByteArray()
     }
 
     private fun respond(plain: ByteArray) {

@@ -9,16 +9,23 @@ package keystore;
  * makes a real random AES key of the asked size and keeps it under the spec's alias; KeyStore
  * "AndroidKeyStore" load / aliases / containsAlias / getKey / deleteEntry. The keys are held in
  * memory for the life of the JVM (not in hardware, not on disk); encryption with them is the
- * JDK's real AES-GCM.
+ * JDK's real AES-GCM. KeyPairGenerator "RSA" with a KeyGenParameterSpec makes a real RSA key
+ * pair whose certificate chain stands in for key attestation: [the key's certificate, the
+ * keystore's attestation root], the root being {@link #attestationRoot()} (tests give it to the
+ * app's trusted roots).
  */
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.Key;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyPairGeneratorSpi;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
 import java.security.SecureRandom;
 import java.security.Security;
 import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.Collections;
 import java.util.Date;
@@ -33,10 +40,13 @@ public final class InMemoryAndroidKeyStore extends Provider {
     public static final String NAME = "AndroidKeyStore";
 
     /** The keys made so far, by alias. */
-    static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
+    static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
+    /** The certificate chains of the key pairs made so far, by alias. */
+    static final Map<String, Certificate[]> CHAINS = new ConcurrentHashMap<>();
+    private static TestCertificates.Authority attestation;
 
     private InMemoryAndroidKeyStore() {
-        super(NAME, "1.0", "In-memory stand-in for the Android Keystore (AES keys)");
+        super(NAME, "1.0", "In-memory stand-in for the Android Keystore (AES keys, attested RSA key pairs)");
         putService(new Service(this, "KeyStore", NAME, Store.class.getName(), null, null) {
             @Override
             public Object newInstance(Object parameter) {
@@ -49,6 +59,68 @@ public final class InMemoryAndroidKeyStore extends Provider {
                 return new Generator();
             }
         });
+        putService(new Service(this, "KeyPairGenerator", "RSA", PairGenerator.class.getName(), null, null) {
+            @Override
+            public Object newInstance(Object parameter) {
+                return new PairGenerator();
+            }
+        });
+    }
+
+    /** The root certificate of the keystore's attestation chains. */
+    public static synchronized X509Certificate attestationRoot() throws Exception {
+        if (attestation == null) {
+            attestation = new TestCertificates.Authority("Stand-in keystore attestation root");
+        }
+        return attestation.root;
+    }
+
+    /** The alias and key size of a KeyGenParameterSpec, read by reflection (it may come from another Robolectric class loader). */
+    static Object[] aliasAndSize(AlgorithmParameterSpec params) {
+        try {
+            return new Object[] {params.getClass().getMethod("getKeystoreAlias").invoke(params),
+                params.getClass().getMethod("getKeySize").invoke(params)};
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("not a KeyGenParameterSpec: " + params, e);
+        }
+    }
+
+    /** KeyPairGenerator "RSA": the key pair, its certificate from the attestation root, kept under the spec's alias. */
+    public static final class PairGenerator extends KeyPairGeneratorSpi {
+        private String alias;
+        private int bits = 2048;
+
+        @Override
+        public void initialize(AlgorithmParameterSpec params, SecureRandom random) {
+            Object[] spec = aliasAndSize(params);
+            alias = (String) spec[0];
+            if ((Integer) spec[1] > 0) {
+                bits = (Integer) spec[1];
+            }
+        }
+
+        @Override
+        public void initialize(int keysize, SecureRandom random) {
+            throw new UnsupportedOperationException("the Android Keystore needs a KeyGenParameterSpec");
+        }
+
+        @Override
+        public KeyPair generateKeyPair() {
+            if (alias == null) {
+                throw new IllegalStateException("not initialized");
+            }
+            try {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "SunRsaSign");
+                generator.initialize(bits);
+                KeyPair pair = generator.generateKeyPair();
+                X509Certificate root = attestationRoot();
+                CHAINS.put(alias, new Certificate[] {attestation.issue(alias, pair.getPublic()), root});
+                KEYS.put(alias, pair.getPrivate());
+                return pair;
+            } catch (Exception e) {
+                throw new IllegalStateException("could not make the key pair", e);
+            }
+        }
     }
 
     /** Registers the provider once per JVM; call before the app opens its encrypted store. */
@@ -71,15 +143,10 @@ public final class InMemoryAndroidKeyStore extends Provider {
 
         @Override
         protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
-            // Read by reflection: the spec class may come from another Robolectric class loader.
-            try {
-                alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
-                int size = (Integer) params.getClass().getMethod("getKeySize").invoke(params);
-                if (size > 0) {
-                    bits = size;
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException("not a KeyGenParameterSpec: " + params, e);
+            Object[] spec = aliasAndSize(params);
+            alias = (String) spec[0];
+            if ((Integer) spec[1] > 0) {
+                bits = (Integer) spec[1];
             }
             if (random != null) {
                 this.random = random;
@@ -113,12 +180,14 @@ public final class InMemoryAndroidKeyStore extends Provider {
 
         @Override
         public Certificate[] engineGetCertificateChain(String alias) {
-            return null;
+            Certificate[] chain = CHAINS.get(alias);
+            return chain == null ? null : chain.clone();
         }
 
         @Override
         public Certificate engineGetCertificate(String alias) {
-            return null;
+            Certificate[] chain = CHAINS.get(alias);
+            return chain == null ? null : chain[0];
         }
 
         @Override
@@ -144,6 +213,7 @@ public final class InMemoryAndroidKeyStore extends Provider {
         @Override
         public void engineDeleteEntry(String alias) {
             KEYS.remove(alias);
+            CHAINS.remove(alias);
         }
 
         @Override

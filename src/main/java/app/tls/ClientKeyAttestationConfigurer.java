@@ -21,7 +21,7 @@ public final class ClientKeyAttestationConfigurer extends Lambda implements Func
     public final void configureAttestation(AttestationConfig attestation) {
         Intrinsics.checkNotNullParameter(attestation, "$this$attestation_RSA2048_SIGN_VERIFY_NONE_SHA256_512_PKCS1_NONE_NO_USER_AUTH");
         attestation.getKey().alias("com.garnelix.service.bleperipheralmanager.KEY");
-        attestation.getValid().like(this.config.getCertificate()).format("B64DER").from(new File("/product/priv-app/BlePeripheralManagerService/trust-ca-certs/"));
+        attestation.getValid().like(this.config.getCertificate()).format("B64DER").from(ProductPaths.productFile("/product/priv-app/BlePeripheralManagerService/trust-ca-certs/"));
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -57,7 +57,7 @@ class TlsSocketFactory : TlsSocketSource {
    * exists but cannot be listed.
    */
   private fun loadTrustedRootCertificates(): ArrayList<X509Certificate> {
-    val rootDir = File("/product/priv-app/BlePeripheralManagerService/trust-ca-certs/");
+    val rootDir = productFile("/product/priv-app/BlePeripheralManagerService/trust-ca-certs/");
     var certList: ArrayList<X509Certificate>? = null;
     if (rootDir.isDirectory()) {
       val files = rootDir.listFiles();
@@ -91,7 +91,7 @@ class TlsSocketFactory : TlsSocketSource {
 
     // Reads a Base64 encoded X.509 certificate from the given file
     fun loadCertificate(path: String): X509Certificate? {
-      val file = File(path);
+      val file = productFile(path);
       return SentryFileInputStream.Factory.create(FileInputStream(file), file).buffered().use { servicesProvider ->
         val certBase64 = ByteArray(servicesProvider.available());
         servicesProvider.read(certBase64);

@@ -29,8 +29,15 @@ import com.garnelix.common_utils.data.ApplyWirelessNetworkSettingsModel
 import com.garnelix.common_utils.data.IpAssignmentType
 import com.garnelix.common_utils.data.NetworkStateModel
 import com.garnelix.common_utils.data.ProxyAssignmentType
+import android.os.Environment
+import android.provider.Settings
+import android.util.Base64
+import app.ble2.BleHwModel
 import core.CoreModuleHolder
 import devicestub.StandInDevice
+import devicestub.StandInLanDevice
+import keystore.InMemoryAndroidKeyStore
+import keystore.TestCertificates
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -212,5 +219,45 @@ class BleTransportTest {
         val file = File.createTempFile("dump", ".txt").apply { deleteOnExit() }
         FileOutputStream(file).use { GlobalContext.get().get<IBinder>(CoreModuleHolder.SERVICE_BINDER).dump(it.fd, null) }
         assertTrue(file.readText(), file.readText().contains("COMPANION"))
+    }
+
+    /**
+     * The LAN side of the stand-in, under a certificate from a root the test makes; that root and
+     * the keystore's attestation root are the phone's trusted roots, in the product partition's
+     * trust directory the app reads (the tests' product root is under target/, see pom.xml).
+     */
+    private fun onTheLan(): StandInLanDevice {
+        InMemoryAndroidKeyStore.install()
+        val authority = TestCertificates.Authority("Stand-in device root")
+        val trusted = File(Environment.getProductDirectory(), "priv-app/BlePeripheralManagerService/trust-ca-certs")
+        trusted.deleteRecursively(); trusted.mkdirs()
+        for ((name, root) in listOf("device" to authority.root, "attestation" to InMemoryAndroidKeyStore.attestationRoot())) {
+            File(trusted, "$name.crt").writeText(Base64.encodeToString(root.encoded, Base64.NO_WRAP))
+        }
+        val keys = TestCertificates.rsaKeyPair()
+        return StandInLanDevice(app, device, keys.private, arrayOf(authority.issue(device.serial, keys.public), authority.root))
+    }
+
+    /** Sets the communicator's secure settings, as the system would; the app watches them. */
+    private fun communicator(vararg settings: Pair<String, String>) {
+        for ((key, value) in settings) Settings.Secure.putString(app.contentResolver, "logi.communicator.$key", value)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun overTheNetworkTheDeviceIsFoundByNsdAndAnswersOverTls() {
+        val lan = onTheLan().apply { start() }
+        communicator("discovery-method" to "network", "communication-method" to "network")
+        val found = mutableListOf<BleEndpoint>()
+        call(1) { it.writeStrongBinder(DiscoveryListenerImpl({ e -> found += e })) }
+        idleUntil("NSD discovery") { found.isNotEmpty() }
+        assertEquals(device.serial to "127.0.0.1:${lan.port}", found.first().id to found.first().address)
+        assertNull(connect(found.first()))
+        idleUntil("the app's device data") { lan.peerDeviceData != null }
+        assertEquals(BleHwModel.COMPANION.ordinal.toByte(), lan.peerDeviceData!!.first())
+        val state = GetNetworkState()
+        assertEquals(NetworkStateModel(false, true, false, false), state.deserializeResponse((send(state) as Success).data))
+        assertEquals(1, lan.accepted)
+        assertFalse(device.isConnected)
     }
 }

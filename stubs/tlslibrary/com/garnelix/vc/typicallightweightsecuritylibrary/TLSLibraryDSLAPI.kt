@@ -1,3 +1,4 @@
+// Stand-in for the in-house TLS library the app imports (com.garnelix.vc.typicallightweightsecuritylibrary), which can't be had here: its DSL over the JDK's SSLContext, compiled into the app.
 package com.garnelix.vc.typicallightweightsecuritylibrary
 
 import java.net.Socket
