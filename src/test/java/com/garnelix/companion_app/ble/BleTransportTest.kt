@@ -29,6 +29,8 @@ import com.garnelix.common_utils.data.ApplyWirelessNetworkSettingsModel
 import com.garnelix.common_utils.data.IpAssignmentType
 import com.garnelix.common_utils.data.NetworkStateModel
 import com.garnelix.common_utils.data.ProxyAssignmentType
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import android.os.Environment
 import android.provider.Settings
 import android.util.Base64
@@ -48,6 +50,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import listeners.DiscoveryListenerImpl
 import org.junit.After
+import peripheral.ReconnectMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -258,6 +261,43 @@ class BleTransportTest {
         val state = GetNetworkState()
         assertEquals(NetworkStateModel(false, true, false, false), state.deserializeResponse((send(state) as Success).data))
         assertEquals(1, lan.accepted)
+        assertFalse(device.isConnected)
+    }
+
+    /** Turns the phone's Bluetooth off or on, as the system does: the adapter's state (off ends the radio's links), then its broadcast. */
+    private fun bluetooth(on: Boolean) {
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(on)
+        if (!on) {
+            device.dropLink()
+            // The device, having lost its phone, asks it back.
+            device.advertisingMode = ReconnectMode.RECONNECT
+        }
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+            .putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun whenBluetoothComesBackTheAppReconnectsToItsDeviceByItself() {
+        paired()
+        bluetooth(false)
+        idleUntil("the link to end") { !device.isConnected }
+        bluetooth(true)
+        idleUntil("the reconnection") { device.isPaired }
+        val compatibility = GetPairingCompatibility()
+        assertEquals(device.firmwareVersion, compatibility.deserializeResponse((send(compatibility) as Success).data).remoteDeviceVersion)
+    }
+
+    @Test
+    fun afterAnUnpairBluetoothComingBackReconnectsNothing() {
+        val endpoint = paired()
+        (GlobalContext.get().get<DeviceService>() as ServiceHolder).disconnect(endpoint.id)
+        idleUntil("the link to end") { !device.isConnected }
+        bluetooth(false)
+        bluetooth(true)
+        val start = System.currentTimeMillis()
+        idleUntil("3 s") { System.currentTimeMillis() - start > 3_000 }
         assertFalse(device.isConnected)
     }
 }
