@@ -264,6 +264,17 @@ class BleTransportTest {
         assertFalse(device.isConnected)
     }
 
+    @Test
+    fun withNetworkBleAndTheLanSideDownTheAppFallsBackToBle() {
+        communicator("discovery-method" to "network_ble", "communication-method" to "network_ble",
+            "communication-precedence-method" to "network", "communication-precedence-method-timeout" to "1000")
+        val endpoint = discover()
+        assertNull(connect(endpoint))
+        assertTrue(device.isPaired)
+        val compatibility = GetPairingCompatibility()
+        assertEquals(device.firmwareVersion, compatibility.deserializeResponse((send(compatibility) as Success).data).remoteDeviceVersion)
+    }
+
     /** Turns the phone's Bluetooth off or on, as the system does: the adapter's state (off ends the radio's links), then its broadcast. */
     private fun bluetooth(on: Boolean) {
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
