@@ -35,6 +35,7 @@ import android.os.Environment
 import android.provider.Settings
 import android.util.Base64
 import app.ble2.BleHwModel
+import collector.StandInCollector
 import core.CoreModuleHolder
 import devicestub.StandInDevice
 import devicestub.StandInLanDevice
@@ -310,5 +311,15 @@ class BleTransportTest {
         val start = System.currentTimeMillis()
         idleUntil("3 s") { System.currentTimeMillis() - start > 3_000 }
         assertFalse(device.isConnected)
+    }
+
+    @Test
+    fun theAppsEventsReachTheAnalyticsCollector() {
+        val collector = StandInCollector().apply { answerBinds(app) }
+        paired()
+        idleUntil("the events") { "ConnectEndpoint" in collector.types() }
+        val (priority, event) = collector.received.first { it.second.get("type").asString == "ConnectEndpoint" }
+        assertEquals(50 to device.serial, priority to event.get("EndpointId").asString)
+        idleUntil("the rest") { collector.types().containsAll(listOf("StartDiscovery", "EndpointConnected")) }
     }
 }
