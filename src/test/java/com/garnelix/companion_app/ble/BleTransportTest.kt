@@ -229,8 +229,9 @@ class BleTransportTest {
      * The LAN side of the stand-in, under a certificate from a root the test makes; that root and
      * the keystore's attestation root are the phone's trusted roots, in the product partition's
      * trust directory the app reads (the tests' product root is under target/, see pom.xml).
+     * A device certificate from another issuer is not trusted.
      */
-    private fun onTheLan(): StandInLanDevice {
+    private fun onTheLan(issuer: TestCertificates.Authority? = null): StandInLanDevice {
         InMemoryAndroidKeyStore.install()
         val authority = TestCertificates.Authority("Stand-in device root")
         val trusted = File(Environment.getProductDirectory(), "priv-app/BlePeripheralManagerService/trust-ca-certs")
@@ -239,7 +240,17 @@ class BleTransportTest {
             File(trusted, "$name.crt").writeText(Base64.encodeToString(root.encoded, Base64.NO_WRAP))
         }
         val keys = TestCertificates.rsaKeyPair()
-        return StandInLanDevice(app, device, keys.private, arrayOf(authority.issue(device.serial, keys.public), authority.root))
+        val signer = issuer ?: authority
+        return StandInLanDevice(app, device, keys.private, arrayOf(signer.issue(device.serial, keys.public), signer.root))
+    }
+
+    /** Discovery over NSD alone; the first endpoint found. */
+    private fun discoverOnTheLan(): BleEndpoint {
+        communicator("discovery-method" to "network", "communication-method" to "network")
+        val found = mutableListOf<BleEndpoint>()
+        call(1) { it.writeStrongBinder(DiscoveryListenerImpl({ e -> found += e })) }
+        idleUntil("NSD discovery") { found.isNotEmpty() }
+        return found.first()
     }
 
     /** Sets the communicator's secure settings, as the system would; the app watches them. */
@@ -251,18 +262,22 @@ class BleTransportTest {
     @Test
     fun overTheNetworkTheDeviceIsFoundByNsdAndAnswersOverTls() {
         val lan = onTheLan().apply { start() }
-        communicator("discovery-method" to "network", "communication-method" to "network")
-        val found = mutableListOf<BleEndpoint>()
-        call(1) { it.writeStrongBinder(DiscoveryListenerImpl({ e -> found += e })) }
-        idleUntil("NSD discovery") { found.isNotEmpty() }
-        assertEquals(device.serial to "127.0.0.1:${lan.port}", found.first().id to found.first().address)
-        assertNull(connect(found.first()))
+        val endpoint = discoverOnTheLan()
+        assertEquals(device.serial to "127.0.0.1:${lan.port}", endpoint.id to endpoint.address)
+        assertNull(connect(endpoint))
         idleUntil("the app's device data") { lan.peerDeviceData != null }
         assertEquals(BleHwModel.COMPANION.ordinal.toByte(), lan.peerDeviceData!!.first())
         val state = GetNetworkState()
         assertEquals(NetworkStateModel(false, true, false, false), state.deserializeResponse((send(state) as Success).data))
         assertEquals(1, lan.accepted)
         assertFalse(device.isConnected)
+    }
+
+    @Test
+    fun aDeviceWhoseCertificateNoTrustedRootSignedIsRefused() {
+        val lan = onTheLan(issuer = TestCertificates.Authority("Unknown root")).apply { start() }
+        assertEquals(BleResultCode.ERR_CONNECT_SOCKET_ERROR, connect(discoverOnTheLan()))
+        assertNull(lan.peerDeviceData)
     }
 
     @Test
@@ -321,5 +336,9 @@ class BleTransportTest {
         val (priority, event) = collector.received.first { it.second.get("type").asString == "ConnectEndpoint" }
         assertEquals(50 to device.serial, priority to event.get("EndpointId").asString)
         idleUntil("the rest") { collector.types().containsAll(listOf("StartDiscovery", "EndpointConnected")) }
+        // The per-message events go through at most once in their window.
+        repeat(2) { send(GetPairingCompatibility()) }
+        idleUntil("the requests' events") { "ResponseReceived" in collector.types() }
+        assertEquals(1, collector.types().count { it == "SendRequest" })
     }
 }
