@@ -67,8 +67,18 @@ public final class InMemoryAndroidKeyStore extends Provider {
         });
     }
 
-    /** The root certificate of the keystore's attestation chains. */
-    public static synchronized X509Certificate attestationRoot() throws Exception {
+    /**
+     * The root certificate of the installed keystore's attestation chains (installed once per JVM,
+     * perhaps from another Robolectric class loader, so asked of the installed provider's class).
+     */
+    public static X509Certificate attestationRoot() throws Exception {
+        install();
+        Provider installed = Security.getProvider(NAME);
+        return (X509Certificate) installed.getClass().getMethod("ownAttestationRoot").invoke(null);
+    }
+
+    /** The attestation root of this class's keystore, made on first use. */
+    public static synchronized X509Certificate ownAttestationRoot() throws Exception {
         if (attestation == null) {
             attestation = new TestCertificates.Authority("Stand-in keystore attestation root");
         }
@@ -113,7 +123,7 @@ public final class InMemoryAndroidKeyStore extends Provider {
                 KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "SunRsaSign");
                 generator.initialize(bits);
                 KeyPair pair = generator.generateKeyPair();
-                X509Certificate root = attestationRoot();
+                X509Certificate root = ownAttestationRoot();
                 CHAINS.put(alias, new Certificate[] {attestation.issue(alias, pair.getPublic()), root});
                 KEYS.put(alias, pair.getPrivate());
                 return pair;
