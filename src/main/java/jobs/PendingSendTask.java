@@ -27,6 +27,9 @@ public final class PendingSendTask implements Runnable {
             return;
         }
         hub.lastSent.put(type, now);
+        if (hub.started.compareAndSet(false, true)) {
+            hub.handler.postDelayed(hub, 1000L);
+        }
         for (Object client : (Iterable) hub.clients.getValue()) {
             ((AnalyticsClient) client).enqueue(priority, type, data);
         }

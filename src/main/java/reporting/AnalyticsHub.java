@@ -12,8 +12,8 @@ import kotlin.LazyKt;
  * The rate limiter in front of the analytics clients. filters maps an event type (or "*" for all)
  * to its window in milliseconds: an event of a filtered type goes on to the clients only when no
  * event of that type went in the window before it (jobs.PendingSendTask, on the handler's thread).
- * Once the first client registers it runs every second on its handler, forgetting the windows
- * that have ended.
+ * It runs on its handler a second after the first client registers, and then every second while
+ * windows are open, forgetting those that have ended.
  */
 public final class AnalyticsHub implements Runnable {
     /** The registered clients (analytics.client.AnalyticsClient). */
@@ -39,6 +39,10 @@ public final class AnalyticsHub implements Runnable {
     public void run() {
         long now = System.currentTimeMillis();
         lastSent.entrySet().removeIf(entry -> now - entry.getValue() >= windowOf(entry.getKey()));
-        handler.postDelayed(this, 1000L);
+        if (lastSent.isEmpty()) {
+            started.set(false);
+        } else {
+            handler.postDelayed(this, 1000L);
+        }
     }
 }
