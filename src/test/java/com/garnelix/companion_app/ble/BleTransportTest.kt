@@ -66,7 +66,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The app's BLE transport through BlePeripheralManagerService's client manager, to the stand-in device. */
+/** The app's transport through BlePeripheralManagerService's client manager to the stand-in device: over BLE, over the LAN (NSD and TLS), falling back between them; reconnecting; its analytics. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class BleTransportTest {
@@ -282,11 +282,17 @@ class BleTransportTest {
 
     @Test
     fun withNetworkBleAndTheLanSideDownTheAppFallsBackToBle() {
+        val collector = StandInCollector().apply { answerBinds(app) }
         communicator("discovery-method" to "network_ble", "communication-method" to "network_ble",
             "communication-precedence-method" to "network", "communication-precedence-method-timeout" to "1000")
         val endpoint = discover()
         assertNull(connect(endpoint))
         assertTrue(device.isPaired)
+        // It tried the LAN first (the precedence method), then changed to BLE.
+        idleUntil("the change of method") {
+            collector.received.any { (_, event) -> event.get("type").asString == "ChangingConnectionMethod" &&
+                event.get("FromCommunicationMethod").asString == "network" && event.get("ToCommunicationMethod").asString == "ble" }
+        }
         val compatibility = GetPairingCompatibility()
         assertEquals(device.firmwareVersion, compatibility.deserializeResponse((send(compatibility) as Success).data).remoteDeviceVersion)
     }
