@@ -22,8 +22,18 @@ import com.garnelix.common_utils.data.ApplyWirelessNetworkSettingsModel
 import com.garnelix.common_utils.data.IpAssignmentType
 import com.garnelix.common_utils.data.NetworkStateModel
 import com.garnelix.common_utils.data.ProxyAssignmentType
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.os.Environment
+import android.provider.Settings
+import android.util.Base64
+import app.ble2.BleHwModel
+import collector.StandInCollector
 import core.CoreModuleHolder
 import devicestub.StandInDevice
+import devicestub.StandInLanDevice
+import keystore.InMemoryAndroidKeyStore
+import keystore.TestCertificates
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
@@ -32,6 +42,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import org.junit.After
+import peripheral.ReconnectMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,7 +55,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The app's BLE transport through BlePeripheralManagerService's client manager, to the stand-in device. */
+/** The app's transport through BlePeripheralManagerService's client manager to the stand-in device: over BLE, over the LAN (NSD and TLS), falling back between them; reconnecting; its analytics. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class BleTransportTest {
@@ -158,5 +169,128 @@ class BleTransportTest {
         val file = File.createTempFile("dump", ".txt").apply { deleteOnExit() }
         FileOutputStream(file).use { GlobalContext.get().get<IBinder>(CoreModuleHolder.SERVICE_BINDER).dump(it.fd, null) }
         assertTrue(file.readText(), file.readText().contains("COMPANION"))
+    }
+
+    /**
+     * The LAN side of the stand-in, under a certificate from a root the test makes; that root and
+     * the keystore's attestation root are the phone's trusted roots, in the product partition's
+     * trust directory the app reads (the tests' product root is under target/, see pom.xml).
+     * A device certificate from another issuer is not trusted.
+     */
+    private fun onTheLan(issuer: TestCertificates.Authority? = null): StandInLanDevice {
+        InMemoryAndroidKeyStore.install()
+        val authority = TestCertificates.Authority("Stand-in device root")
+        val trusted = File(Environment.getProductDirectory(), "priv-app/BlePeripheralManagerService/trust-ca-certs")
+        trusted.deleteRecursively(); trusted.mkdirs()
+        for ((name, root) in listOf("device" to authority.root, "attestation" to InMemoryAndroidKeyStore.attestationRoot())) {
+            File(trusted, "$name.crt").writeText(Base64.encodeToString(root.encoded, Base64.NO_WRAP))
+        }
+        val keys = TestCertificates.rsaKeyPair()
+        val signer = issuer ?: authority
+        return StandInLanDevice(app, device, keys.private, arrayOf(signer.issue(device.serial, keys.public), signer.root))
+    }
+
+    /** Discovery over NSD alone; the first endpoint found. */
+    private fun discoverOnTheLan(): BleEndpoint {
+        communicator("discovery-method" to "network", "communication-method" to "network")
+        val found = mutableListOf<BleEndpoint>()
+        call(1) { it.writeStrongBinder(DiscoveryListenerImpl({ e -> found += e })) }
+        idleUntil("NSD discovery") { found.isNotEmpty() }
+        return found.first()
+    }
+
+    /** Sets the communicator's secure settings, as the system would; the app watches them. */
+    private fun communicator(vararg settings: Pair<String, String>) {
+        for ((key, value) in settings) Settings.Secure.putString(app.contentResolver, "logi.communicator.$key", value)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun overTheNetworkTheDeviceIsFoundByNsdAndAnswersOverTls() {
+        val lan = onTheLan().apply { start() }
+        val endpoint = discoverOnTheLan()
+        assertEquals(device.serial to "127.0.0.1:${lan.port}", endpoint.id to endpoint.address)
+        assertNull(connect(endpoint))
+        idleUntil("the app's device data") { lan.peerDeviceData != null }
+        assertEquals(BleHwModel.COMPANION.ordinal.toByte(), lan.peerDeviceData!!.first())
+        val state = GetNetworkState()
+        assertEquals(NetworkStateModel(false, true, false, false), state.deserializeResponse((send(state) as Success).data))
+        assertEquals(1, lan.accepted)
+        assertFalse(device.isConnected)
+    }
+
+    @Test
+    fun aDeviceWhoseCertificateNoTrustedRootSignedIsRefused() {
+        val lan = onTheLan(issuer = TestCertificates.Authority("Unknown root")).apply { start() }
+        assertEquals(BleResultCode.ERR_CONNECT_SOCKET_ERROR, connect(discoverOnTheLan()))
+        assertNull(lan.peerDeviceData)
+    }
+
+    @Test
+    fun withNetworkBleAndTheLanSideDownTheAppFallsBackToBle() {
+        val collector = StandInCollector().apply { answerBinds(app) }
+        communicator("discovery-method" to "network_ble", "communication-method" to "network_ble",
+            "communication-precedence-method" to "network", "communication-precedence-method-timeout" to "1000")
+        val endpoint = discover()
+        assertNull(connect(endpoint))
+        assertTrue(device.isPaired)
+        // It tried the LAN first (the precedence method), then changed to BLE.
+        idleUntil("the change of method") {
+            collector.received.any { (_, event) -> event.get("type").asString == "ChangingConnectionMethod" &&
+                event.get("FromCommunicationMethod").asString == "network" && event.get("ToCommunicationMethod").asString == "ble" }
+        }
+        val compatibility = GetPairingCompatibility()
+        assertEquals(device.firmwareVersion, compatibility.deserializeResponse((send(compatibility) as Success).data).remoteDeviceVersion)
+    }
+
+    /** Turns the phone's Bluetooth off or on, as the system does: the adapter's state (off ends the radio's links), then its broadcast. */
+    private fun bluetooth(on: Boolean) {
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(on)
+        if (!on) {
+            device.dropLink()
+            // The device, having lost its phone, asks it back.
+            device.advertisingMode = ReconnectMode.RECONNECT
+        }
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+            .putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun whenBluetoothComesBackTheAppReconnectsToItsDeviceByItself() {
+        paired()
+        bluetooth(false)
+        idleUntil("the link to end") { !device.isConnected }
+        bluetooth(true)
+        idleUntil("the reconnection") { device.isPaired }
+        val compatibility = GetPairingCompatibility()
+        assertEquals(device.firmwareVersion, compatibility.deserializeResponse((send(compatibility) as Success).data).remoteDeviceVersion)
+    }
+
+    @Test
+    fun afterAnUnpairBluetoothComingBackReconnectsNothing() {
+        val endpoint = paired()
+        (GlobalContext.get().get<DeviceService>() as ServiceHolder).disconnect(endpoint.id)
+        idleUntil("the link to end") { !device.isConnected }
+        bluetooth(false)
+        bluetooth(true)
+        val start = System.currentTimeMillis()
+        idleUntil("3 s") { System.currentTimeMillis() - start > 3_000 }
+        assertFalse(device.isConnected)
+    }
+
+    @Test
+    fun theAppsEventsReachTheAnalyticsCollector() {
+        val collector = StandInCollector().apply { answerBinds(app) }
+        paired()
+        idleUntil("the events") { "ConnectEndpoint" in collector.types() }
+        val (priority, event) = collector.received.first { it.second.get("type").asString == "ConnectEndpoint" }
+        assertEquals(50 to device.serial, priority to event.get("EndpointId").asString)
+        idleUntil("the rest") { collector.types().containsAll(listOf("StartDiscovery", "EndpointConnected")) }
+        // The per-message events go through at most once in their window.
+        repeat(2) { send(GetPairingCompatibility()) }
+        idleUntil("the requests' events") { "ResponseReceived" in collector.types() }
+        assertEquals(1, collector.types().count { it == "SendRequest" })
     }
 }
