@@ -37,7 +37,7 @@ public abstract class WifiModelConverter {
     /**
      * Converts a WiFi Model object into a map from argument keys to the model's values.
      */
-    public static Map toMap(WiFiModel wiFiModel) {
+    public static Map<String, Object> toMap(WiFiModel wiFiModel) {
         // Each model variant writes a fixed set of keys, and fromBundle must read back the same
         // keys with the same value types.
         Map m;
