@@ -15,7 +15,7 @@ import kotlin.LazyKt;
  * It runs on its handler a second after the first client registers, and then every second while
  * windows are open, forgetting those that have ended.
  */
-public final class AnalyticsHub implements Runnable {
+public class AnalyticsHub implements Runnable {
     /** The registered clients (analytics.client.AnalyticsClient). */
     public final Lazy clients = LazyKt.lazyOf(new CopyOnWriteArrayList());
     public final AtomicBoolean started = new AtomicBoolean(false);

@@ -11,6 +11,7 @@ public final class Saveables {
     }
 
     public static Object rememberSaveable(Object[] inputs, saveable.Saver saver, Function0 init, Composer composer, int changed, int defaults) {
-        return RememberSaveableKt.rememberSaveable(inputs, saver, null, init, composer, changed, defaults);
+        Function0<Object> value = init;
+        return RememberSaveableKt.<Object>rememberSaveable(inputs, saver, null, value, composer, changed, defaults);
     }
 }

@@ -5,22 +5,21 @@ import gb.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import q2.g_2;
-import q2.h_2;
-import q2.j_2;
-import q2.k_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 
-import ta.Unit;
+import kotlin.Unit;
 
 /**
  * Constraint blocks that place an element relative to both the parent and one captured sibling
  * anchor.
  */
 public final class ConstraintAnchorLambda extends Lambda implements Function1 {
-    public final h_2 anchor;
+    public final ConstrainedLayoutReference anchor;
     public final int index;
 
-    public ConstraintAnchorLambda(h_2 anchor, int i) {
+    public ConstraintAnchorLambda(ConstrainedLayoutReference anchor, int i) {
         super(1);
         this.index = i;
         this.anchor = anchor;
@@ -31,13 +30,13 @@ public final class ConstraintAnchorLambda extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                applyConstraints((g_2) obj);
+                applyConstraints((ConstrainScope) obj);
                 return unit;
             case 1:
-                applyConstraints((g_2) obj);
+                applyConstraints((ConstrainScope) obj);
                 return unit;
             default:
-                applyConstraints((g_2) obj);
+                applyConstraints((ConstrainScope) obj);
                 return unit;
         }
     }
@@ -45,42 +44,42 @@ public final class ConstraintAnchorLambda extends Lambda implements Function1 {
     /**
      * Each branch checks the receiver first, so a null scope fails before any link is made.
      */
-    public final void applyConstraints(g_2 scope) {
+    public final void applyConstraints(ConstrainScope scope) {
         int i = this.index;
-        h_2 anchor = this.anchor;
+        ConstrainedLayoutReference anchor = this.anchor;
         switch (i) {
             // Spans from parent top down to the anchor's top, stretched between parent start and
             // end.
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-                h_2 parent = scope.c;
-                j_2 parentTop = parent.c;
-                h4.c_2.J1(scope.e, parentTop);
-                k_2 parentStart = parent.b;
-                h4.c_2.K1(scope.d, parentStart);
-                h4.c_2.K1(scope.f, parent.d);
-                j_2 anchorTop = anchor.c;
-                h4.c_2.J1(scope.g, anchorTop);
+                ConstrainedLayoutReference parent = scope.getParent();
+                ConstraintLayoutBaseScope.HorizontalAnchor parentTop = parent.getTop();
+                h4.c_2.J1(scope.getTop(), parentTop);
+                ConstraintLayoutBaseScope.VerticalAnchor parentStart = parent.getStart();
+                h4.c_2.K1(scope.getStart(), parentStart);
+                h4.c_2.K1(scope.getEnd(), parent.getEnd());
+                ConstraintLayoutBaseScope.HorizontalAnchor anchorTop = anchor.getTop();
+                h4.c_2.J1(scope.getBottom(), anchorTop);
                 return;
             // Sits directly below the anchor, stretched between parent start and end; indices 1
             // and above behave the same.
             case 1:
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-                h_2 parent2 = scope.c;
-                k_2 parentStart2 = parent2.b;
-                h4.c_2.K1(scope.d, parentStart2);
-                h4.c_2.K1(scope.f, parent2.d);
-                j_2 anchorBottom = anchor.e;
-                h4.c_2.J1(scope.e, anchorBottom);
+                ConstrainedLayoutReference parent2 = scope.getParent();
+                ConstraintLayoutBaseScope.VerticalAnchor parentStart2 = parent2.getStart();
+                h4.c_2.K1(scope.getStart(), parentStart2);
+                h4.c_2.K1(scope.getEnd(), parent2.getEnd());
+                ConstraintLayoutBaseScope.HorizontalAnchor anchorBottom = anchor.getBottom();
+                h4.c_2.J1(scope.getTop(), anchorBottom);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-                h_2 parent3 = scope.c;
-                k_2 parentStart3 = parent3.b;
-                h4.c_2.K1(scope.d, parentStart3);
-                h4.c_2.K1(scope.f, parent3.d);
-                j_2 anchorBottom2 = anchor.e;
-                h4.c_2.J1(scope.e, anchorBottom2);
+                ConstrainedLayoutReference parent3 = scope.getParent();
+                ConstraintLayoutBaseScope.VerticalAnchor parentStart3 = parent3.getStart();
+                h4.c_2.K1(scope.getStart(), parentStart3);
+                h4.c_2.K1(scope.getEnd(), parent3.getEnd());
+                ConstraintLayoutBaseScope.HorizontalAnchor anchorBottom2 = anchor.getBottom();
+                h4.c_2.J1(scope.getTop(), anchorBottom2);
                 return;
         }
     }

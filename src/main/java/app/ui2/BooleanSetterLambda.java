@@ -1,6 +1,6 @@
 package app.ui2;
 
-import i0.s3_2;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BooleanSetterLambda extends Lambda implements Function0 {
     public final int kind;
-    public final i0.l1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BooleanSetterLambda(i0.l1_2 mutableState0, int v) {
+    public BooleanSetterLambda(androidx.compose.runtime.MutableState mutableState0, int v) {
         super(0);
         this.kind = v;
         this.state = mutableState0;
@@ -26,7 +26,7 @@ public final class BooleanSetterLambda extends Lambda implements Function0 {
         Unit unit0 = Unit.INSTANCE;
         switch(this.kind) {
             case 0: {
-                s3_2 state0 = this.state;
+                State state0 = this.state;
                 // A null state yields null rather than throwing.
                 return state0 == null ? null : ((List)state0.getValue());
             }
@@ -116,7 +116,7 @@ public final class BooleanSetterLambda extends Lambda implements Function0 {
     public final void invokeSetter() {
         switch(this.kind) {
             case 1: {
-                i0.l1_2 mutableState0 = this.state;
+                androidx.compose.runtime.MutableState mutableState0 = this.state;
                 // Unboxing throws NullPointerException if the current value is null.
                 mutableState0.setValue(!(((Boolean)mutableState0.getValue())));
                 return;

@@ -23,6 +23,8 @@ import com.garnelix.common_utils.data.IpAssignmentType
 import com.garnelix.common_utils.data.NetworkStateModel
 import com.garnelix.common_utils.data.ProxyAssignmentType
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import android.provider.Settings
@@ -34,6 +36,9 @@ import devicestub.StandInDevice
 import devicestub.StandInLanDevice
 import keystore.InMemoryAndroidKeyStore
 import keystore.TestCertificates
+import listeners.DiscoveryListenerImpl
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
