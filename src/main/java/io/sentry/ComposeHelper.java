@@ -9,4 +9,11 @@ public final class ComposeHelper {
     public static String appendAndClose(StringBuilder builder, boolean value, char close) {
         return builder.append(value).append(close).toString();
     }
+
+    /** Updater.set's write: remembers value and applies block with it to the current node (R8 outlined). */
+    public static void updateNode(int value, androidx.compose.runtime.ComposerImpl composer, int applied,
+            kotlin.jvm.functions.Function2 block) {
+        composer.updateRememberedValue(Integer.valueOf(value));
+        composer.apply(Integer.valueOf(applied), block);
+    }
 }

@@ -96,20 +96,20 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
                 // Masked by 91, a value of 18 means nothing relevant changed, and the whole column
                 // is skipped if the composer allows it.
                 if ((contentFlags & 91) != 18 || !((ComposerImpl) contentComposer).getSkipping()) {
-                    Modifier paddingModifier = PaddingKt.padding(SizeKt.FillWholeMaxSize, padding);
+                    Modifier paddingModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding);
                     Function3 columnContent = (Function3) this.content;
-                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start,
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                             contentComposer, 0);
                     ComposerImpl layoutComposer = (ComposerImpl) contentComposer;
-                    int compositeKey = layoutComposer.compoundKeyHash;
-                    PersistentCompositionLocalMap localMap = layoutComposer.currentCompositionLocalScope();
+                    int compositeKey = layoutComposer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap localMap = layoutComposer.getCurrentCompositionLocalMap();
                     Modifier layoutModifier = CoroutineUtilsKt.materializeModifier(contentComposer, paddingModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 constructor = ComposeUiNode.Companion.Constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
 
                     // Node creation needs an Applier; any other applier aborts here before a node
                     // is started.
-                    if (!(layoutComposer.applier instanceof Applier)) {
+                    if (!(layoutComposer.getApplier() instanceof Applier)) {
                         CoroutineUtilsKt.invalidApplier();
                         throw null;
                     }
@@ -117,31 +117,31 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
                     // A new node is created while inserting; otherwise the existing node is
                     // reused, so the setters below run in both cases.
                     layoutComposer.startReusableNode();
-                    if (layoutComposer.inserting) {
+                    if (layoutComposer.getInserting()) {
                         layoutComposer.createNode(constructor);
                     } else {
                         layoutComposer.useNode();
                     }
 
-                    CoroutineUtilsKt.set(contentComposer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-                    CoroutineUtilsKt.set(contentComposer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
-                    Function2 updateNode = ComposeUiNode.Companion.SetCompositeKeyHash;
+                    CoroutineUtilsKt.set(contentComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    CoroutineUtilsKt.set(contentComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 updateNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                     // The composite key hash is only written when inserting or when it differs
                     // from the remembered value, avoiding a redundant node update.
-                    if (layoutComposer.inserting
+                    if (layoutComposer.getInserting()
                             || !Intrinsics.areEqual(layoutComposer.rememberedValue(), Integer.valueOf(compositeKey))) {
                         ComposeHelper.updateNode(compositeKey, layoutComposer, compositeKey, updateNode);
                     }
 
-                    CoroutineUtilsKt.set(contentComposer, layoutModifier, ComposeUiNode.Companion.SetModifier);
+                    CoroutineUtilsKt.set(contentComposer, layoutModifier, ComposeUiNode.Companion.getSetModifier());
                     // Shifts the enclosing flags so the content lambda's bits line up with its
                     // composer parameter; 6 marks the column scope as static.
                     columnContent.invoke(ColumnScopeInstance.INSTANCE,
                             contentComposer, ((this.flags >> 3) & 112) | 6);
                     // Closes the reusable node started above; the start and end calls must stay
                     // paired.
-                    layoutComposer.end(true);
+                    layoutComposer.endNode();
                 } else {
                     ((ComposerImpl) contentComposer).skipToGroupEnd();
                 }

@@ -50,7 +50,7 @@ public final class ButtonTextLambda extends Lambda implements Function3 {
             // style's own color; 16777214 marks which copy arguments keep their defaults.
             TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
-                    TextStyle.copyWithColor(0, 16777214, this.color, 0L, 0L, 0L, null, buttonStyle, null, null, null),
+                    TextStyles.withColor(buttonStyle, this.color),
                     buttonComposer, this.flags & 14, 0, 65534);
         } else {
             ((ComposerImpl) buttonComposer).skipToGroupEnd();

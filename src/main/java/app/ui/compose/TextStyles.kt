@@ -38,3 +38,6 @@ fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: 
 /** material3's Typography with bodyLarge and labelLarge set, the other styles the library's. */
 fun typography(bodyLarge: TextStyle, labelLarge: TextStyle): androidx.compose.material3.Typography =
     androidx.compose.material3.Typography(bodyLarge = bodyLarge, labelLarge = labelLarge)
+
+/** style.copy(color = color), with the colour as its packed long (Java can't call TextStyle.copy). */
+fun withColor(style: TextStyle, color: Long): TextStyle = style.copy(color = Color(color.toULong()))
