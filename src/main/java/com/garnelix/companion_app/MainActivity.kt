@@ -10,6 +10,15 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.ui.ComposeSingletons
+import org.koin.compose.KoinContext
+import ui.theme.AppTheme
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,12 +36,18 @@ class MainActivity : ComponentActivity() {
                 darkColorScheme().background.toArgb(),
             ),
         )
-        // The Scaffold body is empty. Only the themed background is drawn.
-        setContent {
+        // AppTheme (the system's light or dark, no dynamic colours) around the Scaffold, whose body
+        // is the nav graph (ComposeSingletons' content), under the Koin that App started.
+        val content: @Composable () -> Unit = {
             Scaffold(
                 containerColor = MaterialTheme.colorScheme.background
-            ) {
+            ) { padding ->
+                Box(Modifier.padding(padding)) { ComposeSingletons.navGraphContent.invoke(currentComposer, 0) }
             }
+        }
+        setContent {
+            @Suppress("UNCHECKED_CAST")
+            KoinContext { AppTheme.Content(false, false, content as Function2<Composer, Int, Unit>, currentComposer, 0, 1) }
         }
     }
 }
