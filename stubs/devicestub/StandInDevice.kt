@@ -28,7 +28,6 @@ import android.os.Handler
 import android.os.Looper
 import app.ble2.BleHwModel
 import app.ble2.BleUuids
-import app.ipc.connection.HardwareUtils
 import peripheral.ReconnectMode
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -53,13 +52,13 @@ import org.robolectric.shadows.ShadowBluetoothManager
 
 class StandInDevice(
     context: Context,
-    /** 12 characters; the PIN is derived from it as the app derives it. */
+    /** 12 characters; its last four are the PIN the device shows (and accepts). */
     val serial: String = "GX0123456789",
     val address: String = "00:11:22:33:44:55",
     /** INITIAL: not set up yet, so the app lists it; RECONNECT: it asks its paired phone back. */
     var advertisingMode: ReconnectMode = ReconnectMode.INITIAL,
-    /** The PIN it accepts: the one derived from its serial, unless it was given another one. */
-    val pin: String = HardwareUtils.getPinFromDeviceSn2(serial)!!,
+    /** The PIN it accepts: the one from its serial, unless it was given another one. */
+    val pin: String = serial.takeLast(4),
 ) {
     private val manager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
     private val adapter: BluetoothAdapter = manager.adapter

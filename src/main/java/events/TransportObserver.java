@@ -1,15 +1,14 @@
 package events;
 
-import app.endpoint2.EndpointRegistry;
+import app.diagnostics.DiagnosticsTask;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * A discovery Transport's stop observer (an R8-merged lambda; kind 19 is the only one used), run
- * when the transport stops discovering: the registry forgets the endpoints of that run, so the next
- * discovery reports what it finds anew (guess from its place in the registry).
+ * when the transport stops discovering: its body is DiagnosticsTask's case of the same number,
+ * which moves the endpoints the registry recorded in that run into its detected list.
  */
 public final class TransportObserver extends Lambda implements Function0 {
     public final int kind;
@@ -23,7 +22,6 @@ public final class TransportObserver extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((EndpointRegistry) this.owner).discoveredEndpoints.clear();
-        return Unit.INSTANCE;
+        return new DiagnosticsTask(this.kind, this.owner).invoke();
     }
 }

@@ -20,4 +20,9 @@ public final class u_2 {
     public static int p(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** DisposableEffect(key, effect): runs effect when key enters (or changes), disposes it after. */
+    public static void b(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
 }

@@ -2,6 +2,7 @@ package wifi
 
 import app.ble.continuations.ConfigSource
 import com.garnelix.common_utils.data.ApplyWirelessNetworkSettingsModel
+import com.garnelix.common_utils.data.NetworkStateModel
 import com.garnelix.common_utils.data.PairingCompatibility
 import com.garnelix.common_utils.data.WebConfigSettings
 
@@ -13,6 +14,9 @@ import com.garnelix.common_utils.data.WebConfigSettings
 interface WifiRepository : ConfigSource {
     /** Whether the device is set up already, and its software version. */
     suspend fun getPairingCompatibility(): PairingCompatibility?
+
+    /** Ethernet, Wi-Fi and internet state of the device. */
+    suspend fun getNetworkState(): NetworkStateModel?
 
     /** Whether the device's Wi-Fi is on. */
     suspend fun isWifiOn(): Boolean?

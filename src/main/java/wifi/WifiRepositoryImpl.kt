@@ -13,9 +13,11 @@ import com.garnelix.ble_communication.commands.StartWifiScanning
 import com.garnelix.ble_communication.commands.WebConfig
 import com.garnelix.common_utils.data.ApplyWirelessNetworkSettingsModel
 import com.garnelix.common_utils.data.InstallCertificateModel
+import com.garnelix.common_utils.data.NetworkStateModel
 import com.garnelix.common_utils.data.PairingCompatibility
 import com.garnelix.common_utils.data.WebConfigSettings
 import logging.DeviceUtils
+import network.NetworkRepositoryImpl
 import remote.CommandType
 
 /** [WifiRepository] over the command sender: every call is one request to the paired device. */
@@ -23,6 +25,9 @@ class WifiRepositoryImpl(private val sender: RequestSender) : WifiRepository {
 
     override suspend fun getPairingCompatibility(): PairingCompatibility? =
         request(GetPairingCompatibility()) { it.deserializeResponse(this) }
+
+    /** The network repository's command (the device's network state). */
+    override suspend fun getNetworkState(): NetworkStateModel? = NetworkRepositoryImpl(sender).getNetworkState()
 
     override suspend fun isWifiOn(): Boolean? =
         SetWifiOnOff(CommandType.READ).let { command -> request(command) { command.deserializeResponse(this) } }

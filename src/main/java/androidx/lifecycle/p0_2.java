@@ -89,4 +89,9 @@ public final class p0_2 {
             kotlin.jvm.functions.Function2 onSubmit, androidx.compose.runtime.Composer composer, int changed) {
         app.ui.compose.SetupSheetsKt.PasswordSheet(network, onDismiss, onSubmit, composer, changed);
     }
+
+    /** The name a found device is listed under: its advertised name, else its id (serial). */
+    public static String Q(app.ble2.BleEndpoint endpoint, android.content.Context context) {
+        return endpoint.name.trim().isEmpty() ? endpoint.id : endpoint.name;
+    }
 }

@@ -29,4 +29,9 @@ public final class CoroutineUtils {
     public static channel.EventChannel createChannel(int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow, int defaults) {
         return new channel.EventChannel(c(capacity, onBufferOverflow, defaults));
     }
+
+    /** Koin's parametersOf(values): the parameters a definition is resolved with. */
+    public static parameters.Parameters parametersOf(Object... values) {
+        return new parameters.Parameters(values);
+    }
 }

@@ -87,6 +87,11 @@ public final class DiscoveryManager implements DiscoveryService {
         discovery.listeners.add(listener);
         this.discovery = discovery;
         EndpointManager.transport = discovery;
+        // The discovery history the service's dump prints: what this transport finds, kept once
+        // each of its scans stops.
+        app.endpoint2.EndpointRegistry history = new app.endpoint2.EndpointRegistry();
+        history.setTransport(discovery);
+        EndpointManager.registry = history;
     }
 
     @Override

@@ -7,8 +7,8 @@ import effects.DisposeAction;
 import functions.OnClickAction;
 import lang.Intrinsics;
 import lang.LambdaBase;
-import runtime.DisposableEffectResult;
-import runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.jvm.functions.Function1;
 

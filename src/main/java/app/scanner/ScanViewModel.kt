@@ -16,6 +16,7 @@ class ScanViewModel(
 ) : ViewModel() {
 
     val devicesState = MutableStateFlow<List<Any>>(emptyList())
+    @JvmField
     val devices = devicesState.asStateFlow()
 
     /**
@@ -28,6 +29,7 @@ class ScanViewModel(
      * Buffered so trySend in startScan succeeds without a waiting receiver. If the buffer is full,
      * the event is dropped.
      */
+    @JvmField
     val scanRequests = Channel<ScanThrottled>(Channel.BUFFERED)
 
     init {

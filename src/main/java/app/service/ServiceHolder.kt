@@ -4,8 +4,12 @@ import android.os.IBinder
 import android.os.IInterface
 import android.os.Parcel
 import app.ble2.BleEndpoint
+import app.ble2.BleResultCode
 import app.device.DeviceService
 import ble.peripheral.client.ConnectionListenerImpl
+import ble.peripheral.client.LifecycleCallbackStub
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -49,6 +53,39 @@ class ServiceHolder(private val service: IBinder) : DeviceService {
         }
     }
 
+    /** Starts discovery: each endpoint found reaches [callback] (an IBleDiscoveryCallback binder). */
+    fun startDiscovery(callback: IBinder) {
+        val binder = clientBinder() ?: return
+        transact(binder, CLIENT_DESCRIPTOR, START_DISCOVERY, { it.writeStrongBinder(callback) }) {}
+    }
+
+    fun stopDiscovery() {
+        val binder = clientBinder() ?: return
+        transact(binder, CLIENT_DESCRIPTOR, STOP_DISCOVERY, {}) {}
+    }
+
+    /** Connects to (and pairs with) the endpoint [endpointId]; [callback] (an IBleConnnectionLifecycleCallback binder) hears the result. */
+    fun requestConnection(endpointId: String, callback: IBinder) {
+        val binder = clientBinder() ?: return
+        transact(binder, CLIENT_DESCRIPTOR, REQUEST_CONNECTION, { it.writeString(endpointId); it.writeStrongBinder(callback) }) {}
+    }
+
+    /**
+     * Connects to the endpoint [endpointId] and pairs with it (its PIN, then the keys); null once
+     * the link is up, else the failure the client manager reports.
+     */
+    suspend fun connect(endpointId: String): BleResultCode? = suspendCancellableCoroutine { result ->
+        requestConnection(endpointId, object : LifecycleCallbackStub() {
+            override fun onDisconnected(endpoint: BleEndpoint?) {}
+            override fun onConnectionInitiated(endpoint: BleEndpoint?) {
+                if (result.isActive) result.resume(null)
+            }
+            override fun onConnectionAccepted(endpoint: BleEndpoint?, code: BleResultCode?) {
+                if (result.isActive) result.resume(code ?: BleResultCode.ERR_CONNECT_FAILED)
+            }
+        })
+    }
+
     /** Disconnects from the endpoint [endpointId]. */
     fun disconnect(endpointId: String) {
         val binder = clientBinder() ?: return
@@ -86,6 +123,9 @@ class ServiceHolder(private val service: IBinder) : DeviceService {
         const val GET_CLIENT_MANAGER = 1
 
         /** IBlePeripheralClientManager transactions. */
+        const val START_DISCOVERY = 1
+        const val STOP_DISCOVERY = 2
+        const val REQUEST_CONNECTION = 3
         const val DISCONNECT = 4
         const val GET_CONNECTED_ENDPOINT = 5
         const val REGISTER_CONNECTION_LISTENER = 6

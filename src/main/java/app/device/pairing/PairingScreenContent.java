@@ -1,43 +1,40 @@
 package app.device.pairing;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import analytics.client.CoroutineUtilsKt;
 
 import app.sync.Alignments;
-import app.sync.EmptyModifier;
-import app.sync.Modifier;
+import androidx.compose.ui.Modifier;
 
 import functions.ComposableFunction3;
 import functions.OnClickAction;
 
 import io.sentry.g3_2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.NodeConstructor;
 import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import screens.PairingScreens;
 
 import ui.lambda.Arrangements;
 import ui.lambda.BoxLayouts;
 import ui.lambda.ColumnLayouts;
-import ui.lambda.ColumnMeasurePolicy;
-import ui.lambda.ColumnScope;
-import ui.lambda.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 /**
  * Pairing screen body: a full box with a column showing success or status content, then an overlay
@@ -64,16 +61,16 @@ public final class PairingScreenContent extends LambdaBase implements Composable
         if ((changed & 0x51) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.d_2.b;
+            Modifier modifier = Modifier.Companion;
+            Modifier fillElement = androidx.compose.foundation.layout.d_2.b;
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
             ComposerImpl nodeComposer = (ComposerImpl) composer;
-            int boxKeyHash = nodeComposer.compoundKeyHash;
-            PersistentCompositionLocalMap boxLocalMap = nodeComposer.currentCompositionLocalMap();
+            int boxKeyHash = nodeComposer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = nodeComposer.getCurrentCompositionLocalMap();
             Modifier boxModifier = CoroutineUtilsKt.materializeModifier(composer, fillElement);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
-            boolean hasApplier = nodeComposer.applier instanceof Applier;
+            boolean hasApplier = nodeComposer.getApplier() instanceof Applier;
             if (!hasApplier) {
                 CoroutineUtilsKt.invalidApplier();
                 throw null;
@@ -81,7 +78,7 @@ public final class PairingScreenContent extends LambdaBase implements Composable
             // Box node opens here; the column nests inside and the overlay is added after the
             // column closes.
             nodeComposer.startReusableNode();
-            if (nodeComposer.inserting) {
+            if (nodeComposer.getInserting()) {
                 nodeComposer.createNode(constructor);
             } else {
                 nodeComposer.useNode();
@@ -91,29 +88,29 @@ public final class PairingScreenContent extends LambdaBase implements Composable
             NodeSetter setCompositionLocals = NodeSetters.setCompositionLocals;
             CoroutineUtilsKt.set(composer, boxLocalMap, setCompositionLocals);
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            if (nodeComposer.inserting || !Intrinsics.areEqual(nodeComposer.rememberedValue(), boxKeyHash)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), boxKeyHash)) {
                 g3_2.o(boxKeyHash, nodeComposer, boxKeyHash, setCompositeKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             CoroutineUtilsKt.set(composer, boxModifier, setModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnKeyHash = nodeComposer.compoundKeyHash;
-            PersistentCompositionLocalMap columnLocalMap = nodeComposer.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int columnKeyHash = nodeComposer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = nodeComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = CoroutineUtilsKt.materializeModifier(composer, modifier);
             if (!hasApplier) {
                 CoroutineUtilsKt.invalidApplier();
                 throw null;
             }
             nodeComposer.startReusableNode();
-            if (nodeComposer.inserting) {
+            if (nodeComposer.getInserting()) {
                 nodeComposer.createNode(constructor);
             } else {
                 nodeComposer.useNode();
             }
             CoroutineUtilsKt.set(composer, columnPolicy, setMeasurePolicy);
             CoroutineUtilsKt.set(composer, columnLocalMap, setCompositionLocals);
-            if (nodeComposer.inserting || !Intrinsics.areEqual(nodeComposer.rememberedValue(), columnKeyHash)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), columnKeyHash)) {
                 g3_2.o(columnKeyHash, nodeComposer, columnKeyHash, setCompositeKeyHash);
             }
             CoroutineUtilsKt.set(composer, columnModifier, setModifier);
@@ -132,18 +129,18 @@ public final class PairingScreenContent extends LambdaBase implements Composable
                 // Bits of the captured mask are shifted into the positions the callee expects for
                 // its state, onConnect and onFinish parameters.
                 PairingScreens.pairingSuccessContent(state, $onConnect, $onFinish, composer, changedFlags >> 6 & 0xe | shifted & 0x70 | shifted & 0x380);
-                nodeComposer.end(false);
+                nodeComposer.endReplaceableGroup();
             } else {
                 nodeComposer.startReplaceableGroup(901674871);
                 PairingScreens.pairingStatusContent(columnScope, state, composer, changedFlags >> 3 & 0x70 | 6);
-                nodeComposer.end(false);
+                nodeComposer.endReplaceableGroup();
             }
             // Closes the column so the overlay becomes a sibling in the box, drawn above the
             // content.
-            nodeComposer.end(true);
+            nodeComposer.endNode();
             // The 6 in the mask marks the box scope argument as stable and unchanged.
             PairingScreens.pairingOverlay(boxScope, $dismiss, $message, composer, changedFlags >> 6 & 0x70 | 6 | changedFlags << 6 & 0x380);
-            nodeComposer.end(true);
+            nodeComposer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -5,9 +5,9 @@ import functions.OnClickAction;
 
 import jvm.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeFlags;
 
 import screens.PairingScreens;

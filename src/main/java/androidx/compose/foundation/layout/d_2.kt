@@ -15,6 +15,10 @@ val a: Modifier = Modifier.fillMaxWidth()
 /** Modifier.size(size): width and height both size dp. */
 fun e(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+/** Modifier.fillMaxHeight(): the shared fill-whole-height element. */
+@JvmField
+val b: Modifier = Modifier.fillMaxHeight()
+
 /** Modifier.fillMaxSize(): the shared fill-whole-size element. */
 @JvmField
 val c: Modifier = Modifier.fillMaxSize()
