@@ -78,9 +78,9 @@ fun pairingScreen(
     onSelectNetwork: OnClickAction,
     onUseProfile: OnClickAction,
 ) {
-    val message = stringResource(R.string.device_pairing_screen_connected_info, title)
-    val body = remember(connected, message, state, onSelectNetwork, onUseProfile) {
-        PairingScreenContent(connected, message, 0, state, onSelectNetwork, onUseProfile)
+    // The row (PairingLambda kind 8) words the message itself: it gets the device's name.
+    val body = remember(connected, title, state, onSelectNetwork, onUseProfile) {
+        PairingScreenContent(connected, title, 0, state, onSelectNetwork, onUseProfile)
     }
     LogiScreen(title = title, onBack = { onBack.invoke() }) {
         body.invoke(this, currentComposer, 0)
@@ -126,7 +126,7 @@ fun ColumnScope.pairingStatusContent(state: PairingState) {
     }
 }
 
-/** The "connected to <device>" row (PairingLambda kind 8) over the bottom of the screen's box while [visible]. */
+/** The "connected to [message]" row (PairingLambda kind 8) over the bottom of the screen's box while [visible]. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun pairingOverlay(scope: androidx.compose.foundation.layout.a_2, visible: Boolean, message: String) {
