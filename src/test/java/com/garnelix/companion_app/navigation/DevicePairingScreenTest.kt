@@ -43,7 +43,7 @@ class DevicePairingScreenTest {
             DevicePairingScreen(device.serial, "Garnelix 6789", navigateBack = { calls += "back" },
                 navigateToProfileManagement = { calls += "profiles" }, navigateToWiFiSelection = { calls += "networks" })
         }
-        try { NearbyDevice.idleUntil(shown) { ScreenDriver.nodes(activity).any { it.has(shown) } } } finally { ScreenDriver.drawTo(activity, "target/debug-pairing.png") }
+        NearbyDevice.idleUntil(shown) { ScreenDriver.nodes(activity).any { it.has(shown) } }
         return activity
     }
 
