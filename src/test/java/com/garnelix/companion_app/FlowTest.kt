@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.LocationManager
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -59,8 +61,13 @@ class FlowTest {
 
     private fun clickable(label: String) = nodes().firstOrNull { it.has(label) && it.config.getOrNull(SemanticsActions.OnClick) != null }
 
-    /** Runs the main looper in step with real time, drawing the window each step as a phone draws its frames. */
+    /**
+     * Runs the main looper, its clock at most as fast as real time, in steps of at most 100 ms with
+     * a frame each 100 ms (the screens animate without end while they scan or pair), drawing the
+     * window each step as a phone draws its frames.
+     */
     private fun waitFor(what: String, millis: Long = 20_000, done: () -> Boolean) {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))
         val start = System.currentTimeMillis()
         var last = start
         val root = controller.get().window.decorView
@@ -69,7 +76,7 @@ class FlowTest {
             check(last - start < millis) { "timed out waiting for $what" }
             Thread.sleep(16)
             val now = System.currentTimeMillis()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(now - last, 100)))
             root.draw(Canvas(frame))
             last = now
         }
@@ -91,6 +98,7 @@ class FlowTest {
     private fun startToHome() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("the permissions page") { shows("Location") }
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -39,9 +40,11 @@ fun DeviceScanningScreen(
     DisposableEffect(context, location) {
         ReceiverRegistrar(context, OnClickAction { locationEnabled = location.isLocationEnabled() }, 1).invoke(this)
     }
-    val body = remember(locationEnabled, viewModel, navigateNext) {
+    // The nav graph hands in a new navigateNext at each recomposition: the body keeps the latest.
+    val onPick by rememberUpdatedState(navigateNext)
+    val body = remember(locationEnabled, viewModel) {
         ScanScreenLambda(locationEnabled, viewModel) { endpoint: Any?, name: Any? ->
-            navigateNext((endpoint as BleEndpoint).id, name as String)
+            onPick((endpoint as BleEndpoint).id, name as String)
         }
     }
     LogiScreen(title = stringResource(R.string.device_scanning_screen_title), onBack = navigateBack) {
