@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -73,7 +74,10 @@ class FlowTest {
         val root = controller.get().window.decorView
         val frame = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         while (!done()) {
-            check(last - start < millis) { "timed out waiting for $what" }
+            if (last - start >= millis) {
+                ScreenDriver.drawTo(controller.get(), "target/flow-timeout.png")
+                error("timed out waiting for $what")
+            }
             Thread.sleep(16)
             val now = System.currentTimeMillis()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(now - last, 100)))
@@ -99,6 +103,9 @@ class FlowTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        // Animations off, as a test phone has them: the screens' endless progress bars then draw
+        // no frames without end.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("the permissions page") { shows("Location") }
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
@@ -111,7 +118,8 @@ class FlowTest {
     /** Home, install device, the stand-in in the list, paired: the options after pairing. */
     private fun pairFromHome() {
         tap("Install device")
-        tap(DEVICE)
+        // The list names the device by its serial (its advertisement carries no other name).
+        tap(device.serial)
         waitFor("the pairing") { shows("Select network") }
         assertTrue(device.isPaired)
     }
@@ -150,10 +158,5 @@ class FlowTest {
         ScreenDriver.drawTo(controller.get(), "target/flow-disconnected.png")
         tap("Back to home")
         waitFor("Home") { shows("Install device") && !shows("Device disconnected") }
-    }
-
-    private companion object {
-        /** The name the scanning list gives the stand-in. */
-        const val DEVICE = "Garnelix 6789"
     }
 }

@@ -147,10 +147,11 @@ internal sealed class NavRoute(val path: String) {
     }
 
     /**
-     * Encodes as application/x-www-form-urlencoded in UTF-8.
+     * Encodes as application/x-www-form-urlencoded in UTF-8, but a space as "%20": navigation
+     * decodes a route's arguments as URI components, where "+" stays a plus.
      */
     private fun String.encodeParameter(): String {
-        return URLEncoder.encode(this, StandardCharsets.UTF_8.toString())
+        return URLEncoder.encode(this, StandardCharsets.UTF_8.toString()).replace("+", "%20")
     }
 
     private fun <R> readInstanceProperty(instance: Any, propertyName: String): R {
@@ -210,7 +211,7 @@ internal sealed class NavRoute(val path: String) {
                     }
                 } else if (entry.value is String) {
                     // Strings are URL-encoded so that "&", "=", "?" or spaces in names and
-                    // passwords cannot split the query; URLEncoder turns a space into "+".
+                    // passwords cannot split the query; a space goes as "%20", which the route decodes.
                     append("${entry.key}=${(entry.value as String).encodeParameter()}")
                 } else {
                     // Booleans and numbers are written through toString() without encoding. A null
