@@ -30,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -52,6 +51,7 @@ class FlowTest {
     @After
     fun stop() {
         stopKoin()
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
     }
 
     private fun nodes() = ScreenDriver.nodes(controller.get())
@@ -63,12 +63,10 @@ class FlowTest {
     private fun clickable(label: String) = nodes().firstOrNull { it.has(label) && it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     /**
-     * Runs the main looper, its clock at most as fast as real time, in steps of at most 100 ms with
-     * a frame each 100 ms (the screens animate without end while they scan or pair), drawing the
-     * window each step as a phone draws its frames.
+     * Runs the main looper, its clock at most as fast as real time, in steps of at most 100 ms,
+     * drawing the window each step as a phone draws its frames.
      */
     private fun waitFor(what: String, millis: Long = 20_000, done: () -> Boolean) {
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))
         val start = System.currentTimeMillis()
         var last = start
         val root = controller.get().window.decorView

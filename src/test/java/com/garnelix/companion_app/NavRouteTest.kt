@@ -27,7 +27,7 @@ class NavRouteTest {
             )
         )
         assertEquals(
-            "profile_transfer?deviceName=Desk+%26+Co&isHiddenNetwork=false&tlsCertificateBytes=1&tlsCertificateBytes=2&tlsCertificateBytes=3",
+            "profile_transfer?deviceName=Desk%20%26%20Co&isHiddenNetwork=false&tlsCertificateBytes=1&tlsCertificateBytes=2&tlsCertificateBytes=3",
             route,
         )
     }

@@ -30,6 +30,7 @@ class DevicePairingScreenTest {
     @After
     fun stop() {
         stopKoin()
+        NearbyDevice.animationsOn()
     }
 
     /** Finds the device with the app's scanner (as the scanning screen did), then shows its pairing screen until [shown] appears. */

@@ -6,7 +6,10 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.IBinder
+import android.provider.Settings
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import com.garnelix.companion_app.navigation.ScreenDriver.has
@@ -18,6 +21,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +45,7 @@ class DeviceScanningScreenTest {
     @After
     fun stop() {
         stopKoin()
+        NearbyDevice.animationsOn()
     }
 
     @Test
@@ -51,6 +56,24 @@ class DeviceScanningScreenTest {
         ScreenDriver.settle()
         ScreenDriver.drawTo(activity, "target/scanning-gps-off.png")
         assertTrue(ScreenDriver.nodes(activity).any { it.has("Location is off") })
+    }
+
+    @Test
+    fun theStandInIsListedAndAPickPassesItsIdAndName() {
+        val device = NearbyDevice.start()
+        var picked: Pair<String, String>? = null
+        ScreenDriver.showThemed(activity) { DeviceScanningScreen(navigateBack = {}, navigateNext = { id, name -> picked = id to name }) }
+        // The list names the device by its serial (its advertisement carries no other name); it
+        // shows once the window draws, as a phone draws each frame.
+        val root = activity.window.decorView
+        val frame = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        NearbyDevice.idleUntil("the stand-in in the list") {
+            root.draw(Canvas(frame))
+            ScreenDriver.nodes(activity).any { it.has(device.serial) }
+        }
+        ScreenDriver.drawTo(activity, "target/scanning.png")
+        ScreenDriver.tap(activity, device.serial)
+        assertEquals(device.serial to device.serial, picked)
     }
 
     @Test
@@ -77,8 +100,13 @@ internal object NearbyDevice {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        // Animations off, as on a test phone: the scanning bar then draws no frames without end.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         return StandInDevice(app).also { it.startAdvertising() }
     }
+
+    /** Animations back on for the next tests in this JVM. */
+    fun animationsOn() = Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
 
     /**
      * Runs the main looper, its clock at most as fast as real time (the command timeouts run on it),
@@ -86,15 +114,21 @@ internal object NearbyDevice {
      * they scan or pair, and drawing more frames would leave the clock far behind real time.
      */
     fun idleUntil(what: String, millis: Long = 20_000, done: () -> Boolean) {
+        val frameDelay = ShadowChoreographer.getFrameDelay()
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))
-        val start = System.currentTimeMillis()
-        var last = start
-        while (!done()) {
-            check(last - start < millis) { "timed out waiting for $what" }
-            Thread.sleep(5)
-            val now = System.currentTimeMillis()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(now - last, 100)))
-            last = now
+        try {
+            val start = System.currentTimeMillis()
+            var last = start
+            while (!done()) {
+                check(last - start < millis) { "timed out waiting for $what" }
+                Thread.sleep(5)
+                val now = System.currentTimeMillis()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(now - last, 100)))
+                last = now
+            }
+        } finally {
+            // Other screens' tests run in this JVM with the default frames.
+            ShadowChoreographer.setFrameDelay(frameDelay)
         }
     }
 }
