@@ -80,6 +80,10 @@ class LnaScreensTest {
 
     @After
     fun stop() {
+        // The app ends the last link (the summary's unpair) on its IO threads; that work logs the
+        // Bluetooth device, which needs the application. Let it end before the next test's App is
+        // made, or the two wait on each other under Robolectric's locks.
+        Thread.sleep(500)
         stopKoin()
     }
 
