@@ -1,14 +1,10 @@
 package com.garnelix.companion_app.navigation
 
-import android.Manifest
-import android.bluetooth.BluetoothManager
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.view.inspector.WindowInspector
@@ -20,16 +16,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.ble2.BleEndpoint
-import app.ble2.BleResultCode
-import app.device.DeviceService
 import app.device.SecureAppStateStore
-import app.service.ServiceHolder
-import ble.peripheral.client.LifecycleCallbackStub
 import com.garnelix.common_utils.data.WiFiModel
-import devicestub.StandInDevice
 import keystore.InMemoryAndroidKeyStore
-import listeners.DiscoveryListenerImpl
+import com.garnelix.companion_app.ble.StandInLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,18 +55,11 @@ class LnaScreensTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val device: StandInDevice
-    private val activity: ComponentActivity
+    /** The phone ready for BLE and the stand-in device nearby, reached through the app's client manager. */
+    private val link = StandInLink(app)
+    private val device get() = link.device
+    private val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val office = WiFiModel.Standard("Office", "[WPA2-PSK]", false, "correct horse")
-
-    init {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
-        device = StandInDevice(app)
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    }
 
     @After
     fun stop() {
@@ -173,25 +156,7 @@ class LnaScreensTest {
 
     /** Discovers the stand-in through the app's client manager and connects (pairs) with it, as BleTransportTest does. */
     private fun pair() {
-        val client = (GlobalContext.get().get<DeviceService>() as ServiceHolder).client!!.asBinder()
-        fun call(code: Int, write: (Parcel) -> Unit) {
-            val data = Parcel.obtain(); val reply = Parcel.obtain()
-            data.writeInterfaceToken("com.garnelix.service.bleperipheralmanager.client.IBlePeripheralClientManager")
-            write(data); client.transact(code, data, reply, 0); reply.readException()
-            data.recycle(); reply.recycle()
-        }
-        val found = mutableListOf<BleEndpoint>()
-        call(1) { it.writeStrongBinder(DiscoveryListenerImpl({ e -> found += e })) }
-        device.startAdvertising()
-        waitFor("discovery") { found.isNotEmpty() }
-        call(3) {
-            it.writeString(found.first().id)
-            it.writeStrongBinder(object : LifecycleCallbackStub() {
-                override fun onDisconnected(endpoint: BleEndpoint?) {}
-                override fun onConnectionInitiated(endpoint: BleEndpoint?) {}
-                override fun onConnectionAccepted(endpoint: BleEndpoint?, r: BleResultCode?) {}
-            })
-        }
+        link.connect(link.discover())
         waitFor("pairing") { device.isPaired }
     }
 
