@@ -136,14 +136,10 @@ public final class AnimationComposables {
         }
     }
 
-    /**
-     * The PEAP credential fields fed by three change handlers (DisconnectedSheetContent kind 0).
-     * Nothing in the tree makes that kind (the Wi-Fi details screen draws its PEAP block from its
-     * states, app.wifisetup.EapCredentialsBlocks), so there is no body to run: it fails loudly.
-     */
+    /** The PEAP credential fields fed by three change handlers (DisconnectedSheetContent kind 0): app.wifisetup.EapCredentialsBlocks.PeapCredentials. */
     public static void animatedOptions(kotlin.jvm.functions.Function1 onPhase2, kotlin.jvm.functions.Function1 onIdentity,
             kotlin.jvm.functions.Function1 onPassword, androidx.compose.runtime.Composer composer, int changed) {
-        throw new UnsupportedOperationException("DisconnectedSheetContent kind 0 has no caller");
+        app.wifisetup.EapCredentialsBlocks.PeapCredentials(onPhase2, onIdentity, onPassword, composer, 0);
     }
 
     /** rememberUpdatedState(value): a State that always holds the value of the latest composition. */

@@ -3,6 +3,7 @@ package app.service
 import android.os.IBinder
 import android.os.IInterface
 import android.os.Parcel
+import app.ble2.BleDisconnectReason
 import app.ble2.BleEndpoint
 import app.ble2.BleResultCode
 import app.device.DeviceService
@@ -30,10 +31,12 @@ class ServiceHolder(private val service: IBinder) : DeviceService {
 
     private val disconnected = MutableSharedFlow<BleEndpoint>(extraBufferCapacity = 16)
 
-    /** Each endpoint whose connection ended. */
+    /** Each endpoint whose connection ended other than by the app's own [disconnect] (DISCONNECT_BY_USER). */
     val disconnects: SharedFlow<BleEndpoint> = disconnected.asSharedFlow()
 
-    private val connectionListener = ConnectionListenerImpl { endpoint -> disconnected.tryEmit(endpoint) }
+    private val connectionListener = ConnectionListenerImpl { endpoint, reason ->
+        if (reason != BleDisconnectReason.DISCONNECT_BY_USER) disconnected.tryEmit(endpoint)
+    }
 
     @Synchronized
     override fun initialize() {

@@ -40,13 +40,14 @@ import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
- * Kinds 0 and 1 build animated option rows inside an AnimatedVisibility scope; any other kind
+ * Kinds 0 (PEAP) and 1 (TLS) build the Wi-Fi details' credential fields in an AnimatedVisibility; any other kind
  * builds the button of the disconnected sheet. The three stored fields change type with kind.
  */
 public final class DisconnectedSheetContent extends LambdaBase implements ComposableFunction3 {
     public final int kind;
     /**
-     * Holds a MutableState for kinds 0 and 1, a CoroutineScope for the sheet button.
+     * Kind 0: the phase 2, identity and password states; kind 1: the certificate, certificate password and
+     * identity states; the sheet button: its CoroutineScope, SheetState and acknowledge action.
      */
     public final Object connectionState;
     public final Object sheetState;
@@ -110,7 +111,7 @@ public final class DisconnectedSheetContent extends LambdaBase implements Compos
     }
 
     /**
-     * Both branches remember one updater per state, in a fixed order: enter, exit, acknowledge.
+     * Both branches remember one updater per field state, in the fields' order (kind 0: phase 2, identity, password).
      * The remembered slots are read in order, so reordering or adding a call shifts every slot
      * after it.
      */

@@ -149,7 +149,7 @@ public final class WifiDetailsScreen extends l_2 implements n_2 {
             MutableState identityState = this.identityState;
             MutableState passwordState = this.passwordState;
             ComposableLambda peapContent = q0.b_2.b(localComposer, 1519351463,
-                    new EapCredentialsBlock(0, phase2State, identityState, passwordState));
+                    new DisconnectedSheetContent(phase2State, identityState, passwordState, 0));
             // The visibility flags keep the caller's scope-change bits (0xe) so each animated
             // block can tell whether the column scope changed.
             int visibilityFlags = 0x180000 | $changed & 0xe;
@@ -164,13 +164,13 @@ public final class WifiDetailsScreen extends l_2 implements n_2 {
             MutableState keyPasswordState = this.keyPasswordState;
             MutableState certificateState = this.certificateState;
             g_2.b(columnScope, isTls, null, null, null, null, q0.b_2.b(localComposer, -26384688,
-                    new EapCredentialsBlock(1, certificateState, privateKeyState, keyPasswordState)), localComposer,
+                    new DisconnectedSheetContent(certificateState, privateKeyState, keyPasswordState, 1)), localComposer,
                     visibilityFlags, 30);
             // A null EAP type stands for "none".
             boolean isOpen = (EapType) eapTypeValueState.getValue() == null;
             MutableState privateValueState = this.privateState;
             g_2.b(columnScope, isOpen, null, null, null, null, q0.b_2.b(localComposer, -1063501265,
-                    new EapCredentialsBlock(2, privateValueState, null, null)), localComposer, visibilityFlags, 30);
+                    new EapCredentialsBlock(privateValueState)), localComposer, visibilityFlags, 30);
             Modifier connectButtonModifier = androidx.compose.foundation.layout.c_2.m(
                     androidx.compose.foundation.layout.c_2.o(modifier, 0.0F, horizontalPadding, 0.0F,
                             horizontalPadding, 5), 48, 0.0F, 2);

@@ -138,8 +138,7 @@ public abstract class AppTheme {
                 u_2.f(new k0_2(3, view, colorScheme, darkTheme), composerImpl);
             }
             composerImpl.endReplaceGroup();
-            // darkTheme true selects lightExtendedColors and false selects darkExtendedColors.
-            CustomColorsPalette customColorsPalette = darkTheme ? lightExtendedColors : darkExtendedColors;
+            CustomColorsPalette customColorsPalette = darkTheme ? darkExtendedColors : lightExtendedColors;
             // Provides the extended palette through the local so content can read it alongside the
             // scheme.
             j_2.a(PaletteLocal.localCustomColors.provides(customColorsPalette), q0.b_2.b(composerImpl, -393014050, new w1_2(colorScheme, content, dirty, 12)), composerImpl, 56);

@@ -2,6 +2,7 @@ package com.garnelix.companion_app
 
 import android.Manifest
 import android.bluetooth.BluetoothManager
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -139,8 +140,19 @@ class FlowTest {
         // The summary shows the device's web-config settings.
         waitFor("the summary") { shows("admin") }
         assertTrue(device.webConfigEnabled && shows(device.webConfigPassword!!))
+        // The summary unpairs the device; that disconnect, the app's own, opens no sheet.
+        waitFor("the unpairing") { !device.isConnected }
+        val unpaired = System.currentTimeMillis()
+        waitFor("a few seconds") { System.currentTimeMillis() - unpaired > 3_000 }
         ScreenDriver.drawTo(controller.get(), "target/flow-summary.png")
-        controller.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(!shows("Device disconnected"))
+        nodes().filter { it.has("Page.copy") && it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(device.webConfigPassword, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        tap("Done")
+        waitFor("Home") { shows("Install device") }
+        assertTrue(!shows("Device disconnected"))
         tap("Manage profiles")
         waitFor("the saved profile") { shows("Office at home") }
     }

@@ -93,10 +93,19 @@ internal object ScreenDriver {
         settle()
     }
 
+    /** Draws [activity]'s window and, over it, the windows it opened (its sheets), each where it stands on the screen. */
     fun drawTo(activity: ComponentActivity, path: String) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        for (window in android.view.inspector.WindowInspector.getGlobalWindowViews().filter { it !== root && it.isShown }) {
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         File(path).parentFile?.mkdirs()
         File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
