@@ -1,18 +1,17 @@
 package components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.StringResources_androidKt;
 
-/** stringResource(id) and stringResource(id, formatArgs) under the names some files use. */
+/** stringResource(id) and stringResource(id, formatArgs) under the names some files use; hands on to app.base.StringResources. */
 public final class StringResources {
     private StringResources() {
     }
 
     public static String stringResource(int id, Composer composer) {
-        return StringResources_androidKt.stringResource(id, composer, 0);
+        return app.base.StringResources.stringResource(id, composer);
     }
 
     public static String formattedStringResource(int id, Object[] formatArgs, Composer composer) {
-        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+        return app.base.StringResources.formattedStringResource(id, formatArgs, composer);
     }
 }

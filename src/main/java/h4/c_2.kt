@@ -9,15 +9,13 @@ import androidx.constraintlayout.compose.VerticalAnchorable
 // R8-merged static helpers under an obfuscated name: ConstraintLayout's outlined linkTo calls
 // with default margins, and the app's log call; only the members callers use are here.
 
-/** VerticalAnchorable.linkTo(anchor) with no margins (start or end to an anchor). */
-fun K1(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor) {
-    anchorable.linkTo(anchor)
-}
+/** VerticalAnchorable.linkTo(anchor) with no margins (start or end to an anchor): DeviceUtils.linkStartOrEnd. */
+fun K1(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor) =
+    DeviceUtils.linkStartOrEnd(anchorable, anchor)
 
-/** HorizontalAnchorable.linkTo(anchor) with no margins (top or bottom to an anchor). */
-fun J1(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor) {
-    anchorable.linkTo(anchor)
-}
+/** HorizontalAnchorable.linkTo(anchor) with no margins (top or bottom to an anchor): DeviceUtils.linkTopOrBottom. */
+fun J1(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor) =
+    DeviceUtils.linkTopOrBottom(anchorable, anchor)
 
 /** A debug log line tagged with the receiver's class name. */
 fun N1(receiver: Any?, message: String) {

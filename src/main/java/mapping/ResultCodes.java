@@ -3,7 +3,11 @@ package mapping;
 import app.ble2.BleResultCode;
 import nearby.bluetooth.BluetoothError;
 
-/** Maps the BLE layer's errors to the result codes the service reports to its clients. */
+/**
+ * Maps the BLE layer's errors to the result codes the service reports to its clients: the one
+ * mapping (app.base.EnumEntriesKt.toResultCode hands on here). Every BluetoothError is named, five
+ * of them under another name in BleResultCode (ERR_CONNECT_ prefix, ERR_BOND_FAILED).
+ */
 public final class ResultCodes {
     private ResultCodes() {
     }

@@ -1,13 +1,11 @@
 package node;
 
-import androidx.compose.ui.node.ComposeUiNode;
-
 import kotlin.jvm.functions.Function0;
 
-/** ComposeUiNode's node factory (a layout node), as the Function0 the Composer's createNode takes. */
+/** ComposeUiNode's node factory (a layout node), as the Function0 the Composer's createNode takes; hands on to NodeConstructor. */
 public final class NodeFactory implements Function0<Object> {
     @Override
     public Object invoke() {
-        return ComposeUiNode.Companion.getConstructor().invoke();
+        return NodeSetters.constructor.invoke();
     }
 }

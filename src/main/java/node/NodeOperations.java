@@ -1,15 +1,13 @@
 package node;
 
-import androidx.compose.ui.node.ComposeUiNode;
-
-/** ComposeUiNode's node factory and setters under the names some files use. */
+/** ComposeUiNode's node factory and setters under the names some files use; the setters are NodeSetters'. */
 public final class NodeOperations {
     private NodeOperations() {
     }
 
     public static final NodeFactory constructor = new NodeFactory();
-    public static final NodeSetter setMeasurePolicy = new NodeSetter(ComposeUiNode.Companion.getSetMeasurePolicy());
-    public static final NodeSetter setLocals = new NodeSetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-    public static final NodeSetter setKeyHash = new NodeSetter(ComposeUiNode.Companion.getSetCompositeKeyHash());
-    public static final NodeSetter setModifier = new NodeSetter(ComposeUiNode.Companion.getSetModifier());
+    public static final NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+    public static final NodeSetter setLocals = NodeSetters.setCompositionLocals;
+    public static final NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+    public static final NodeSetter setModifier = NodeSetters.setModifier;
 }

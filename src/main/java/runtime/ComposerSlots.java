@@ -1,11 +1,9 @@
 package runtime;
 
-import androidx.compose.runtime.Composer;
-
-/** Composer.Empty, the slot table's "nothing remembered yet" marker, under an invented name. */
+/** Composer.Empty, the slot table's "nothing remembered yet" marker, under an invented name; the same as ComposerDefaults.EMPTY. */
 public final class ComposerSlots {
     private ComposerSlots() {
     }
 
-    public static final Object EMPTY = Composer.Companion.getEmpty();
+    public static final Object EMPTY = ComposerDefaults.EMPTY;
 }

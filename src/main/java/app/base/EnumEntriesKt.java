@@ -2,6 +2,7 @@ package app.base;
 
 import app.ble2.BleResultCode;
 import kotlin.ResultKt;
+import mapping.ResultCodes;
 import nearby.bluetooth.BluetoothError;
 
 /** R8-merged static helpers under an invented name; only the members callers use are here. */
@@ -14,25 +15,9 @@ public final class EnumEntriesKt {
         ResultKt.throwOnFailure(result);
     }
 
-    /**
-     * The transport's result code for a Bluetooth error: the same constant, under the name it
-     * has in BleResultCode (the connect-phase errors carry an ERR_CONNECT_ prefix there).
-     */
+    /** The transport's result code for a Bluetooth error: mapping.ResultCodes.toBleResultCode. */
     public static BleResultCode toResultCode(BluetoothError error) {
-        switch (error) {
-            case ERR_NO_SERVICES:
-                return BleResultCode.ERR_CONNECT_NO_SERVICES;
-            case ERR_AUTH_FAILED:
-                return BleResultCode.ERR_CONNECT_AUTH_FAILED;
-            case ERR_RSA_RECEIVE_FAILED:
-                return BleResultCode.ERR_CONNECT_RSA_RECEIVE_FAILED;
-            case ERR_AES_SEND_FAILED:
-                return BleResultCode.ERR_CONNECT_AES_SEND_FAILED;
-            case ERR_BOUND_FAILED:
-                return BleResultCode.ERR_BOND_FAILED;
-            default:
-                return BleResultCode.valueOf(error.name());
-        }
+        return ResultCodes.toBleResultCode(error);
     }
 
     /**

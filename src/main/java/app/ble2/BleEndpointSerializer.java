@@ -129,7 +129,6 @@ public final class BleEndpointSerializer implements f0_2 {
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
         gb.k_2.j(output, "output");
         gb.k_2.j(descriptor, "serialDesc");
-        // Assumes the encoder's output is an h4.c_2.
         final kotlinx.serialization.encoding.CompositeEncoder elementEncoder = output;
         elementEncoder.encodeStringElement(descriptor, 0, instance.id);
         elementEncoder.encodeStringElement(descriptor, 1, instance.address);

@@ -18,17 +18,15 @@ import androidx.constraintlayout.compose.VerticalAnchorable
  * screen's pieces.
  */
 object DeviceUtils {
-    /** Top or bottom linked to a horizontal anchor, no margins. */
+    /** Top or bottom linked to a horizontal anchor, no margins: h4.DeviceUtils.linkTopOrBottom. */
     @JvmStatic
-    fun linkHorizontal(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor) {
-        anchorable.linkTo(anchor)
-    }
+    fun linkHorizontal(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor) =
+        h4.DeviceUtils.linkTopOrBottom(anchorable, anchor)
 
-    /** Start or end linked to a vertical anchor, no margins. */
+    /** Start or end linked to a vertical anchor, no margins: h4.DeviceUtils.linkStartOrEnd. */
     @JvmStatic
-    fun linkVertical(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor) {
-        anchorable.linkTo(anchor)
-    }
+    fun linkVertical(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor) =
+        h4.DeviceUtils.linkStartOrEnd(anchorable, anchor)
 
     /**
      * The method an endpoint was discovered and is reached by: NETWORK when its address is an IP
