@@ -150,11 +150,14 @@ class BleTransportTest {
         assertEquals("OOBE_SETTINGS {\"wifi\":\"connected\"}", heard.single())
         val holder = GlobalContext.get().get<DeviceService>() as ServiceHolder
         assertEquals(endpoint.id, holder.connectedDevice()?.id)
-        // The connection listener the app registered at its start hears the end of the link.
+        // The link ends; the app's own disconnect is no dropped link, so nothing comes out of disconnects.
         val ended = CoroutineScope(Dispatchers.Unconfined).async { holder.disconnects.first() }
         holder.disconnect(endpoint.id)
-        idleUntil("the link to end") { !device.isConnected && ended.isCompleted }
-        assertEquals(endpoint.id, ended.getCompleted().id)
+        idleUntil("the link to end") { !device.isConnected }
+        val endedAt = System.currentTimeMillis()
+        idleUntil("a second more") { System.currentTimeMillis() - endedAt > 1_000 }
+        assertFalse(ended.isCompleted)
+        ended.cancel()
         assertNull(holder.connectedDevice())
     }
 
