@@ -62,13 +62,9 @@ class BlePayloadSender(val context: Context) {
             withTimeout(5000) { MutexTimeoutWaiter(mutex!!).invoke(this) }
         } catch (ignored: TimeoutCancellationException) {
             logger.trace()
-            try {
-                // The lock may have been released between the timeout and here; the
-                // IllegalStateException that causes is logged.
-                mutex!!.unlock()
-            } catch (e: IllegalStateException) {
-                logger.error("Gatt device mutex is in illegal state! $e")
-            }
+            // Ends the stalled send to this device as cancelled, then takes the device for this send.
+            dispatchSendResult(BluetoothError.ERR_CANCELLED, device)
+            mutex!!.lock()
         }
 
         // After cancellation the lock taken above is released and the send is never started.
