@@ -88,6 +88,7 @@ public class BleConnectionManager(
         val receiver = manager.stateReceiver
         if (receiver != null) {
             manager.context.unregisterReceiver(receiver)
+            manager.stateReceiver = null
         }
     }
 

@@ -65,7 +65,7 @@ class BleConnectionManager(@JvmField val context: Context) {
     var pendingResult: Continuation<BluetoothError?>? = null
 
     @JvmField
-    val stateReceiver: BluetoothStateReceiver
+    var stateReceiver: BluetoothStateReceiver?
 
     fun isDeviceConnected(device: BluetoothDevice): Boolean {
         val devices = BluetoothUtils.getBluetoothManager(context)
