@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Ref;
 import app.lists.ListUtils;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import app.server.PeripheralServer;
 import peripheral.ServerEventHandler;
 import io.reactivex.subjects.PublishSubject;
@@ -50,6 +51,7 @@ public final class BleServer implements PeripheralServer {
     public final MutableSharedFlow channel;
     public final Logger2 log;
     public final LinkedList pendingDisconnects;
+    private Disposable eventsSubscription;
 
     public BleServer(Context context) {
         this.log = LoggerFactory.create(BleServer.class.getSimpleName(), null);
@@ -61,13 +63,16 @@ public final class BleServer implements PeripheralServer {
 
     @Override
     public MutableSharedFlow getEvents() {
-        // Every call adds a new subscription to the message stream while returning the same
-        // channel.
+        // Every call replaces the previous subscription to the message stream while returning
+        // the same channel.
         LambdaDispatcher dispatcher = new LambdaDispatcher(22, this);
         BleManager manager = this.manager;
         PublishSubject messages = manager.gattManager.messages;
         IndexedPredicate predicate = new IndexedPredicate(25);
-        new ObservableFilter(messages, predicate)
+        if (this.eventsSubscription != null) {
+            this.eventsSubscription.dispose();
+        }
+        this.eventsSubscription = new ObservableFilter(messages, predicate)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackAdapter(manager, 2, dispatcher), Consumers.ON_ERROR);
 
@@ -132,9 +137,10 @@ public final class BleServer implements PeripheralServer {
         managerLog.debug();
         BluetoothStateReceiver receiver = manager.stateReceiver;
         if (receiver != null) {
-            // The receiver field is not cleared here, so a second stop would unregister the same
+            // The receiver field is cleared here, so a second stop does not unregister the same
             // receiver again.
             manager.context.unregisterReceiver(receiver);
+            manager.stateReceiver = null;
         }
         managerLog.debug();
         GattServerManager gattManager = manager.gattManager;
