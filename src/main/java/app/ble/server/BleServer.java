@@ -167,6 +167,9 @@ public final class BleServer extends BaseBleServer implements BleCallbacks {
     // The last 16 bytes of the payload are the IV
     public static byte[] decryptPayload(PayloadMessage message, SecretKey secretKey) {
         try {
+            if (message.data.length < 16) {
+                return null;
+            }
             byte[] iv = Arrays.copyOfRange(message.data, message.data.length - 16, message.data.length);
             byte[] msgBytes = Arrays.copyOfRange(message.data, 0, message.data.length - 16);
             IvParameterSpec ivSpec = new IvParameterSpec(iv);
