@@ -297,6 +297,7 @@ public final class GattServerCallback extends BluetoothGattServerCallback {
         Log.v("g", String.format("onExecuteWrite: BluetoothDevice %s, requestId %d, execute %b", device.getAddress(), Integer.valueOf(requestId), Boolean.valueOf(execute)));
         if (execute) {
             ArrayList arrayList = this.preparedWrites;
+            int status = 0;
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
                 GattWriteState gattWriteState = (GattWriteState) arrayList.get(i);
@@ -309,6 +310,11 @@ public final class GattServerCallback extends BluetoothGattServerCallback {
                             this.server.storeKey(storeKeyMsg);
                         } catch (NoSuchPaddingException | NoSuchAlgorithmException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException | InvalidAlgorithmParameterException e) {
                             e.printStackTrace();
+                            status = 15;
+                            this.server.storeKey(new h3_2(device, null, 23));
+                            gattWriteState.characteristic.setValue(((ClientResponseCallback) this.server.state).keyPair.getPublic().getEncoded());
+                            PayloadMessage keyFailureMessage = new PayloadMessage(gattWriteState.characteristic.getUuid(), -3, rawBytes, null, null);
+                            this.server.handleMessage(device, keyFailureMessage);
                         }
                         break;
                     case 10:
@@ -317,7 +323,7 @@ public final class GattServerCallback extends BluetoothGattServerCallback {
                         break;
                 }
             }
-            this.server.gattServer.sendResponse(device, requestId, 0, 0, new byte[0]);
+            this.server.gattServer.sendResponse(device, requestId, status, 0, new byte[0]);
         } else {
             ControllerFactory reader = this.messageReader;
             DeviceMessageBuffer pending = reader.findPendingMessage(device);
