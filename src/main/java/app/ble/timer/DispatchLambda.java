@@ -222,6 +222,7 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                     gb.k_2.j(scope, "$this$DisposableEffect");
                     MutablePermissionState entry = (MutablePermissionState) first;
                     entry.getClass();
+                    entry.setLauncher$permissions_release((ActivityResultLauncher) second);
                     return new b.c_2(12, entry);
                 }
             default:
