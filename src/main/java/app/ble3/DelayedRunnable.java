@@ -1,14 +1,12 @@
 package app.ble3;
 
 import functiontypes.OnClickAction;
-import app.functions.DispatchLambda;
 import checks.Checks;
 import scheduling.MainHandlerOwner;
 
 /**
  * Runs onComplete immediately, then reposts itself every delayMillis on the owner's handler. Each
- * cycle posts a new instance and wraps the action in one more DispatchLambda, so removing the
- * first instance from the handler does not stop the loop.
+ * cycle reposts this same instance, so removing it from the handler stops the loop.
  */
 public final class DelayedRunnable implements Runnable {
     public final OnClickAction onComplete;
@@ -29,7 +27,6 @@ public final class DelayedRunnable implements Runnable {
         MainHandlerOwner owner = this.owner;
         Checks.checkNotNullParameter(owner, "this$0");
         onComplete.invoke();
-        DelayedRunnable runnable = new DelayedRunnable(new DispatchLambda(onComplete, 3), owner, delayMillis);
-        owner.handler.postDelayed(runnable, delayMillis);
+        owner.handler.postDelayed(this, delayMillis);
     }
 }
