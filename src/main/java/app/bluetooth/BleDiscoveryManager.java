@@ -101,6 +101,7 @@ public final class BleDiscoveryManager extends Transport {
         BluetoothStateReceiver receiver = controller.stateReceiver;
         if (receiver != null) {
             controller.context.unregisterReceiver(receiver);
+            controller.stateReceiver = null;
         }
     }
 
