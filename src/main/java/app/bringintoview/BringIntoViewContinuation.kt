@@ -54,8 +54,8 @@ public class BringIntoViewContinuation(
                     }
                     if (intersection != otherRect) {
                         val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                        for (j in requests.t - 1..index) {
-                            (requests.r[index] as t.i_2).b.cancel(cause)
+                        for (j in requests.t - 1 downTo index) {
+                            (requests.r[j] as t.i_2).b.cancel(cause)
                         }
                     }
                 }
