@@ -435,7 +435,7 @@ public final class ActionLambda extends LambdaBase implements Function1 {
                 // excluded keys; the result is true when the key is not in what is left. For
                 // example, items [a,b,c] with baseList [a] give [b,c]; excluding [c] leaves [b],
                 // so "b" gives false and "a" gives true.
-                return Boolean.valueOf(!ListUtils.subtract((List) resultHolder.excludedKeys.getValue(), ListUtils.subtract(arrayList, list)).contains(str));
+                return Boolean.valueOf(!ListUtils.subtract(ListUtils.subtract(arrayList, list), (List) resultHolder.excludedKeys.getValue()).contains(str));
             case 20:
                 String value = (String) obj;
                 Checks.checkNotNullParameter(value, "value");
