@@ -91,8 +91,8 @@ public final class ConnectedEndpoint {
       hash = HashUtils.combineHash(this.wlanMac, hash, 31);
       hash = HashUtils.combineHash(this.connectedAt, hash, 31);
       hash = HashUtils.combineHash(this.disconnectedAt, hash, 31);
-      // A null transport method throws here even though the constructor accepts it.
-      return this.transportMethod.hashCode() + hash;
+      // A null transport method, which the constructor accepts, contributes zero.
+      return (this.transportMethod == null ? 0 : this.transportMethod.hashCode()) + hash;
    }
 
    @Override
