@@ -64,10 +64,15 @@ public final class ObservableSet implements Set, KMutableSet {
     }
 
     /**
-     * Empties only the delegate; no removeCallback is made here.
+     * Unregisters the callback from every member's connection, then empties the delegate.
      */
     @Override
     public void clear() {
+        Iterator iterator = this.delegate.iterator();
+        while (iterator.hasNext()) {
+            Connectable element = (Connectable) iterator.next();
+            element.getConnection().removeCallback((ActionLambda) this.callback);
+        }
         this.delegate.clear();
     }
 
