@@ -32,7 +32,7 @@ class ConnectionPoller(val manager: ClientBroadcastListener) {
             // Stops when the pointer lifts or another handler consumes it; match is then null and
             // nothing is claimed.
             match = samples.changes.firstOrNull { match -> !match.isConsumed && match.id == lastSample.id && match.pressed }
-                ?: break
+            if (match == null) break
 
             val elapsed = match.uptimeMillis - lastSample.uptimeMillis
             // Holding still past the long-press timeout gives up the gesture, leaving it to
