@@ -253,6 +253,7 @@ public final class ScreenContent extends LambdaBase implements Function3 {
                 composerImpl.endReplaceableGroup();
                 // The second sheet is opened from inside the first sheet's content and is shown
                 // independently of it.
+                composerImpl.startReplaceableGroup(-2133237100);
                 if ((Boolean) secondSheetVisible.getValue()) {
                     long primaryColor = PaletteLocal.getCustomColors(composerImpl).themeAccentPrimary;
                     boolean visibleChanged = composerImpl.changed(secondSheetVisible);
@@ -264,6 +265,7 @@ public final class ScreenContent extends LambdaBase implements Function3 {
                     SheetComposables.modalBottomSheet((Function0) onDismiss, null, secondSheet, 0.0f, null, primaryColor, 0L, 0.0f, 0L, null, null, null,
                             ComposableLambdas.composableLambda(composerImpl, 950950630, new BottomSheetContentLambda(selectedProfile, coroutineScope, secondSheet, prefs, secondSheetVisible, 2)), composerImpl, 0, 384, 4058);
                 }
+                composerImpl.endReplaceableGroup();
                 return;
             }
             default: {
