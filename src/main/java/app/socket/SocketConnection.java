@@ -99,7 +99,10 @@ public final class SocketConnection implements Connection {
                     try {
                         int length = ByteBuffer.wrap(bytes).order(ByteOrder.BIG_ENDIAN).getInt();
 
-                        if(length == -1) break;
+                        if(length == -1) {
+                            packetbuilder.count = 0;
+                            break;
+                        }
 
                         gb.k_2.S(length, "parsed Int = ");
                         logger.debug();
