@@ -50,6 +50,7 @@ public final class SocketListener extends SuspendLambda implements Function2<Obj
                 BufferedInputStream inputStream = owner.inputStream;
                 if (inputStream == null) continue;
                 int readByte = inputStream.read();
+                if (readByte == -1) throw new IOException("Connection closed by peer");
                 if (ipAddress != null) {
                     SocketConnection.feedByte(
                             owner,
