@@ -92,7 +92,8 @@ class TlsSocketFactory : TlsSocketSource {
     // Reads a Base64 encoded X.509 certificate from the given file
     fun loadCertificate(path: String): X509Certificate? {
       val file = productFile(path);
-      return SentryFileInputStream.Factory.create(FileInputStream(file), file).buffered().use { servicesProvider ->
+      return try {
+        SentryFileInputStream.Factory.create(FileInputStream(file), file).buffered().use { servicesProvider ->
         val certBase64 = ByteArray(servicesProvider.available());
         servicesProvider.read(certBase64);
         val decodedCert = Base64.decode(String(certBase64), 1);
@@ -101,6 +102,9 @@ class TlsSocketFactory : TlsSocketSource {
           // A certificate of another type yields null rather than an exception.
           certFactory.generateCertificate(certStream) as? X509Certificate
         }
+      }
+      } catch (e: Exception) {
+        null
       }
     }
   }

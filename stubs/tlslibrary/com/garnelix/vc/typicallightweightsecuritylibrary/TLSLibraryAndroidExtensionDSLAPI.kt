@@ -106,11 +106,11 @@ class AttestationKeySource(
         return arrayOf(FixedKeyManager(alias, privateKey, chain.toTypedArray()))
     }
 
-    /** The trusted roots: every file of the configured directory, or the one configured file. */
+    /** The trusted roots: every file of the configured directory that holds one, or the one configured file. */
     internal fun loadRoots(): List<X509Certificate> {
         val source = config.trustedRoots ?: return emptyList()
         val files = if (source.isDirectory) source.listFiles()?.filter { it.isFile }.orEmpty() else listOf(source)
-        return files.mapNotNull { readCertificate(it, config.format) }
+        return files.mapNotNull { runCatching { readCertificate(it, config.format) }.getOrNull() }
     }
 
     /**

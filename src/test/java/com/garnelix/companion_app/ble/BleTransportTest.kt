@@ -193,6 +193,8 @@ class BleTransportTest {
         for ((name, root) in listOf("device" to authority.root, "attestation" to InMemoryAndroidKeyStore.attestationRoot())) {
             File(trusted, "$name.crt").writeText(Base64.encodeToString(root.encoded, Base64.NO_WRAP))
         }
+        // A file there that holds no certificate is passed over.
+        File(trusted, "README").writeText("The roots this phone trusts, one Base64 DER certificate a file.")
         val keys = TestCertificates.rsaKeyPair()
         val signer = issuer ?: authority
         return StandInLanDevice(app, device, keys.private, arrayOf(signer.issue(device.serial, keys.public), signer.root))
