@@ -160,9 +160,9 @@ public final class WifiSelectionScreen extends gb.l_2 implements fb.n_2 {
                 onDismiss = new StateActions(insecureDeviceState, 18);
                 composerImpl2.updateRememberedValue(onDismiss);
             }
-            // The security sheet uses the password sheet's state as its host state, while its
-            // content controls the separate security state.
-            y_2.b((fb.a_2) onDismiss, null, passwordSheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
+            // The security sheet uses the security state as its host state, and its content
+            // controls the same security state.
+            y_2.b((fb.a_2) onDismiss, null, securitySheetState, 0.0F, null, sheetColor, 0L, 0.0F, 0L, null, null,
                     null, q0.b_2.b(composerImpl2, -309631602, new BottomSheetContent(coroutineScope,
                             securitySheetState, this.keyguardSource, context, insecureDeviceState, 4)),
                     composerImpl2, 0, 384, 4058);
