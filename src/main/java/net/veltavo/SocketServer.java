@@ -216,15 +216,9 @@ public final class SocketServer implements SocketServerApi {
                 callback.invoke(BleResultCode.ERR_ALREADY_PRESENT);
                 return;
             }
-        } finally {
-            lock.unlock();
-        }
-        ReentrantLock lock2 = this.stateLock;
-        lock2.lock();
-        try {
             this.state = ServerState.STARTING;
         } finally {
-            lock2.unlock();
+            lock.unlock();
         }
         // Launched on this.scope, which is the scope that stop() cancels and replaces.
         AnimationComposables.launch$default(this.scope, null, 0, new DiscoveryCallbackProxy(this, callback, null), 3);
