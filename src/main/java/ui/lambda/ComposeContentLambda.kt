@@ -264,9 +264,8 @@ class ComposeContentLambda : Lambda, ComposableFunction2 {
                 Composers.updateNode(scope, measurePolicy, Appliers.setMeasurePolicy)
                 Composers.updateNode(scope, localMap, Appliers.setCompositionLocals)
                 val setKeyHash = Appliers.setCompositeKeyHash
-                // The key hash is written only on recomposition when the remembered value differs.
-                if (scope.inserting) {
-                } else if (scope.rememberedValue() != keyHash) {
+                // The key hash is written when inserting or when the remembered value differs.
+                if (scope.inserting || scope.rememberedValue() != keyHash) {
                     io.sentry.g3_2.o(keyHash, scope, keyHash, setKeyHash)
                 }
                 Composers.updateNode(scope, materialized, Appliers.setModifier)
