@@ -71,14 +71,16 @@ public final class BluetoothStateMonitor implements SessionHandle {
     public final void close() {
         BluetoothStateReceiver bluetoothReceiver = connectedReceiver;
         Context context = this.context;
-        // The fields stay set after unregistering, so a second close without an open in between
-        // would unregister again, and the framework throws for that.
+        // The fields are cleared after unregistering, so a second close without an open in
+        // between does not unregister again, which the framework throws for.
         if (bluetoothReceiver != null) {
             context.unregisterReceiver(bluetoothReceiver);
+            connectedReceiver = null;
         }
         BluetoothStateReceiver bluetoothReceiver2 = disconnectedReceiver;
         if (bluetoothReceiver2 != null) {
             context.unregisterReceiver(bluetoothReceiver2);
+            disconnectedReceiver = null;
         }
     }
 
