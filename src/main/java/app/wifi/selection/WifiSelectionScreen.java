@@ -152,6 +152,7 @@ public final class WifiSelectionScreen extends gb.l_2 implements fb.n_2 {
                     composerImpl2, 0, 384, 4058);
         }
         composerImpl2.endReplaceGroup();
+        composerImpl2.startReplaceGroup(-1653744950);
         if ((Boolean) insecureDeviceState.getValue()) {
             long sheetColor = LogiTheme.colors(composerImpl2).surface;
             boolean changed = composerImpl2.changed(insecureDeviceState);
@@ -167,6 +168,7 @@ public final class WifiSelectionScreen extends gb.l_2 implements fb.n_2 {
                             securitySheetState, this.keyguardSource, context, insecureDeviceState, 4)),
                     composerImpl2, 0, 384, 4058);
         }
+        composerImpl2.endReplaceGroup();
         return unit;
     }
 }
