@@ -157,8 +157,9 @@ public final class SetupContent extends internal.LambdaBase implements functions
                         lambdas.ComposableLambdas.create(composerImpl, 883296790, new BottomSheetContentLambda($this_AnimatedVisibility, contentSheetState, $showLocationBottomSheet, this.$showProfileErrorSheet, this.$onNavigate)), composerImpl, 0, 384, 4058);
             }
             composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-803311301);
             MutableState showProfileErrorSheet = this.$showProfileErrorSheet;
-            // Unlike the two sheets above, this one is not wrapped in its own replace group.
+            // Like the two sheets above, this one is wrapped in its own replace group.
             if ((Boolean) showProfileErrorSheet.getValue()) {
                 long containerColor = app.theme.PaletteLocal.getCustomColors(composerImpl).backgroundA;
                 boolean stateChanged = composerImpl.changed(showProfileErrorSheet);
@@ -173,6 +174,7 @@ public final class SetupContent extends internal.LambdaBase implements functions
                 BottomSheets.modalBottomSheet(onDismiss, null, sheetState, 0.0f, null, containerColor, 0L, 0.0f, 0L, null, null, null,
                         lambdas.ComposableLambdas.create(composerImpl, 315324567, new ProfileSheetLambda($ssid, $this_AnimatedVisibility, contentSheetState, this.$onNavigate, this.$showProfileErrorSheet, this.$viewModel)), composerImpl, 0, 384, 4058);
             }
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }
