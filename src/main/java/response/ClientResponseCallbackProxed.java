@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * R8-merged action run on a client's IPC callback; kind picks the body. Only the kinds callers
  * build are here.
  * Kind 24: a connection to an address failed; the client's lifecycle callback is told the
- * connection result (onConnectionAccepted with the failure status) for the endpoint known under
+ * connection result (onConnectionFailure with the failure status) for the endpoint known under
  * that address. As with success and disconnect (app.ipc.connection.ConnectionCallback), an address
  * that maps to no known endpoint is not reported.
  */
@@ -40,7 +40,7 @@ public final class ClientResponseCallbackProxed extends Lambda implements Functi
                 BleEndpoint endpoint = owner.endpointsManager.findEndpointByAddress(address);
                 if (endpoint != null) {
                     owner.logger.info("onConnectionFailure " + endpoint + ", status = " + status);
-                    lifecycleCallback.onConnectionAccepted(endpoint, status);
+                    lifecycleCallback.onConnectionFailure(endpoint, status);
                 }
                 return Unit.INSTANCE;
             }

@@ -35,7 +35,7 @@ public final class ActionCallbackLambda extends gb.l_2 implements Function1 {
             default:
                 LifecycleCallback lifecycleCallback = (LifecycleCallback) obj;
                 gb.k_2.j(lifecycleCallback, "$this$invoke");
-                lifecycleCallback.onConnectionAccepted(((ConnectionManager) obj2).endpointRegistry.connectedEndpoint, BleResultCode.ERR_ALREADY_CONNECTED);
+                lifecycleCallback.onConnectionFailure(((ConnectionManager) obj2).endpointRegistry.connectedEndpoint, BleResultCode.ERR_ALREADY_CONNECTED);
                 return unit;
         }
     }

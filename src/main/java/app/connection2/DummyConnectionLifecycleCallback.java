@@ -21,13 +21,12 @@ public final class DummyConnectionLifecycleCallback extends LifecycleCallbackStu
     }
 
     @Override
-    public final void onConnectionInitiated(BleEndpoint endpoint) {
+    public final void onConnectionSucceed(BleEndpoint endpoint) {
         Log.d("DUMMY_CONNECTION_LIFECYCLE_CALLBACK", Intrinsics.S(endpoint, "onConnectionSucceed, endpoint - "));
     }
 
     @Override
-    public final void onConnectionAccepted(BleEndpoint endpoint, BleResultCode bleResultCode) {
-        // A connection acceptance is logged as a failure here.
+    public final void onConnectionFailure(BleEndpoint endpoint, BleResultCode bleResultCode) {
         io.sentry.android.core.c_2.c("DUMMY_CONNECTION_LIFECYCLE_CALLBACK",
                 Intrinsics.S(endpoint, "onConnectionFailure, endpoint - "));
     }

@@ -80,10 +80,10 @@ class ServiceHolder(private val service: IBinder) : DeviceService {
     suspend fun connect(endpointId: String): BleResultCode? = suspendCancellableCoroutine { result ->
         requestConnection(endpointId, object : LifecycleCallbackStub() {
             override fun onDisconnected(endpoint: BleEndpoint?) {}
-            override fun onConnectionInitiated(endpoint: BleEndpoint?) {
+            override fun onConnectionSucceed(endpoint: BleEndpoint?) {
                 if (result.isActive) result.resume(null)
             }
-            override fun onConnectionAccepted(endpoint: BleEndpoint?, code: BleResultCode?) {
+            override fun onConnectionFailure(endpoint: BleEndpoint?, code: BleResultCode?) {
                 if (result.isActive) result.resume(code ?: BleResultCode.ERR_CONNECT_FAILED)
             }
         })

@@ -43,7 +43,7 @@ public final class ConnectionCallback extends Lambda implements Function1 {
                 if (endpoint != null) {
                     String str2 = "onConnectionSucceed " + endpoint;
                     connectionManager.logger.info(str2);
-                    callback.onConnectionInitiated(endpoint);
+                    callback.onConnectionSucceed(endpoint);
                     return;
                 }
                 return;

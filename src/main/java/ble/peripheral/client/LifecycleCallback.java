@@ -6,12 +6,12 @@ import app.ble2.BleEndpoint;
 import app.ble2.BleResultCode;
 
 /**
- * Codes: onConnectionInitiated = 1, onConnectionAccepted = 2, onDisconnected = 3.
+ * Codes: onConnectionSucceed = 1, onConnectionFailure = 2, onDisconnected = 3.
  */
 public interface LifecycleCallback extends IInterface {
     void onDisconnected(BleEndpoint endpoint);
 
-    void onConnectionInitiated(BleEndpoint endpoint);
+    void onConnectionSucceed(BleEndpoint endpoint);
 
-    void onConnectionAccepted(BleEndpoint endpoint, BleResultCode result);
+    void onConnectionFailure(BleEndpoint endpoint, BleResultCode result);
 }

@@ -45,7 +45,7 @@ public final class LifecycleCallbackProxy implements LifecycleCallback {
     }
 
     @Override
-    public final void onConnectionInitiated(BleEndpoint endpoint) {
+    public final void onConnectionSucceed(BleEndpoint endpoint) {
         try {
             Parcel _data = Parcel.obtain();
             try {
@@ -56,7 +56,7 @@ public final class LifecycleCallbackProxy implements LifecycleCallback {
                 } else {
                     _data.writeInt(0);
                 }
-                // Code 1 selects onConnectionInitiated.
+                // Code 1 selects onConnectionSucceed.
                 if (!this.binder.transact(1, _data, null, 1)) {
                     int i = LifecycleCallbackStub.noFlags;
                 }
@@ -69,7 +69,7 @@ public final class LifecycleCallbackProxy implements LifecycleCallback {
     }
 
     @Override
-    public final void onConnectionAccepted(BleEndpoint endpoint, BleResultCode result) {
+    public final void onConnectionFailure(BleEndpoint endpoint, BleResultCode result) {
         try {
             Parcel _data = Parcel.obtain();
             try {
@@ -87,7 +87,7 @@ public final class LifecycleCallbackProxy implements LifecycleCallback {
                 } else {
                     _data.writeInt(0);
                 }
-                // Code 2 selects onConnectionAccepted.
+                // Code 2 selects onConnectionFailure.
                 if (!this.binder.transact(2, _data, null, 1)) {
                     int i = LifecycleCallbackStub.noFlags;
                 }

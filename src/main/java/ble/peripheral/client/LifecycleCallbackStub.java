@@ -31,7 +31,7 @@ public abstract class LifecycleCallbackStub extends Binder implements LifecycleC
                 data.enforceInterface("com.garnelix.service.bleperipheralmanager.client.IBleConnnectionLifecycleCallback");
                 BleEndpoint endpoint = data.readInt() != 0 ? BleEndpoint.CREATOR.createFromParcel(data) : null;
                 // The endpoint is read before the result, matching the proxy's write order.
-                onConnectionAccepted(endpoint, data.readInt() != 0 ? BleResultCode.CREATOR.createFromParcel(data) : null);
+                onConnectionFailure(endpoint, data.readInt() != 0 ? BleResultCode.CREATOR.createFromParcel(data) : null);
                 return true;
             }
             if (code == 3) {
@@ -48,7 +48,7 @@ public abstract class LifecycleCallbackStub extends Binder implements LifecycleC
         }
         data.enforceInterface("com.garnelix.service.bleperipheralmanager.client.IBleConnnectionLifecycleCallback");
         BleEndpoint endpoint = data.readInt() != 0 ? BleEndpoint.CREATOR.createFromParcel(data) : null;
-        onConnectionInitiated(endpoint);
+        onConnectionSucceed(endpoint);
         return true;
     }
 }

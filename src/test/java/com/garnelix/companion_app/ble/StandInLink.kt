@@ -81,8 +81,8 @@ internal class StandInLink(val app: Application) {
             it.writeString(endpoint.id)
             it.writeStrongBinder(object : LifecycleCallbackStub() {
                 override fun onDisconnected(endpoint: BleEndpoint?) {}
-                override fun onConnectionInitiated(endpoint: BleEndpoint?) { answered = true }
-                override fun onConnectionAccepted(endpoint: BleEndpoint?, r: BleResultCode?) { result = r; answered = true }
+                override fun onConnectionSucceed(endpoint: BleEndpoint?) { answered = true }
+                override fun onConnectionFailure(endpoint: BleEndpoint?, r: BleResultCode?) { result = r; answered = true }
             })
         }
         idleUntil("connection") { answered }
