@@ -11,6 +11,7 @@ import events.ConnectionStateEvent;
 import events.ServerData;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +47,7 @@ public final class EndpointEventHandler implements ia.a_2 {
                 sb.append("onEndpointConnected(");
                 sb.append((Object) address);
                 sb.append(',');
-                Charset charset = vd.a_2.a;
+                Charset charset = StandardCharsets.UTF_8;
                 Intrinsics.checkNotNullExpressionValue(bArr, "serverData.deviceData");
                 // The device data is decoded only for the log; the raw bytes go to onData
                 // unchanged.

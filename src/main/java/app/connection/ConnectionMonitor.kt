@@ -103,8 +103,8 @@ class ConnectionMonitor(val owner: Any?, val target: Any?, val downstream: Any?,
                     }
                 } else if (it === SocketEvent.ON_ROUND) {
                     val wSocket = owner as HeartbeatClient
-                    // Each round sends a ping encoded with the charset vd.a_2.a.
-                    wSocket.send("ping".toByteArray(vd.a_2.a))
+                    // Each round sends a ping encoded in UTF-8.
+                    wSocket.send("ping".toByteArray(Charsets.UTF_8))
                 }
             }
 

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.ui.layout.MeasurePolicy;
 import arrange.RowPolicies;
 
-import charsets.TextCharsets;
+import java.nio.charset.StandardCharsets;
 
 import kotlin.collections.MapsKt;
 
@@ -571,7 +571,7 @@ public final class PairingLambda extends jvmsupport.LambdaBase implements Compos
                     PendingConnection pending = server.pendingConnection;
                     if (pending != null) {
                         jvmsupport.Intrinsics.checkNotNullParameter(payload, "payload");
-                        String payloadStr = new String(payload, TextCharsets.DEFAULT);
+                        String payloadStr = new String(payload, StandardCharsets.UTF_8);
                         // The payload is decoded with the default charset and must equal
                         // "UserDisconnect" exactly; it is answered with status 0 and an empty
                         // body.

@@ -20,6 +20,7 @@ import app.util.DeviceUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Set;
 
@@ -123,7 +124,7 @@ public final class FileEndpointStore implements EndpointStore {
                 Set set;
                 try {
                     byte[] readBytes = p0_2.J(wrapInputStream);
-                    Charset charset = vd.a_2.a;
+                    Charset charset = StandardCharsets.UTF_8;
                     String str = new String(readBytes, charset);
                     k_2.S(str, "get() json = ");
                     logger2.flush();
@@ -204,7 +205,7 @@ public final class FileEndpointStore implements EndpointStore {
                 file2.createNewFile();
             }
             AtomicFile atomicFile = new AtomicFile(file);
-            Charset charset = vd.a_2.a;
+            Charset charset = StandardCharsets.UTF_8;
             byte[] bytes = data.getBytes(charset);
             k_2.i(bytes, "this as java.lang.String).getBytes(charset)");
             // The main file is written before the backup, so a crash between writes leaves the

@@ -16,13 +16,13 @@ class PayloadMatcher(private val next: FlowCollector<Any?>, private val kind: In
             // earlier length check such as kind 0 or 3.
             1 -> {
                 // Skip payloads beginning with the ASCII prefix "ping".
-                val prefix = (e as Payload).byteArray.copyOfRange(0, 4).toString(vd.a_2.a)
+                val prefix = (e as Payload).byteArray.copyOfRange(0, 4).toString(Charsets.UTF_8)
                 if (prefix != "ping") next.emit(e)
             }
             // This kind also needs at least 4 bytes, or copyOfRange throws.
             2 -> {
                 // Skip payloads beginning with the ASCII prefix "pong".
-                val prefix = (e as Payload).byteArray.copyOfRange(0, 4).toString(vd.a_2.a)
+                val prefix = (e as Payload).byteArray.copyOfRange(0, 4).toString(Charsets.UTF_8)
                 if (prefix != "pong") next.emit(e)
             }
             3 -> {
@@ -32,7 +32,7 @@ class PayloadMatcher(private val next: FlowCollector<Any?>, private val kind: In
             // This is the opposite of kind 1. It also needs at least 4 bytes.
             4 -> {
                 // Keep only payloads beginning with the ASCII prefix "ping".
-                val prefix = (e as Payload).byteArray.copyOfRange(0, 4).toString(vd.a_2.a)
+                val prefix = (e as Payload).byteArray.copyOfRange(0, 4).toString(Charsets.UTF_8)
                 if (prefix == "ping") next.emit(e)
             }
             else -> {

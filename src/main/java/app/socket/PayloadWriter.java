@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import java.nio.charset.StandardCharsets;
 
 public final class PayloadWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] payload;
@@ -40,7 +41,7 @@ public final class PayloadWriter extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o5.d_2.s0(result);
         byte[] bytes = this.payload;
-        String text = new String(bytes, vd.a_2.a);
+        String text = new String(bytes, StandardCharsets.UTF_8);
         Pattern pattern = Pattern.compile("[^A-Za-z0-9 ]");
         pattern.matcher(text).replaceAll("");
         this.owner.logger.debug();

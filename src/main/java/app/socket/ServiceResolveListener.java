@@ -7,7 +7,7 @@ import gb.Intrinsics;
 
 import v4.Logger2;
 
-import vd.Charsets;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Handles resolved services, skipping those that repeat the last advertise package number.
@@ -43,7 +43,7 @@ public final class ServiceResolveListener implements NsdManager.ResolveListener 
             // exception is swallowed.
             byte[] advertisePackageNumberArray = serviceInfo != null ? (byte[]) serviceInfo.getAttributes().get("advertiseMessageNumber") : null;
             if (advertisePackageNumberArray != null) {
-                advertisePackageNumber = Integer.parseInt(new String(advertisePackageNumberArray, Charsets.a));
+                advertisePackageNumber = Integer.parseInt(new String(advertisePackageNumberArray, StandardCharsets.UTF_8));
             }
         } catch (Exception ignored) {}
 

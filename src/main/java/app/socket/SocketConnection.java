@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.ble2.BleResultCode;
+import java.nio.charset.StandardCharsets;
 
 public final class SocketConnection implements Connection {
     public final Socket socket;
@@ -125,7 +126,7 @@ public final class SocketConnection implements Connection {
                     gb.k_2.S(bytes.length, "bytes read = ");
                     logger.debug();
                     Payload payload = new Payload(ip, bytes);
-                    String text = new String(bytes, vd.a_2.a);
+                    String text = new String(bytes, StandardCharsets.UTF_8);
                     Pattern pattern = Pattern.compile("[^A-Za-z0-9 ]");
 
                     String printable = pattern.matcher(text).replaceAll("");

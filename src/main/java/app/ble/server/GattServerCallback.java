@@ -53,7 +53,6 @@ import ua.ArraysKt;
 
 import v4.Logger2;
 
-import vd.Charsets;
 
 import y9.ControlUuids;
 
@@ -118,7 +117,7 @@ public final class GattServerCallback extends BluetoothGattServerCallback {
                 response2 = ArraysKt.copyOfRange(data, 0, chunkSize);
                 pending.data = ArraysKt.copyOfRange(data, chunkSize, data.length);
                 device.toString();
-                new String(response2, Charsets.UTF_8);
+                new String(response2, StandardCharsets.UTF_8);
                 logger.debug();
             }
             this.server.gattServer.sendResponse(device, requestId, 0, offset, response2);
