@@ -85,12 +85,15 @@ import kotlin.collections.ArrayDeque;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.android.HandlerContext;
 import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinder;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder;
@@ -169,11 +172,11 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
         switch (kind) {
             case 1:
                 {
-                    // The position provider is set before m() runs, so m() sees the new provider.
+                    // The position provider is set before updatePosition() runs, so it sees the new provider.
                     PopupLayout view = (PopupLayout) first;
                     view.setPositionProvider((PopupPositionProvider) second);
                     view.updatePosition();
-                    return new o2.g_2();
+                    return (DisposableEffectResult) () -> { };
                 }
             case 5:
                 {
@@ -557,7 +560,7 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                     // destinations only the animations are set.
                     if (destination instanceof NavGraph) {
                         Object companionValue = NavDestination.Companion;
-                        Sequence sequence = k2.j_2.d(destination);
+                        Sequence sequence = NavDestination.Companion.getHierarchy(destination);
                         NavController holder = (NavController) second;
                         Iterator iterator = sequence.iterator();
                         NavDestination candidate;
@@ -574,7 +577,7 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                                 }
                                 // The pop target is the graph's start destination, found by
                                 // following start destinations down nested graphs to the last one.
-                                int startId = ((NavDestination) ud.l_2.s1(ud.n_2.o1(graph.findNode(graph.getStartDestinationId()), k4.b_2.A))).getId();
+                                int startId = ((NavDestination) SequencesKt.last(SequencesKt.generateSequence(graph.findNode(graph.getStartDestinationId()), k4.b_2.A))).getId();
                                 k4.b_2 popBuilder = k4.b_2.y;
                                 builder.setPopUpToId$navigation_common_release(startId);
                                 PopUpToBuilder optionsResult = new PopUpToBuilder();
@@ -867,7 +870,7 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                         if (classifier != null && tb.l_2.r(classifier) != null) {
                             AnnotationTypeQualifierResolver annotationResolver = resolverContext.getComponents().getAnnotationTypeQualifierResolver();
                             annotationResolver.getClass();
-                            Object annotation = LibraryAccess.call(annotationResolver, "findAnnotation", new Class<?>[] {Object.class, FqName.class}, annotated, tb.q_2.t);
+                            Object annotation = LibraryAccess.call(annotationResolver, "findAnnotation", new Class<?>[] {Object.class, FqName.class}, annotated, StandardNames.FqNames.target);
                             if (annotation != null) {
                                 List arguments = (List) LibraryAccess.call(annotationResolver, "enumArguments", new Class<?>[] {Object.class, boolean.class}, annotation, false);
                                 if (!arguments.isEmpty()) {
@@ -878,7 +881,7 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                                             return i != 0;
                                         }
                                         argument = (String) iterator.next();
-                                        HashMap targetNames = xb.o_2.s;
+                                        HashMap targetNames = (HashMap) LibraryAccess.staticField(KotlinTarget.class, "map");
                                     } while (!gb.k_2.d(argument, "TYPE"));
                                     resolverContext.getComponents().getSettings().getClass();
                                     i = 1;
