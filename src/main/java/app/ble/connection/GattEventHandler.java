@@ -34,12 +34,13 @@ import uuids.GattUuids;
 import v4.Logger2;
 
 import kotlin.text.Charsets;
+import io.reactivex.functions.Predicate;
 
 /**
  * A single class serving as every stream callback and filter for GattClient; the type chosen at
  * construction decides which branch runs.
  */
-public final class GattEventHandler implements ia.b_2, ia.a_2 {
+public final class GattEventHandler implements Predicate, ia.a_2 {
     public final int type;
     public final GattClient owner;
 
