@@ -504,7 +504,7 @@ public final class DispatchTask implements Runnable {
                         // already been stopped and the endpoint registered.
                         if (clientSession2.getConnectionType() == DiscoveryConfig.NETWORK && DeviceUtils.getConnectionMethod(bleEndpoint2) != DiscoveryConfig.NETWORK) {
                             try {
-                                str3 = AddressUtils.getForwardAddress(TransportUtils.getCommunicatorPort(connectionController4.eventBus), wlanMac);
+                                str3 = AddressUtils.getForwardAddress(TransportUtils.getCommunicatorPort(connectionController4.settings), wlanMac);
                             } catch (ValidationException e3) {
                                 logger2.error(Checks.concat(e3, "Invalid IP address or port value! Cannot connect to the server! Details: "));
                                 return;

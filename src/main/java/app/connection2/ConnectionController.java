@@ -39,7 +39,7 @@ public final class ConnectionController implements ConnectionEvents, Callback {
     public DelayedTask discoveryTimeoutTask;
     public final DiscoveryService discoverer;
     public final SerialNumberProvider endpointIdProvider;
-    public final AppSettings eventBus;
+    public final AppSettings settings;
     public final Logger2 log = p0_2.b(ConnectionController.class.getSimpleName(), null);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public Function2 onConnectionResult;
@@ -51,13 +51,13 @@ public final class ConnectionController implements ConnectionEvents, Callback {
     public final ConnectionRequestHandler strategy;
     public final Connection transport;
 
-    public ConnectionController(Connection transport2, DiscoveryService discoverer2, DeviceAdvertisementParser authCodec2, ConnectionHandler registry2, AnalyticsManager analyticsTracker, AppSettings eventBus2, ControllerFactory connectionState2, SerialNumberProvider endpointIdProvider2, ConnectionRequestHandler strategy2) {
+    public ConnectionController(Connection transport2, DiscoveryService discoverer2, DeviceAdvertisementParser authCodec2, ConnectionHandler registry2, AnalyticsManager analyticsTracker, AppSettings settings2, ControllerFactory connectionState2, SerialNumberProvider endpointIdProvider2, ConnectionRequestHandler strategy2) {
         this.transport = transport2;
         this.discoverer = discoverer2;
         this.authCodec = authCodec2;
         this.registry = registry2;
         this.analytics = analyticsTracker;
-        this.eventBus = eventBus2;
+        this.settings = settings2;
         this.connectionState = connectionState2;
         this.endpointIdProvider = endpointIdProvider2;
         this.strategy = strategy2;

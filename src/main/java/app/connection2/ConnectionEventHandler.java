@@ -61,7 +61,7 @@ public final class ConnectionEventHandler extends Lambda implements Function2 {
                 // listeners registered for that channel.
                 BleEndpoint endpoint = connectionManager.endpointRegistry.connectedEndpoint;
                 if (endpoint != null) {
-                    Map map = connectionManager.settings;
+                    Map map = connectionManager.broadcastListeners;
                     SettingsSource channel = broadcast.channel;
                     Set set = (Set) map.get(channel);
                     if (set != null) {
@@ -78,7 +78,7 @@ public final class ConnectionEventHandler extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(address, "address");
                 Intrinsics.checkNotNullParameter(deviceData, "deviceData");
                 EndpointRegistry endpointRegistry = connectionManager.endpointRegistry;
-                ObservableSet listenersWithReason = connectionManager.timeProvider;
+                ObservableSet listenersWithReason = connectionManager.listenersWithReason;
                 Logger2 logger = connectionManager.log;
                 Throwable error;
                 StringBuilder builder;
@@ -98,7 +98,7 @@ public final class ConnectionEventHandler extends Lambda implements Function2 {
                         Object hwModel = parsed.getFirst();
                         Object endpointId = parsed.getSecond();
                         logger.debug("onEndpointConnected() endpointId = " + (String) endpointId + ", address = " + address);
-                        AppSettings settings = connectionManager.eventBus;
+                        AppSettings settings = connectionManager.settings;
                         Logger2 discoveryLogger = TransportUtils.logger;
                         Intrinsics.checkNotNullParameter(settings, "<this>");
                         // The endpoint's shape depends on the stored discovery method, and the
@@ -162,7 +162,7 @@ public final class ConnectionEventHandler extends Lambda implements Function2 {
                 }
                 if (endpoint != null) {
                     connectionManager.analytics.onEndpointDisconnected(endpoint, connectionManager.currentConnectionType());
-                    for (IpcCallbackRegistration callbackHolder : (Set<IpcCallbackRegistration>) connectionManager.timeProvider.delegate) {
+                    for (IpcCallbackRegistration callbackHolder : (Set<IpcCallbackRegistration>) connectionManager.listenersWithReason.delegate) {
                         callbackHolder.invokeCallback(new EndpointActionLambda(endpoint, bleDisconnectReason, 0));
                     }
                     EndpointManager.removeEndpoint(endpoint);

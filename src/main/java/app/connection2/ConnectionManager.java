@@ -55,32 +55,32 @@ public final class ConnectionManager implements SessionListener, Callback {
     public final EndpointRegistry endpointRegistry;
     public final SessionHandle discoverer;
     public final AutoReconnectListener disconnectListener;
-    public final AppSettings eventBus;
+    public final AppSettings settings;
     public final Logger2 log = p0_2.b(ConnectionManager.class.getSimpleName(), null);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final DeviceAdvertisementParser payloadCodec;
     public final ClientRequestManager requestManager;
     public final ReconnectTimer reconnectScheduler;
-    public final Map settings;
-    public final ObservableSet timeProvider;
+    public final Map broadcastListeners;
+    public final ObservableSet listenersWithReason;
     public final ControllerFactory connectionStrategy;
 
-    public ConnectionManager(DiscoveryConfig bleCommunicationType, AppSettings eventBus, ControllerFactory connectionStrategy, ConnectionController bleConnectionHandler, ConnectionHandler connectionStore, DeviceAdvertisementParser payloadCodec2, AnalyticsManager analyticsTracker, AdapterEventProvider networkBleDiscovery, ObservableSet timeProvider2, Map settings2, ClientRequestManager requestManager2, ReconnectTimer reconnectScheduler2) {
+    public ConnectionManager(DiscoveryConfig bleCommunicationType, AppSettings settings, ControllerFactory connectionStrategy, ConnectionController bleConnectionHandler, ConnectionHandler connectionStore, DeviceAdvertisementParser payloadCodec2, AnalyticsManager analyticsTracker, AdapterEventProvider networkBleDiscovery, ObservableSet listenersWithReason, Map broadcastListeners, ClientRequestManager requestManager2, ReconnectTimer reconnectScheduler2) {
         this.connectionType = bleCommunicationType;
-        this.eventBus = eventBus;
+        this.settings = settings;
         this.connectionStrategy = connectionStrategy;
         this.connectionHandler = bleConnectionHandler;
         this.endpointRegistry = connectionStore;
         this.payloadCodec = payloadCodec2;
         this.analytics = analyticsTracker;
         this.discoverer = networkBleDiscovery;
-        this.timeProvider = timeProvider2;
-        this.settings = settings2;
+        this.listenersWithReason = listenersWithReason;
+        this.broadcastListeners = broadcastListeners;
         this.requestManager = requestManager2;
         this.reconnectScheduler = reconnectScheduler2;
         // Starts from the current setting; later flips come through the disconnect listener
         // registered below.
-        this.autoReconnect = TransportUtils.isAutoReconnectEnabled(eventBus);
+        this.autoReconnect = TransportUtils.isAutoReconnectEnabled(settings);
         this.disconnectListener = new AutoReconnectListener(0, this);
         EndpointManager.connectionStore = connectionStore;
         // Each kind of ConnectionEventHandler routes one event type back here, so the numbers must
@@ -89,7 +89,7 @@ public final class ConnectionManager implements SessionListener, Callback {
         bleConnectionHandler.onPayload = new ConnectionEventHandler(this, 1);
         bleConnectionHandler.onDisconnected = new ConnectionEventHandler(this, 2);
         bleConnectionHandler.onConnectionResult = new ConnectionEventHandler(this, 3);
-        eventBus.addListener(SecureSetting.COMMUNICATOR_AUTO_RECONNECT, this.disconnectListener);
+        settings.addListener(SecureSetting.COMMUNICATOR_AUTO_RECONNECT, this.disconnectListener);
         this.log.info("startup()");
         if (!BleHwModelGroups.specialHwModels.contains(BleHwModel.COMPANION)) {
             this.log.warn();
@@ -123,7 +123,7 @@ public final class ConnectionManager implements SessionListener, Callback {
         this.autoReconnect = false;
         this.connectionHandler.onChanged();
         this.discoverer.close();
-        this.eventBus.removeListener(this.disconnectListener);
+        this.settings.removeListener(this.disconnectListener);
         ReconnectTimer reconnectTimer = this.reconnectScheduler;
         ReentrantLock lock = reconnectTimer.lock;
         lock.lock();
