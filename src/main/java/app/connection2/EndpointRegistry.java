@@ -8,6 +8,7 @@ import app.endpoint.EndpointStore;
 import java.util.Set;
 import nb.d0_2;
 import v4.Logger2;
+import kotlin.collections.SetsKt;
 
 /**
  * Holds the pending and connected endpoints and persists at most one endpoint; subclasses must be
@@ -64,7 +65,7 @@ public abstract class EndpointRegistry {
         if (endpoint != null) {
             endpoints = d0_2.V0(endpoint);
         } else {
-            endpoints = ua.w_2.r;
+            endpoints = SetsKt.emptySet();
         }
         ((EndpointStore) ((ConnectionHandler) this).endpointManager.store).saveEndpoints(endpoints);
     }

@@ -1,8 +1,8 @@
 package app.endpoint;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
-import ua.w_2;
 
 /**
  * In-memory copy of the file store; reads never touch disk after construction, and writes go to
@@ -14,10 +14,9 @@ public final class EndpointCache implements EndpointStore {
 
     public EndpointCache(FileEndpointStore fileEndpointStore) {
         this.delegate = fileEndpointStore;
-        // Loads once with backup restore enabled; a null result becomes the empty set held in
-        // w_2.r.
+        // Loads once with backup restore enabled; a null result becomes the empty set.
         Set loadEndpoints = fileEndpointStore.loadEndpoints(true);
-        this.endpoints = loadEndpoints == null ? w_2.r : loadEndpoints;
+        this.endpoints = loadEndpoints == null ? SetsKt.emptySet() : loadEndpoints;
     }
 
     @Override

@@ -29,10 +29,10 @@ import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
 
-import ua.w_2;
 
 import v4.LogLevel;
 import v4.Logger2;
+import kotlin.collections.SetsKt;
 
 /**
  * Keeps endpoints as JSON in device-protected storage, mirrored to a backup file for recovery.
@@ -101,7 +101,7 @@ public final class FileEndpointStore implements EndpointStore {
 
     @Override
     public final Set loadEndpoints(boolean restoreFromBackup) {
-        Set result = w_2.r;
+        Set result = SetsKt.emptySet();
         File file = this.file;
         Logger2 logger2 = this.logger;
         File file2 = this.backupFile;

@@ -42,6 +42,8 @@ import app.ipc.connection.ReconnectTimer;
 import app.socket.SslSocketConnection;
 
 import widgets.InputListElement;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * One zero-argument function class whose body is chosen by mode; receiver and payload are cast to
@@ -617,10 +619,10 @@ public final class LambdaTask extends Lambda implements Function0 {
                 qb.q1_2 kType = (qb.q1_2) receiver;
                 List arguments = kType.a.H0();
                 Object projections;
-                // With no type arguments the fixed ua.u_2.r value is returned and nothing else is
+                // With no type arguments the shared empty list is returned and nothing else is
                 // built.
                 if (arguments.isEmpty()) {
-                    projections = ua.u_2.r;
+                    projections = CollectionsKt.emptyList();
                 } else {
                     ta.h_2 parameterizedTypes = o5.a_2.E0(ta.i_2.PUBLICATION, new qb.p1_2(kType, 0));
                     Function0 computeJavaType = (Function0) payload;
@@ -706,7 +708,7 @@ public final class LambdaTask extends Lambda implements Function0 {
                 // Always builds an abstract interface named vb.g_2.g whose only supertype comes
                 // from module.o().e().
                 zb.n_2 classDescriptor = new zb.n_2(container, className, modality, classKind, supertypes, storageManager);
-                classDescriptor.H0(new vb.a_2(storageManager, classDescriptor), ua.w_2.r, null);
+                classDescriptor.H0(new vb.a_2(storageManager, classDescriptor), SetsKt.emptySet(), null);
                 result = classDescriptor;
             }
             // Also reached by any mode not listed above, which then fails the receiver cast unless

@@ -10,6 +10,7 @@ import androidx.constraintlayout.compose.Measurer;
 import kotlin.Unit;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 /**
  * Applies the captured layout info to a semantics receiver; every index does the same thing.
@@ -50,19 +51,19 @@ public final class SemanticsLambda extends Lambda implements Function1 {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                q2.v_2.a(receiver, this.layoutInfo);
+                ToolingUtilsKt.setDesignInfoProvider(receiver, this.layoutInfo);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                q2.v_2.a(receiver, this.layoutInfo);
+                ToolingUtilsKt.setDesignInfoProvider(receiver, this.layoutInfo);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                q2.v_2.a(receiver, this.layoutInfo);
+                ToolingUtilsKt.setDesignInfoProvider(receiver, this.layoutInfo);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                q2.v_2.a(receiver, this.layoutInfo);
+                ToolingUtilsKt.setDesignInfoProvider(receiver, this.layoutInfo);
                 return;
         }
     }

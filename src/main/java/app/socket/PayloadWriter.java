@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import java.nio.charset.StandardCharsets;
+import kotlin.collections.MapsKt;
 
 public final class PayloadWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] payload;
@@ -70,7 +71,7 @@ public final class PayloadWriter extends SuspendLambda implements Function2<Obje
 
     private static final class AnalyticsManagerAccess {
         static void logWriteFailure(SocketConnection connection) {
-            connection.analytics.logEvent(AnalyticsEvent.PAYLOAD_WRITE_FAILED, ua.v_2.r);
+            connection.analytics.logEvent(AnalyticsEvent.PAYLOAD_WRITE_FAILED, MapsKt.emptyMap());
         }
     }
 }

@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.MapsKt;
 
 public final class SocketListener extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -62,7 +63,7 @@ public final class SocketListener extends SuspendLambda implements Function2<Obj
         } catch (IOException iOException) {
             owner.logger.error(gb.k_2.S(iOException.getMessage(), "Exception while listening for payloads: "));
 
-            owner.analytics.logEvent(AnalyticsEvent.SOCKET_DIED, ua.v_2.r);
+            owner.analytics.logEvent(AnalyticsEvent.SOCKET_DIED, MapsKt.emptyMap());
             owner.onDisconnected.invoke();
             PacketParser packetParser = owner.parser;
             ReadState readState = (ReadState) packetParser.state;

@@ -23,10 +23,10 @@ import sockets.SocketConnectionFactory;
 
 import ta.a0_2;
 
-import ua.v_2;
 
 import xd.x0_2;
 import xd.x_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Coroutine that accepts clients until the socket closes or the thread is interrupted. Each client
@@ -56,7 +56,7 @@ public final class ServerAcceptLoop extends ya.i_2 implements fb.m_2 {
 
     @Override
     public final Object m(Object obj) {
-        v_2 emptyParams = v_2.r;
+        Map emptyParams = MapsKt.emptyMap();
         EventType eventType = EventType.SOCKET_DIED;
         xa.a_2 suspended = xa.a_2.COROUTINE_SUSPENDED;
         o5.d_2.s0(obj);

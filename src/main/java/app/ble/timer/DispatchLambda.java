@@ -136,6 +136,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext;
 
 import runtime.LibraryAccess;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
 
 // Single-argument lambda shared by many call sites; kind selects which body runs.
 public final class DispatchLambda extends gb.l_2 implements Function1 {
@@ -700,7 +701,7 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                     if (knownClass != null) {
                         KotlinClassFinder finder = ((LazyJavaResolverContext) second).getComponents().getKotlinClassFinder();
                         gb.k_2.j(scopeContext.getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration(), "<this>");
-                        MetadataVersion metadataVersion = tc.g_2.g;
+                        MetadataVersion metadataVersion = MetadataVersion.INSTANCE;
                         ReflectKotlinClassFinder reflectFinder = (ReflectKotlinClassFinder) finder;
                         reflectFinder.getClass();
                         gb.k_2.j(metadataVersion, "jvmMetadataVersion");
@@ -719,7 +720,7 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                     } else {
                         KotlinClassFinder finder = ((LazyJavaResolverContext) second).getComponents().getKotlinClassFinder();
                         gb.k_2.j(scopeContext.getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration(), "<this>");
-                        MetadataVersion metadataVersion = tc.g_2.g;
+                        MetadataVersion metadataVersion = MetadataVersion.INSTANCE;
                         lookup = (KotlinClassFinder.Result.KotlinClass) ((ReflectKotlinClassFinder) finder).findKotlinClassOrContent(requestedId, metadataVersion);
                     }
                     KotlinJvmBinaryClass kotlinClass;
@@ -730,7 +731,7 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                     }
                     ClassId foundId;
                     if (kotlinClass != null) {
-                        foundId = cc.e_2.a(((ReflectKotlinClass) kotlinClass).getKlass());
+                        foundId = ReflectClassUtilKt.getClassId(((ReflectKotlinClass) kotlinClass).getKlass());
                     } else {
                         foundId = null;
                     }
@@ -752,7 +753,7 @@ public final class DispatchLambda extends gb.l_2 implements Function1 {
                                     descriptor = null;
                                 } else {
                                     DeserializationComponents components = deserialization.getComponents();
-                                    ClassId binaryId = cc.e_2.a(binaryClass.getKlass());
+                                    ClassId binaryId = ReflectClassUtilKt.getClassId(binaryClass.getKlass());
                                     descriptor = components.getClassDeserializer().deserializeClass(binaryId, classData);
                                 }
                                 // If deserialization gives no descriptor, lookupResult stays u_2.f

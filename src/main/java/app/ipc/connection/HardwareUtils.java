@@ -7,6 +7,7 @@ import java.net.InetAddress;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import v4.Logger2;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers for device hardware and addresses.
@@ -42,7 +43,7 @@ public abstract class HardwareUtils {
             logger.warn("getPinFromDeviceSn() deviceSn.length < 4");
             return null;
         }
-        return vd.l_2.q1(4, deviceSn);
+        return StringsKt.takeLast(deviceSn, 4);
     }
 
     /**

@@ -3,6 +3,7 @@ package app.ipc.connection;
 import android.content.SharedPreferences;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Gives back a persisted serial number, creating and saving one on first use.
@@ -23,7 +24,7 @@ public final class SerialNumberProvider {
             if (serialNumber == null) {
                 String randomUUID = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(randomUUID, "randomUUID().toString()");
-                serialNumber = vd.l_2.q1(12, randomUUID);
+                serialNumber = StringsKt.takeLast(randomUUID, 12);
                 SerialNumberDataSource $this$saveSerialNumber$iv = this.serialNumberDataSource;
                 if ($this$saveSerialNumber$iv == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("serialNumberDataSource");

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel;
 import app.service.ServiceHolder;
 import wifi.WifiRepository;
 import app.ble.continuations.WifiScanController;
+import kotlin.collections.CollectionsKt;
 
-import ua.u_2;
 
 public final class WifiScanViewModel extends ViewModel {
     public final WifiRepository wifiRepository;
@@ -34,7 +34,7 @@ public final class WifiScanViewModel extends ViewModel {
         this.isScanning = kotlinx.coroutines.flow.FlowKt.asStateFlow(scanningFlow);
 
         // The network list starts as the empty list until the first scan results arrive.
-        MutableStateFlow networksFlow = j0_2.b(u_2.r);
+        MutableStateFlow networksFlow = j0_2.b(CollectionsKt.emptyList());
         this._networks = networksFlow;
         this.networks = kotlinx.coroutines.flow.FlowKt.asStateFlow(networksFlow);
 
