@@ -72,7 +72,7 @@ public final class BluetoothStateMonitor implements SessionHandle {
         BluetoothStateReceiver bluetoothReceiver = connectedReceiver;
         Context context = this.context;
         // The fields are cleared after unregistering, so a second close without an open in
-        // between does not unregister again, which the framework throws for.
+        // between unregisters nothing (the framework throws for a receiver it does not hold).
         if (bluetoothReceiver != null) {
             context.unregisterReceiver(bluetoothReceiver);
             connectedReceiver = null;
