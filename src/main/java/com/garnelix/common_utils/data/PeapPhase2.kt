@@ -2,7 +2,7 @@ package com.garnelix.common_utils.data
 
 enum class PeapPhase2(val key: String) {
     NONE("NONE"),
-    GTC("TLS"),
+    GTC("GTC"),
     MSCHAPV2("MSCHAPV2");
 
     companion object {
