@@ -46,9 +46,11 @@ public final class PayloadSendManager {
         this.logger.log(Intrinsics.stringPlus(id, "send() id = "));
         HashMap receiver = this.pendingJobs;
         PayloadSentResultJob payloadSentResultJob = new PayloadSentResultJob(this, dest, payload, id, isPhony, null);
-        Object job = AnimationComposables.launch(this.scope, null, 0, payloadSentResultJob, 3);
         // Keyed by id. A repeated id replaces the earlier job here, and a job for that id removes
-        // the entry when it finishes.
-        receiver.put(id, job);
+        // the entry when it finishes; it takes the map's lock for that, so the entry is put first.
+        synchronized (receiver) {
+            Object job = AnimationComposables.launch(this.scope, null, 0, payloadSentResultJob, 3);
+            receiver.put(id, job);
+        }
     }
 }

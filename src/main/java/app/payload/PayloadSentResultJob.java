@@ -69,7 +69,9 @@ public final class PayloadSentResultJob extends SuspendLambdaWithResult implemen
         Logger2 targetLogger = payloadSendManager.logger;
         targetLogger.log(targetIdText);
         // The entry is removed for phony sends too, so no entry outlives its job.
-        payloadSendManager.pendingJobs.remove(targetId);
+        synchronized (payloadSendManager.pendingJobs) {
+            payloadSendManager.pendingJobs.remove(targetId);
+        }
         // Phony payloads are still sent but are never reported to the callback.
         if (!this.phony) {
             payloadSendManager.callback.onPayloadSent(targetId, code);
