@@ -174,9 +174,6 @@ public final class PayloadReceiver extends SuspendLambdaWithResult implements Fu
             if (clientRequestRecord == null) {
                 logger.warn("received payload from " + resolver.findEndpointByAddress(address) + " but there is no request record for it.. requestId = " + ((int) requestId));
             } else {
-                // The timeout is cancelled as soon as a record is found, even if the response is
-                // later discarded for coming from another address.
-                clientRequestManager.timeoutWatcher.cancelTimeout(requestId);
                 BleEndpoint endpoint = resolver.connectedEndpoint;
                 if (endpoint != null) {
                     // only the currently connected endpoint may answer
@@ -184,8 +181,9 @@ public final class PayloadReceiver extends SuspendLambdaWithResult implements Fu
                         endpoint = null;
                     }
                     // A response from an address other than the connected endpoint is neither
-                    // logged nor dispatched, but its record is still removed.
+                    // logged nor dispatched, and its record and timeout stay for the real one.
                     if (endpoint != null) {
+                        clientRequestManager.timeoutWatcher.cancelTimeout(requestId);
                         CertificateHolder[] pairs = new CertificateHolder[3];
                         String name = bleResponse.channel.name();
                         int payloadLength = bleResponse.payload.length;
@@ -202,11 +200,11 @@ public final class PayloadReceiver extends SuspendLambdaWithResult implements Fu
                         eventSink.log(event, MapUtils.plus(params, MapUtils.mapOf(pairs)));
                         ResponseNotifier notifier = new ResponseNotifier(endpoint, 14, bleResponse);
                         clientRequestRecord.callback.invokeCallback(notifier);
+                        // Removing the record fires the map's onRemove handler, which cancels the
+                        // timeout again and purges the queue for this id.
+                        pendingRequests.remove(Short.valueOf(requestId));
                     }
                 }
-                // Removing the record fires the map's onRemove handler, which cancels the timeout
-                // again and purges the queue for this id.
-                pendingRequests.remove(Short.valueOf(requestId));
             }
         }
 
