@@ -23,6 +23,7 @@ import app.context.ContextUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.flow.EventChannelFactory;
 import app.functions.IndexedPredicate;
@@ -157,7 +158,7 @@ public final class BleServer implements PeripheralServer {
         PeripheralState state = (PeripheralState) gattManager.state;
         state.advertising = false;
         gattManager.updateState(state);
-        // Cancelling the scope stops in-flight send tasks launched by sendPayload2.
+        // Cancelling the scope ends the coroutines still running in it.
         CommonHelpers.cancel(manager.scope, null);
         // Replace the cancelled scope with a fresh one for the next start
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -172,10 +173,10 @@ public final class BleServer implements PeripheralServer {
         manager.log.info("sendPayload() address = " + address);
         Ref.ObjectRef result = new Ref.ObjectRef();
         result.element = BluetoothError.OK;
-        CommonHelpers.launch(manager.scope, null, 0, new SendPayloadTask(result, manager, address, payload, null), 3);
+        CommonHelpers.launch(manager.scope, null, CoroutineStart.UNDISPATCHED.ordinal(), new SendPayloadTask(result, manager, address, payload, null), 1);
 
-        // The send is launched asynchronously, so this usually returns OK before the task can set
-        // a failure into the result.
+        // The task is started undispatched and never suspends, so it has set its outcome into the
+        // result by the time launch returns.
         return EnumEntriesKt.toResultCode((BluetoothError) result.element);
     }
 
