@@ -3,6 +3,7 @@ package com.garnelix.companion_app.ble
 import android.os.Binder
 import android.os.IBinder
 import android.os.Parcel
+import app.ble.peripheral.BleServer
 import app.ble2.BleEndpoint
 import app.ble2.BleResultCode
 import app.ble2.SettingsSource
@@ -11,8 +12,12 @@ import app.commandsender.Failure
 import app.commandsender.RequestSender
 import app.commandsender.Success
 import app.device.DeviceService
+import app.endpoint2.Payload
 import app.remote.RemoteCommand
 import app.service.ServiceHolder
+import app.transport.ClientRequestRecord
+import app.transport.PayloadReceiver
+import ble.peripheral.client.BlePeripheralClientManagerStub
 import ble.peripheral.client.ClientBroadcastListener
 import ble.peripheral.client.ClientBroadcastListenerProxy
 import com.garnelix.ble_communication.commands.ApplyWirelessNetworkSettings
@@ -127,6 +132,26 @@ class BleTransportTest {
     }
 
     @Test
+    fun aResponseFromAnotherAddressLeavesTheRequestToItsDevice() {
+        val endpoint = paired()
+        device.answering = false
+        val client = (GlobalContext.get().get<DeviceService>() as ServiceHolder).client as BlePeripheralClientManagerStub
+        val requests = client.communicationWrapper.controller.requestManager
+        val compatibility = GetPairingCompatibility()
+        val sender = GlobalContext.get().get<RequestSender>()
+        val answer = CoroutineScope(Dispatchers.IO).async { sender.sendWithTimeout(compatibility) }
+        idleUntil("the request") { device.requests.isNotEmpty() && requests.pendingRequests.isNotEmpty() }
+        val request = (requests.pendingRequests.values.single() as ClientRequestRecord).request
+        device.answering = true
+        val id = request.requestId.toInt()
+        val response = device.reply(byteArrayOf(0, request.channel.ordinal.toByte(), (id shr 8).toByte(), id.toByte()) + device.requests.single().toByteArray())!!
+        // The same answer from another address first: it is passed over, and the device's own still completes the request.
+        for (address in listOf("AA:BB:CC:DD:EE:FF", endpoint.address)) PayloadReceiver(requests, Payload(address, response), null).invokeSuspend(Unit)
+        idleUntil("the answer") { answer.isCompleted }
+        assertEquals(device.firmwareVersion, compatibility.deserializeResponse((answer.getCompleted() as Success).data).remoteDeviceVersion)
+    }
+
+    @Test
     fun aWrongPinIsRefused() {
         device = StandInDevice(app, pin = "0000")
         assertEquals(BleResultCode.ERR_CONNECT_AUTH_FAILED, connect(discover()))
@@ -177,6 +202,11 @@ class BleTransportTest {
         val file = File.createTempFile("dump", ".txt").apply { deleteOnExit() }
         FileOutputStream(file).use { GlobalContext.get().get<IBinder>(CoreModuleHolder.SERVICE_BINDER).dump(it.fd, null) }
         assertTrue(file.readText(), file.readText().contains("COMPANION"))
+    }
+
+    @Test
+    fun theDeviceSideReportsASendToACentralThatIsNotConnected() {
+        assertEquals(BleResultCode.ERR_ENDPOINT_NOT_CONNECTED, BleServer(app).sendPayload2(device.address, byteArrayOf(1)))
     }
 
     /**
